@@ -1,0 +1,311 @@
+package com.c114.c114__android.fragments.tabFragments;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.c114.c114__android.R;
+import com.c114.c114__android.adapters.Froum_collect_net_adapter;
+import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
+import com.c114.c114__android.api.NetUntil.HttpUtils;
+import com.c114.c114__android.api.NetUntil.RestClient;
+import com.c114.c114__android.bases.BaseFragment;
+import com.c114.c114__android.beans.CancelCollect;
+import com.c114.c114__android.beans.DeleCollect;
+import com.c114.c114__android.beans.List_collectBean;
+import com.c114.c114__android.rxbus.RxBus;
+import com.c114.c114__android.tools.ToastTools;
+import com.c114.c114__android.untils.Constant;
+import com.c114.c114__android.untils.ParamsUntil;
+import com.c114.c114__android.widget.DialogTishi;
+import com.c114.c114__android.widget.RecyclerView_Pull_Load;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+import rx.Subscription;
+import rx.functions.Action1;
+
+/**
+ * Lists one kind of the user's saved items, chosen by type_collect, fetched page by page, and
+ * removes rows when a cancel succeeds here or a delete event arrives on the RxBus.
+ */
+public class Collection_post_net_Fragment extends BaseFragment {
+    Unbinder unbinder1;
+    List<List_collectBean.ListBean> list;
+    Froum_collect_net_adapter adapter;
+    @BindView(R.id.collect_list)
+    PullLoadMoreRecyclerView hotListFroum;
+
+    private String type_collect;
+
+    private int page;
+
+    private Subscription rxsub_dele;
+
+    private int item_click_posit;
+    /**
+     * Only records the position of the last tapped row; the RxBus delete handler later removes
+     * that position, so a tap must come before the delete event for the right row to go.
+     */
+    private Handler mhandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            item_click_posit = msg.what;
+        }
+    };
+
+
+    public Collection_post_net_Fragment() {
+    }
+
+    /**
+     * The fragment system recreates fragments through the no-argument constructor, so type_collect
+     * is null after such a recreation.
+     */
+    @SuppressLint("ValidFragment")
+    public Collection_post_net_Fragment(String type_collect) {
+        this.type_collect = type_collect;
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_net_collect;
+    }
+
+    @Override
+    protected void initViewsAndEvents(View rootView) {
+        unbinder1 = ButterKnife.bind(this, rootView);
+
+    }
+
+    @Override
+    protected void onFirstUserVisible() {
+        //在第一次可见时执行的操作
+        page = 1;
+        hotListFroum.setRefreshing(true);
+        getData();
+
+        // Created after the first getData so paging starts from page 1; loadMore and resh both
+        // touch list and adapter, which exist only once the first response has arrived.
+        new RecyclerView_Pull_Load(getActivity(), hotListFroum, "no") {
+            @Override
+            public void loadMore() {
+                page++;
+                getmoredata(page);
+            }
+
+            @Override
+            public void resh() {
+                // A refresh resets to page 1 and empties the current list before asking again; the
+                // notify runs before the reply, so the view shows empty until getData installs a
+                // new adapter.
+                page = 1;
+                list.clear();
+                getData();
+                adapter.notifyDataSetChanged();
+            }
+        };
+
+        // The event names a source type; each type removes the stored row position using its own
+        // id field name, passed as a string key to the adapter.
+        rxsub_dele = RxBus.getInstance().toObserverable(DeleCollect.class).subscribe(new Action1<DeleCollect>() {
+            @Override
+            public void call(DeleCollect deleCollect) {
+                //论坛删除
+                if (deleCollect.getDele() && deleCollect.getType().equals("froum")) {
+                    adapter.removeData(item_click_posit, "tid");
+                }
+                if (deleCollect.getDele() && deleCollect.getType().equals("tagend")) {
+                    adapter.removeData(item_click_posit, "c114yid");
+                }
+                if (deleCollect.getDele() && deleCollect.getType().equals("news")) {
+                    adapter.removeData(item_click_posit, "c114id");
+                }
+                if (deleCollect.getDele() && deleCollect.getType().equals("tech")) {
+                    adapter.removeData(item_click_posit, "c114aid");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onUserVisible() {
+
+    }
+
+    @Override
+    protected void onUserInvisible() {
+
+
+    }
+
+
+    private void getData() {
+        // Loads page `page` and, on success, replaces both list and adapter, so the delete and
+        // select callbacks always see the newest list.
+        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).colllist(type_collect, page, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<List_collectBean>>(getActivity(), false) {
+
+            @Override
+            public void onError(Throwable e) {
+                // Callbacks can land after the fragment has left its activity; view calls are
+                // skipped then.
+                if (getActivity() != null) {
+                    hotListFroum.setPullLoadMoreCompleted();
+                }
+            }
+
+            @Override
+            public void onNext(Response<List_collectBean> response) {
+                if (getActivity() != null) {
+                    hotListFroum.setPullLoadMoreCompleted();
+                }
+
+                if (response != null) {
+
+                    if (getActivity() != null) {
+                        list = response.body().getList();
+                        if (list != null) {
+
+                            // A first row carrying a status is treated as a server reply meaning
+                            // no items, not as a real list entry.
+                            if (list.isEmpty() || list.get(0).getStatus() == null) {
+                                adapter = new Froum_collect_net_adapter(list, getActivity());
+                                adapter.setSelectItem(new Froum_collect_net_adapter.SelectItem() {
+                                    @Override
+                                    public void select(int position) {
+                                        // Passes the position through the main-thread handler as
+                                        // the message what, so positions must stay non-negative
+                                        // ints.
+                                        mhandler.sendEmptyMessage(position);
+                                    }
+                                });
+                                adapter.setmDeleitem(new Froum_collect_net_adapter.DeleItem() {
+                                    @Override
+                                    public void delect(View view, final int position) {
+                                        new DialogTishi("确定取消收藏？", getActivity()) {
+                                            @Override
+                                            public void sure() {
+                                                // position is the one given when the dialog opened;
+                                                // it indexes the list as it stands when the user
+                                                // confirms.
+                                                String favid = list.get(position).getFavid();
+                                                HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).cancelColl(favid, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<CancelCollect>>(getActivity(), true) {
+                                                    @Override
+                                                    public void onError(Throwable e) {
+                                                        ToastTools.toast("取消收藏失败");
+                                                    }
+
+                                                    @Override
+                                                    public void onNext(Response<CancelCollect> cancelCollectResponse) {
+                                                        if (cancelCollectResponse != null) {
+                                                            // Only the first entry of the reply is read; status
+                                                            // "1" counts as success and any other status shows
+                                                            // the server message.
+                                                            CancelCollect.ListBean listBean = cancelCollectResponse.body().getList().get(0);
+                                                            if (listBean != null && listBean.getStatus() != null) {
+
+                                                                if (listBean.getStatus().equals("1")) {
+                                                                    adapter.removeData(position);
+                                                                    ToastTools.toast("取消收藏成功");
+                                                                } else {
+                                                                    ToastTools.toast(listBean.getMessage());
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                });
+
+                                            }
+                                        };
+                                    }
+                                });
+                                hotListFroum.setAdapter(adapter);
+                                // An empty first page still gets an adapter so later paging and
+                                // refresh have one to work on.
+                                if (list.size() == 0) {
+                                    ToastTools.toast("没有收藏");
+                                }
+                            } else {
+                                ToastTools.toast("没有收藏");
+                            }
+                        }
+
+                    }
+
+                }
+
+            }
+        });
+    }
+
+
+    /**
+     * Loads page pageindex and appends it; page was already raised by loadMore and is not lowered
+     * on error or an empty reply, so the next pull asks for the following page.
+     */
+    private void getmoredata(int pageindex) {
+        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).colllist(type_collect, pageindex, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<List_collectBean>>(getActivity(), false) {
+
+            @Override
+            public void onError(Throwable e) {
+                if (getActivity() != null) {
+                    hotListFroum.setPullLoadMoreCompleted();
+                }
+            }
+
+            @Override
+            public void onNext(Response<List_collectBean> response) {
+                if (getActivity() != null) {
+                    hotListFroum.setPullLoadMoreCompleted();
+                }
+
+                if (response != null) {
+                    if (getActivity() != null) {
+                        List<List_collectBean.ListBean> listss = response.body().getList();
+                        if (listss != null) {
+                            // A first row with a type holds a server message, shown as is; a first
+                            // row with a status means no more items.
+                            if (listss.isEmpty() || listss.get(0).getType() == null) {
+                                if (listss.isEmpty() || listss.get(0).getStatus() == null) {
+                                    if (listss.size() > 0) {
+                                        list.addAll(listss);
+                                        adapter.notifyDataSetChanged();
+                                    } else {
+                                        ToastTools.toast("没有更多收藏");
+                                    }
+                                } else {
+                                    ToastTools.toast("没有更多收藏");
+                                }
+                            } else {
+                                ToastTools.toast(listss.get(0).getMessage());
+                            }
+
+
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views are released first; the RxBus subscription is then dropped so no delete event
+        // reaches the released views.
+        unbinder1.unbind();
+
+        if (rxsub_dele != null && !rxsub_dele.isUnsubscribed()) {
+            rxsub_dele.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.c114.c114__android.ui;
+
+/**
+ * Has no fields or methods.
+ */
+public class SlidingButtonView {
+}

@@ -1,0 +1,30 @@
+package com.c114.common.data.repository.local
+
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.GsonUtils
+
+object CacheManager {
+
+    /**
+     * Reified T lets the element class reach Gson, which would otherwise lose the generic type.
+     */
+    inline fun <reified T> readJson(name: String): ArrayList<T>? {
+        var arrays = ArrayList<T>()
+        CacheDiskStaticUtils.getString(name)?.let {
+            arrays = GsonUtils.fromJson(it, GsonUtils.getListType(T::class.java))
+        }
+        // An empty cached list and a missing key both come back as null, so callers cannot tell
+        // them apart.
+        return if (arrays.size > 0) arrays else null
+    }
+
+    inline fun <reified T> readBean(name: String): T? {
+        // A missing cache entry returns null before any parsing is attempted.
+        val str = CacheDiskStaticUtils.getString(name) ?: return null
+        return GsonUtils.fromJson(str, GsonUtils.getType(T::class.java))
+    }
+
+    fun redStr(name: String): String? {
+        return CacheDiskStaticUtils.getString(name)
+    }
+}

@@ -1,0 +1,9 @@
+package com.c114.common.data.repository.request
+
+import com.c114.common.data.model.bean.ApiReplyPostResponse
+import com.c114.common.data.model.bean.forum.ForumRepliesListBean
+import com.c114.common.network.getApiForumService
+import java.util.ArrayList
+
+suspend fun forumReplyListAsync(tid: String): ApiReplyPostResponse<ArrayList<ForumRepliesListBean>> =
+        getApiForumService().getForumReplyList(tid = tid, page = 1)

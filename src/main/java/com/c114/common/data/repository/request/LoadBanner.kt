@@ -1,0 +1,26 @@
+package com.c114.common.data.repository.request
+
+import com.c114.common.data.model.bean.ApiResponse
+import com.c114.common.data.model.bean.c114.NewsResponse
+import com.c114.common.network.apiC114Service
+import com.c114.common.util.ParamsUntil
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 获取listView头部信息
+ * 请求焦点图文接口
+ */
+suspend fun getBanner(): ApiResponse<ArrayList<NewsResponse>> = coroutineScope {
+    val focusData = async { apiC114Service.getNewsData(channelId = "3543", pageSize = 1) }
+    val listData = async { apiC114Service.getFlashNews(channelId = "4272", userToken = ParamsUntil.token()) }
+
+    // The two-item flash slice is appended to this list, the same list that focusData's response
+    // returns.
+    val focusList = focusData.await().data as ArrayList
+    // Only the first two flash items are kept; an empty or one-item list adds fewer.
+    val listList = listData.await().list.filterIndexed { index, _ -> index < 2 }
+    focusList.addAll(listList)
+    focusData.await()
+
+}

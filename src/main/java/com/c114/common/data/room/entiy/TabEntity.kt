@@ -1,0 +1,15 @@
+package com.c114.common.data.room.entiy
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Inserting with an id of 0 lets Room assign the key.
+ */
+@Entity(tableName = "header_tab")//定义表名
+class TabEntity (
+    @PrimaryKey(autoGenerate = true) val id : Int,
+    val tab: String,
+    val selectTab: String,
+    val unSelectTab: String,
+)

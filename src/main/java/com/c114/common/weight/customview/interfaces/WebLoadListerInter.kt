@@ -1,0 +1,8 @@
+package com.c114.common.weight.customview.interfaces
+
+/**
+ * Delivers a loaded result of type T, which may be null.
+ */
+interface WebLoadListerInter<T> {
+    fun load(t:T?)
+}

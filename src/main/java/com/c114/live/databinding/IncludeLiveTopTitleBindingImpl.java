@@ -1,0 +1,87 @@
+package com.c114.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.c114.live.R;
+
+/**
+ * This layout declares no variables or expressions, so binding only tracks a single dirty bit and
+ * has nothing to apply.
+ */
+public class IncludeLiveTopTitleBindingImpl extends IncludeLiveTopTitleBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Index 1 holds top_title; index 0 is the root, read as toolbar.
+        sViewsWithIds.put(R.id.top_title, 1);
+    }
+
+    public IncludeLiveTopTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 2 sizes the bindings array for the root Toolbar plus the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private IncludeLiveTopTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Toolbar) bindings[0]
+            , (TextView) bindings[1]
+            );
+        // Clears the root tag that data binding used to find the view.
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough because there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Every variable id is reported as accepted even though none is stored.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so executing only clears the dirty state.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -3,7 +3,7 @@ package com.c114.c114__android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;

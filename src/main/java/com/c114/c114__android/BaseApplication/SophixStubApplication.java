@@ -1,7 +1,7 @@
 package com.c114.c114__android.BaseApplication;
 
 import android.content.Context;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 import android.util.Log;
 
 import com.taobao.sophix.SophixApplication;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.SharedPreferencesCompat;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.SharedPreferencesCompat;
 import android.text.TextUtils;
 
 import com.c114.c114__android.EditPostActivity;

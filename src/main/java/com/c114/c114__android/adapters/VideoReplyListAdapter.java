@@ -3,7 +3,7 @@ package com.c114.c114__android.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.c114.c114__android.downloadres;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.Serializable;

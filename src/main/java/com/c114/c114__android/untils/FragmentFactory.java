@@ -1,7 +1,7 @@
 package com.c114.c114__android.untils;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.c114.c114__android.bases.BaseFragment;
 import com.c114.c114__android.fragments.tabFragments.BInd_F_Ac;

@@ -3,7 +3,7 @@ package com.c114.c114__android.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Environment;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;

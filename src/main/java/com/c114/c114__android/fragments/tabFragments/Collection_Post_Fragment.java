@@ -1,6 +1,6 @@
 package com.c114.c114__android.fragments.tabFragments;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,6 +1,6 @@
 package com.c114.c114__android.fragments.tabFragments;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package com.c114.c114__android.fragments.videoandlive;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.c114.c114__android.R;

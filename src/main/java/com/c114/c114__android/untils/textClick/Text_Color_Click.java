@@ -1,6 +1,6 @@
 package com.c114.c114__android.untils.textClick;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;

@@ -1,7 +1,7 @@
 package com.c114.c114__android.adapters.section.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.c114.c114__android.adapters.section.BaseViewHolder;
 

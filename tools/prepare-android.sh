@@ -55,5 +55,5 @@ rm -rf $t/parts; mkdir -p $t/parts
 (cd src/main/java && for p in $parts; do cp --parents -r $p ../../../$t/parts/; done)
 for s in $stubs; do
   cp -r stubs/$s/src/. $t/parts/
-  [ -d stubs/$s/resources ] && cp -r stubs/$s/resources/. $t/classes/
+  if [ -d stubs/$s/resources ]; then cp -r stubs/$s/resources/. $t/classes/; fi
 done

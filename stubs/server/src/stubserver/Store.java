@@ -55,6 +55,7 @@ final class Store {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
             if (s.startsWith("@/")) return new JsonPrimitive(base + s.substring(1));
+            if (s.contains("\"@/")) return new JsonPrimitive(s.replace("\"@/", "\"" + base + "/"));
             if (s.startsWith("@d")) {
                 int sp = s.indexOf(' ');
                 int days = Integer.parseInt(s.substring(2, sp < 0 ? s.length() : sp));

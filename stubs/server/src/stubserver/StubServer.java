@@ -12,6 +12,12 @@
  *   /yf/      self-media portal (new ApiService.YF_URL, older Constant.BASE_YUFENG)
  *   /version/ version host hard-coded in update/UpdateManager.java (same paths as /news/)
  *   /img/...  (and any *.png/*.jpg/*.gif path) a tiny one-colour PNG; uploaded images under /img/up/N.png
+ * So a base URL becomes address() + prefix, e.g. FORUM_URL -> "http://127.0.0.1:<port>/forum/".
+ *
+ * Seed accounts (seed.json): demo_user01/demo123 (13800000001), zhangsan/pass1234 (13800000002),
+ * lisi/pass5678 (13800000003, WeChat openid wx_openid_lisi / unionid wx_union_lisi),
+ * ExampleEditorDesk (the editor account the app uses for feedback messages).
+ * Run: java -cp <classes>:stubs/server/resources:gson-2.10.1.jar stubserver.StubServer [port]
  */
 package stubserver;
 

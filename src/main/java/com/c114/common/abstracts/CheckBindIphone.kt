@@ -1,7 +1,7 @@
 package com.c114.common.abstracts
 
 import com.blankj.utilcode.util.ToastUtils
-import com.c114.common.data.repository.request.getHttpRequestCoroutine
+import com.c114.common.data.repository.request.httpRequestCoroutine
 import com.c114.common.util.CacheUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -10,7 +10,7 @@ abstract class CheckBindIphone constructor(private val viewModel: BaseViewModel)
 
     fun checkBind() {
         viewModel.request({
-            getHttpRequestCoroutine().checkIphone()
+            httpRequestCoroutine.checkIphone()
         },{
            if (it[0].mobile.length>2){
                CacheUtil.setIsIphone(true)

@@ -3,7 +3,7 @@ package com.c114.common.ui.Login.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.data.model.bean.back.SuccessBean
-import com.c114.common.data.repository.request.getHttpRequestCoroutine
+import com.c114.common.data.repository.request.httpRequestCoroutine
 import com.c114.common.network.stateCallback.NewsDetailUiState
 import com.c114.common.util.DatetimeUtil
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ class RegViewModel : BaseViewModel() {
      * arguments.
      */
     fun getCode(number: String){
-        request({ getHttpRequestCoroutine().getCode("1",number,"api1",DatetimeUtil.getTimesSeconds()) },
+        request({ httpRequestCoroutine.getCode("1",number,"api1",DatetimeUtil.getTimesSeconds()) },
             { newsListBean ->
                 val success = newsListBean[0]
                 if (success.status == "1") {
@@ -44,7 +44,7 @@ class RegViewModel : BaseViewModel() {
      * password2 is passed through unchanged; no comparison with password happens here.
      */
     fun sendRg(name:String,password:String,emailrg:String,mobile:String,smssec:String,sex:String,password2:String){
-        request({ getHttpRequestCoroutine().regUser(name,password,emailrg,mobile,smssec,sex,password2) },
+        request({ httpRequestCoroutine.regUser(name,password,emailrg,mobile,smssec,sex,password2) },
             { newsListBean ->
                 val success = newsListBean[0]
                 if (success.status == "1") {

@@ -83,11 +83,11 @@ import retrofit2.http.QueryMap
 interface ApiService {
 
     companion object {
-        const val C114_URL = "https://www.news-site.example/"
-        const val DVBN_URL = "http://www.tv-portal.example/"
-        const val FORUM_URL = "https://www.forum-site.example/"
+        val C114_URL = ServerSetting.url("news/", "https://www.news-site.example/")
+        val DVBN_URL = ServerSetting.url("dvbn/", "http://www.tv-portal.example/")
+        val FORUM_URL = ServerSetting.url("forum/", "https://www.forum-site.example/")
         const val BAIKE_URL = "http://wiki.news-site.example/"
-        const val YF_URL="http://www.news-net.example/"
+        val YF_URL = ServerSetting.url("yf/", "http://www.news-net.example/")
     }
 
     @GET("api/version.json")

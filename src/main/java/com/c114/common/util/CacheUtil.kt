@@ -60,6 +60,14 @@ object CacheUtil {
         appViewModel.userInfo.value = CacheUtil.user
     }
 
+    fun getUser() = user
+
+    fun setUser(user: UserInfoBean?) {
+        CacheUtil.user = user
+    }
+
+    @get:JvmName("userValue")
+    @set:JvmName("userValue")
     var user : UserInfoBean?
         get() {
             val userStr = MMKV.mmkvWithID("app").decodeString("user")

@@ -42,7 +42,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
             StatService.start(this@WelcomeActivity)
             // Once cleared, later launches skip the welcome pages and only run the agreement check
             // and the ad countdown.
-            CacheUtil.isFirst = false
+            CacheUtil.setFirst(false)
             val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
             startActivity(intent)
             finish()
@@ -79,7 +79,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         //设置版本号
         mDatabind.textVersion.text = AppUtils.getAppVersionName()
         //判断是否是第一次进入app 默认true
-        if (CacheUtil.isFirst) {
+        if (CacheUtil.isFirst()) {
             mDatabind.imgAd.gone()
             mDatabind.imgFull.gone()
             mDatabind.imgSplash.gone()
@@ -267,7 +267,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
      */
     fun twoMain() {
         isClick = true
-        CacheUtil.isFirst = false
+        CacheUtil.setFirst(false)
         StatService.setAuthorizedState(this, true)
         StatService.start(this)
         StatService.enableDeviceMac(this, true)

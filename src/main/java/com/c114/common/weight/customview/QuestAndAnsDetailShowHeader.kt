@@ -133,7 +133,7 @@ class QuestAndAnsDetailShowHeader : RelativeLayout {
             )
 
             webScript(
-                it, "javascript:mode_ques('" + CacheUtil.moshiNight + "')")
+                it, "javascript:mode_ques('" + CacheUtil.getMoshiNight() + "')")
         }
 
         val imageShow =  eventViewModel.imageShow;

@@ -2,7 +2,7 @@ package com.c114.common.data.repository.request
 
 import com.c114.common.data.model.bean.ApiForumContentResponse
 import com.c114.common.data.model.bean.forum.ContentPostBean
-import com.c114.common.network.getApiForumService
+import com.c114.common.network.apiForumService
 import com.c114.common.util.CacheUtil
 import java.util.ArrayList
 
@@ -10,13 +10,13 @@ suspend fun forumContentAsync(tid: String
 ): ApiForumContentResponse<ArrayList<ContentPostBean>> {
     if (CacheUtil.user == null) {
         // Not logged in: request the content with empty credentials
-        return getApiForumService().getForumContent(
+        return apiForumService.getForumContent(
                 tid = tid,
                 username = "",
                 password = ""
         )
     } else {
-        return getApiForumService().getForumContent(
+        return apiForumService.getForumContent(
                 tid = tid,
                 username = CacheUtil.user!!.username,
                 password = CacheUtil.user!!.password)

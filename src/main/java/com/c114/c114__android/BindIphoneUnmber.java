@@ -22,7 +22,7 @@ import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.RegBean;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.ui.TimerButton;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ParamsUntil;

@@ -26,7 +26,7 @@ import com.c114.c114__android.beans.SendPostContriBean;
 import com.c114.c114__android.beans.UpimageBean;
 import com.c114.c114__android.tools.FileUtil;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageUntil;
 import com.c114.c114__android.untils.LogUtil;

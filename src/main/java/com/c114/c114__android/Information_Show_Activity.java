@@ -34,7 +34,7 @@ import com.c114.c114__android.tools.ShareUntil;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUntil;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.ui.FindUrlTouchListener;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;

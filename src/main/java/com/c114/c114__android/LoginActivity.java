@@ -35,7 +35,7 @@ import com.c114.c114__android.beans.LoginEvent;
 import com.c114.c114__android.rxbus.RxBus;
 import com.c114.c114__android.services.PollingService;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.CommonUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;

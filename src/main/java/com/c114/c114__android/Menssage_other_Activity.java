@@ -20,7 +20,7 @@ import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.beans.UserEntity;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUserUntil;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;

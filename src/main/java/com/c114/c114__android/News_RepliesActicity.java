@@ -22,7 +22,7 @@ import com.c114.c114__android.db.DBFunction;
 import com.c114.c114__android.tools.EndlessRecyclerViewScrollListener;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.widget.DialogButton;
 import com.c114.c114__android.widget.SildingFinishLayout;

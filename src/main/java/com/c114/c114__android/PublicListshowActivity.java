@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.c114.c114__android.fragments.tabFragments.Public_Message_Fragment;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.widget.SildingFinishLayout;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.widget.MyShareDialog;
 import com.c114.c114__android.widget.SildingFinishLayout;
 import com.umeng.socialize.UMShareAPI;

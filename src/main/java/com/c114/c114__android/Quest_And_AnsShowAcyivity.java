@@ -42,7 +42,7 @@ import com.c114.c114__android.tools.DescriptionSub;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.CommonUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;

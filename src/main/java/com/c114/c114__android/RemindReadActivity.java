@@ -24,7 +24,7 @@ import com.c114.c114__android.media.ImageGalleryActivity;
 import com.c114.c114__android.media.Util;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.ui.GildRichTextview.GRichtext;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.adapters.BaseAdapterPage_search;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.ShareStorage;
 import com.flyco.tablayout.SlidingTabLayout;
 

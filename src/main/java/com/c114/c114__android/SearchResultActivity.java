@@ -22,7 +22,7 @@ import com.c114.c114__android.beans.FroumBean;
 import com.c114.c114__android.beans.Scroll_ListBean;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUntil;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;

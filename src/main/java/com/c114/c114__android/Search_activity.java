@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.ui.FlowLayout;
 import com.c114.c114__android.untils.ShareStorage;
 import com.c114.c114__android.widget.DialogTishi;

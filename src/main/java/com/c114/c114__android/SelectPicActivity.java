@@ -31,7 +31,7 @@ import com.c114.c114__android.tools.PermissionUtils;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUserUntil;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.HttpRollingUtils;
 import com.c114.c114__android.untils.ParamsUntil;

@@ -31,7 +31,7 @@ import com.c114.c114__android.services.PollingService;
 import com.c114.c114__android.tools.GetDate;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.PollingUtils;
 import com.c114.c114__android.untils.RemindShareCach;

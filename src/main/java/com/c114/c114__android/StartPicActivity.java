@@ -36,7 +36,7 @@ import com.c114.c114__android.config.AppStatusManager;
 import com.c114.c114__android.services.PollingService;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.Permissions;
-import com.c114.c114__android.tools.start.StatusBarUtil;
+import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.PollingUtils;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.c114.c114__android.BaseApplication.C114Application;
+import com.c114.common.util.MD5Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -85,6 +85,11 @@ public class ParamsUntil {
         return md5;
     }
 
+    /** The day's token, as the newer request code names it. */
+    public static String token() {
+        return getToken();
+    }
+
     /**
      * 按给定的时间格式获取校验码
      * @param dateformat

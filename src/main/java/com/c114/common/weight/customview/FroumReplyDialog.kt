@@ -25,8 +25,8 @@ import com.c114.common.util.CacheUtil
 import com.c114.common.util.CollectionUtil
 import com.c114.common.util.FileUtil
 import com.c114.common.util.GlideUtils
-import com.c114.common.util.ImageUntil
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ImageUntil
+import com.c114.c114__android.untils.ParamsUntil
 import com.c114.common.util.StringUtils
 import com.c114.common.weight.customview.emoji.EmojiView
 import com.c114.common.weight.customview.emoji.face.FacePanelView

@@ -18,7 +18,7 @@ import com.c114.common.data.model.bean.c114.NewsCommParam
 import com.c114.common.data.repository.request.httpRequestCoroutine
 import com.c114.common.util.CacheUtil
 import com.c114.common.util.GlideUtils
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ParamsUntil
 import com.c114.common.weight.rich.RichEditText
 import java.net.URLEncoder
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -11,7 +11,7 @@ import com.c114.common.data.model.bean.mine.MessageBean
 import com.c114.common.data.repository.request.httpRequestCoroutine
 import com.c114.common.ui.edit.bean.ImgDesBean
 import com.c114.common.util.FileUtil
-import com.c114.common.util.ImageUntil
+import com.c114.c114__android.untils.ImageUntil
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch

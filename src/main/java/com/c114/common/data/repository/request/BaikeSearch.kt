@@ -4,7 +4,7 @@ import com.c114.common.data.model.bean.ApiListResponse
 import com.c114.common.data.model.bean.baike.SearchResultZip
 import com.c114.common.data.model.bean.c114.ChildListBean
 import com.c114.common.network.apiC114Service
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ParamsUntil
 import java.net.URLEncoder
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

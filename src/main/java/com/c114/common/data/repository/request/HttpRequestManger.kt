@@ -77,7 +77,7 @@ import com.c114.common.ui.editquest.bean.MenuTitleBean
 import com.c114.common.ui.editquest.bean.QuestSendBackBean
 import com.c114.common.util.CacheUtil
 import com.c114.common.util.MD5Util
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ParamsUntil
 import com.c114.common.util.QuestParamUtils
 import java.net.URLEncoder
 import kotlin.LazyThreadSafetyMode

@@ -3,7 +3,7 @@ package com.c114.common.data.repository.request
 import com.c114.common.data.model.bean.ApiResponse
 import com.c114.common.data.model.bean.c114.NewsResponse
 import com.c114.common.network.apiC114Service
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ParamsUntil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -2,7 +2,7 @@ package com.c114.common.data.repository.request
 
 import com.c114.common.data.model.bean.c114.DetailsBean
 import com.c114.common.network.apiC114Service
-import com.c114.common.util.ParamsUntil
+import com.c114.c114__android.untils.ParamsUntil
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Response

@@ -14,7 +14,7 @@ import com.c114.common.ui.edit.bean.ImgDesBean
 import com.c114.common.ui.edit.bean.PicBean
 import com.c114.common.util.CacheUtil
 import com.c114.common.util.FileUtil
-import com.c114.common.util.ImageUntil
+import com.c114.c114__android.untils.ImageUntil
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.internal.utils.PathUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

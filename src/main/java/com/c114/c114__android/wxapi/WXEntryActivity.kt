@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.c114.c114__android.MainActivity
 import com.c114.c114__android.ui.activity.WebOpenAppActivity
 import com.c114.common.base.eventViewModel
-import com.c114.common.data.model.bean.back.OpenBean
+import com.c114.c114__android.beans.OpenBean
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.c114.common.R;
-import com.c114.common.weight.customview.BetterSpinner;
+import com.weiwangcn.betterspinner.library.BetterSpinner;
 import com.c114.common.weight.customview.CleanableEditText;
-import com.c114.common.weight.expandTab.ExpandPopTabView;
+import com.warmtel.expandtab.ExpandPopTabView;
 
 /**
  * Binding for R.layout.fragment_edit_quest. Each public field is the view with the matching id,

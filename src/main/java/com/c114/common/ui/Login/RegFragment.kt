@@ -20,7 +20,7 @@ import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
 import com.c114.common.ui.Login.viewmodels.RegViewModel
 import com.c114.common.util.EditStatusCheck
-import com.c114.common.util.Text_Color_Click
+import com.c114.c114__android.untils.textClick.Text_Color_Click
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
 import com.c114.common.weight.customview.interfaces.TopTabInter
 

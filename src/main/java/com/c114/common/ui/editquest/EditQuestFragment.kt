@@ -16,8 +16,8 @@ import com.c114.common.ui.editquest.adapter.TestArrayAdapter
 import com.c114.common.ui.editquest.viewmodel.EditQuestViewModel
 import com.c114.common.util.EditStatusCheck
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
-import com.c114.common.weight.expandTab.KeyValueBean
-import com.c114.common.weight.expandTab.PopTwoListView
+import com.warmtel.expandtab.KeyValueBean
+import com.warmtel.expandtab.PopTwoListView
 
 class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBinding>(),
     IEditTextChangeListener {

@@ -18,7 +18,7 @@ import com.c114.common.ext.initClose
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
 import com.c114.common.ext.navigateUri
-import com.c114.common.util.Text_Color_Click
+import com.c114.c114__android.untils.textClick.Text_Color_Click
 import com.c114.mine.R
 import com.c114.mine.databinding.FragmentCancelBinding
 import com.c114.mine.two_menu.adapters.CancelAccAdapter

@@ -19,7 +19,7 @@ import com.c114.common.ext.navigateAction
 import com.c114.common.ui.Login.tab.viewmodels.WxBindViewModel
 import com.c114.common.util.CacheUtil
 import com.c114.common.util.EditStatusCheck
-import com.c114.common.util.Text_Color_Click
+import com.c114.c114__android.untils.textClick.Text_Color_Click
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
 
 class BindHaveUser(var openid :String,var unid :String): BaseFragment<WxBindViewModel, FragmentBindFacBinding>() ,IEditTextChangeListener{

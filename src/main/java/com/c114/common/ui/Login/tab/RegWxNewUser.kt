@@ -21,7 +21,7 @@ import com.c114.common.ui.Login.tab.viewmodels.WxBindViewModel
 import com.c114.common.util.CacheUtil
 import com.c114.common.util.EditStatusCheck
 import com.c114.common.util.GlideUtils
-import com.c114.common.util.Text_Color_Click
+import com.c114.c114__android.untils.textClick.Text_Color_Click
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
 
 /**

@@ -22,7 +22,7 @@ import com.c114.common.util.GlideUtils
 import com.c114.common.util.StringUtils
 import com.c114.common.util.check.CheckLogin
 import com.c114.common.util.check.CheckLoginInter
-import com.c114.common.weight.customview.ExpandableTextView
+import com.c114.c114__android.ui.ExpandableTextView
 import com.c114.common.weight.media.ImageGalleryActivity
 import com.c114.common.weight.pop.PopClick
 import com.c114.common.weight.pop.PopCommon

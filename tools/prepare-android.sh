@@ -16,7 +16,7 @@ for aar in $t/aars/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.MF' 'META-INF/versions/*' 2>/dev/null || true
     done
     if [ -d "$dir/res" ]; then
       # aapt1 fixes: bare <id> items, format= on android: attrs, @id/ references in layouts

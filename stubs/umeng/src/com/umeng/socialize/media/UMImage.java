@@ -1,0 +1,18 @@
+// Stand-in for the Umeng share SDK's image to share: only the members this app calls.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+    private Bitmap bitmap;
+    private int resId;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}

@@ -33,6 +33,8 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 needs every page to fill it.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return createViewHolder(view, viewType);
     }
 

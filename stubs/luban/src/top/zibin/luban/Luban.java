@@ -113,7 +113,7 @@ public final class Luban {
 
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
+            decode(source, bounds);
             if (bounds.outWidth <= 0 || bounds.outHeight <= 0) throw new IOException("not an image: " + path);
             boolean png = "image/png".equals(bounds.outMimeType);
             File target = File.createTempFile("luban_", png ? ".png" : ".jpg", dir);
@@ -130,9 +130,12 @@ public final class Luban {
             options.inSampleSize = 1;
             int side = Math.max(bounds.outWidth, bounds.outHeight);
             while (side / (options.inSampleSize * 2) >= TARGET_SIDE) options.inSampleSize *= 2;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            Bitmap bitmap = decode(source, options);
             if (bitmap == null) throw new IOException("cannot decode " + path);
-            int degrees = new ExifInterface(path).getRotationDegrees();
+            int degrees;
+            try (InputStream in = new FileInputStream(source)) {
+                degrees = new ExifInterface(in).getRotationDegrees();
+            }
             if (degrees != 0) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(degrees);
@@ -144,6 +147,12 @@ public final class Luban {
                 bitmap.recycle();
             }
             return target;
+        }
+
+        private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+            try (InputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
         }
     }
 }

@@ -48,13 +48,13 @@ public class GSYVideoHelper {
         if (position == playPosition && tag != null && tag.equals(playTAG)) {
             listParent = container;
             if (!small && !full) attach(container, new FrameLayout.LayoutParams(-1, -1));
-            playButton.setVisibility(View.INVISIBLE);
+            if (playButton != null) playButton.setVisibility(View.INVISIBLE);
         } else {
             if (cover != null) {
                 detach(cover);
                 container.addView(cover, new FrameLayout.LayoutParams(-1, -1));
             }
-            playButton.setVisibility(View.VISIBLE);
+            if (playButton != null) playButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -10,7 +10,7 @@ parts="$1"; stubs="${2:-}"
 t=target
 mkdir -p $t/aar $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 
-res_dirs=(); packages=(com.c114.common com.c114.news com.c114.forum com.c114.live com.c114.mine)
+res_dirs=(); packages=(com.c114.common com.c114.news com.c114.forum com.c114.live com.c114.mine com.c114.recruit)
 for aar in $t/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$t/aar/$name
   if [ ! -f "$dir/.done" ]; then

@@ -113,7 +113,7 @@ class ForumDetailShowHeader : RelativeLayout, WebLoadListerInter<ContentPostBean
             var webChromeClient =
                 XWebChromeClient(web.context as Activity, web)
             var prog: ProgressBar = findViewById(R.id.web_progress)
-            webChromeClient.setProgressBar(prog)
+            webChromeClient.progressBar = prog
             web.setWebChromeClient(webChromeClient)
         }
     }
@@ -160,7 +160,7 @@ class ForumDetailShowHeader : RelativeLayout, WebLoadListerInter<ContentPostBean
                         contentPostBean.content
                     )
                 )
-            },${ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth()) - 40},${jsString("https://www.forum.example/${contentPostBean.author_avatar}")},'楼主内容至此结束','${contentPostBean.memberstr?.size}',${
+            },${ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()) - 40},${jsString("https://www.forum.example/${contentPostBean.author_avatar}")},'楼主内容至此结束','${contentPostBean.memberstr?.size}',${
                 jsString(
                     Gson().toJson(
                         contentPostBean.memberstr

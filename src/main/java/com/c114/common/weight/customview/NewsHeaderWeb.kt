@@ -128,7 +128,7 @@ class NewsHeaderWeb : RelativeLayout {
         val web_progress: ProgressBar = view.findViewById(R.id.web_progress)
 
         val webClient=XWebChromeClient(web.context as Activity,web)
-        webClient.setProgressBar(web_progress)
+        webClient.progressBar = web_progress
         web.setWebChromeClient(webClient)
     }
     private class C114JavascriptInterface{

@@ -79,7 +79,7 @@ class QuestAndAnsDetailShowHeader : RelativeLayout {
             val mActivity = it.context as Activity
             val mWebChromeClient = XWebChromeClient(mActivity, web)
             val progressBar = rootView.findViewById<ProgressBar>(R.id.web_progress)
-            mWebChromeClient.setProgressBar(progressBar)
+            mWebChromeClient.progressBar = progressBar
             it.webChromeClient = mWebChromeClient;
         }
 

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.R
 import com.c114.common.data.model.bean.c114.DetailsMulBean
+import com.c114.common.data.model.bean.content.ContentDataBean
 import com.c114.common.data.model.bean.c114.NewsCommParam
 import com.c114.common.data.repository.request.httpRequestCoroutine
 import com.c114.common.util.CacheUtil
@@ -126,11 +127,11 @@ class ReplyCommView(newsCommParam: NewsCommParam, model: BaseViewModel,context:C
                         if(it[0]?.info=="true"&&it[0].message=="true"){
                             val backBean = it[0]
                             commBeanBack?.commonUp(DetailsMulBean(
-                                null, null, null, backBean.date, null, null, null, null, null, null,
-                                null, null, null, anonymous, "", "", null,
+                                ContentDataBean(), "", "", backBean.date, "", "", "", "", "", "",
+                                "", "", "", anonymous, "", "", "",
                                 "当前内容仅自己可以见，正在审核",
-                                str, backBean.replies_id, "0", backBean.user_id, user?.username, "True",
-                                null, null, null, null, null, null, 0, 0, "0", "0", 4
+                                str, backBean.replies_id, "0", backBean.user_id, user.username, "True",
+                                "", "", "", "", "", "", 0, 0, "0", "0", 4
                             ))
                             dismiss();
                         }else{

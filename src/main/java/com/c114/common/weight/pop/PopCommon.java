@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow;
  * tip view.
  */
 public class PopCommon extends BasePopupWindow {
-    PopClick popClick;
+    public PopClick popClick;
 
     public void setPopClick(PopClick popClick) {
         this.popClick = popClick;

@@ -1,8 +1,8 @@
 package com.c114.common.weight.customview.interfaces
 
 /**
- * Delivers a loaded result of type T, which may be null.
+ * Delivers a loaded result of type T.
  */
 interface WebLoadListerInter<T> {
-    fun load(t:T?)
+    fun load(t:T)
 }

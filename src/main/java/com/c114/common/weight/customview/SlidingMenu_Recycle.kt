@@ -1,0 +1,47 @@
+/**
+ * Row of a list that slides sideways: its only child is a horizontal LinearLayout whose first view
+ * takes the row's width and whose last view is a menu uncovered by sliding the row to the left.
+ * Let go, the row snaps fully open or closed.
+ */
+package com.c114.common.weight.customview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+
+class SlidingMenu_Recycle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    HorizontalScrollView(context, attrs) {
+
+    init {
+        isHorizontalScrollBarEnabled = false
+        overScrollMode = OVER_SCROLL_NEVER
+    }
+
+    private fun menuWidth(): Int {
+        val row = getChildAt(0) as? ViewGroup ?: return 0
+        return if (row.childCount > 1) row.getChildAt(row.childCount - 1).width else 0
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val row = getChildAt(0) as? ViewGroup
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val content = row?.getChildAt(0)
+        if (content != null && width > 0 && content.layoutParams.width != width) {
+            content.layoutParams.width = width
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
+            val menu = menuWidth()
+            smoothScrollTo(if (scrollX > menu / 2) menu else 0, 0)
+            return true
+        }
+        return super.onTouchEvent(ev)
+    }
+}

@@ -1,8 +1,4 @@
-/**
- * Vertical picker of strings: the middle row is the selection, with [setOffset] empty rows above and
- * below it so the first and last items can reach the middle. Scrolling snaps to a row, and each new
- * selection is reported with its index counted from the first row, offset rows included.
- */
+/** Vertical picker of strings whose middle row is the selection. */
 package com.c114.common.weight.WheelView
 
 import android.content.Context
@@ -15,6 +11,11 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
+/**
+ * The middle row is the selection, with [setOffset] empty rows above and below it so the first and
+ * last items can reach the middle. Scrolling snaps to a row, and each new selection is reported with
+ * its index counted from the first row, offset rows included.
+ */
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ScrollView(context, attrs) {
 
     open class OnWheelViewListener {

@@ -1,8 +1,4 @@
-/**
- * TextView drawn on a chat bubble: a rounded box with an arrow on one side (app:arrowLocation, left
- * by default). The bubble takes app:bubbleColor, else the colour of the view's background, which it
- * then replaces. The arrow's size is added to the padding on its side.
- */
+/** TextView drawn on a chat bubble: a rounded box with an arrow on one side. */
 package com.c114.common.weight.bubbleview
 
 import android.content.Context
@@ -15,6 +11,11 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.c114.common.R
 
+/**
+ * The arrow is on app:arrowLocation (left by default). The bubble takes app:bubbleColor, else the
+ * colour of the view's background, which it then replaces. The arrow's size is added to the padding
+ * on its side.
+ */
 class BubbleTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr) {
 

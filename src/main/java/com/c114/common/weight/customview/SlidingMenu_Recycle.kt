@@ -1,8 +1,4 @@
-/**
- * Row of a list that slides sideways: its only child is a horizontal LinearLayout whose first view
- * takes the row's width and whose last view is a menu uncovered by sliding the row to the left.
- * Let go, the row snaps fully open or closed.
- */
+/** List row that slides sideways to uncover a menu at its end. */
 package com.c114.common.weight.customview
 
 import android.annotation.SuppressLint
@@ -12,6 +8,11 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 
+/**
+ * Its only child is a horizontal LinearLayout whose first view takes the row's width and whose last
+ * view is the menu, uncovered by sliding the row to the left. Let go, the row snaps fully open or
+ * closed.
+ */
 class SlidingMenu_Recycle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     HorizontalScrollView(context, attrs) {
 

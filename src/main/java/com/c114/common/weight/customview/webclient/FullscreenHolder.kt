@@ -1,5 +1,5 @@
 /** Black full-screen frame that holds a web page's full-screen video and keeps touches from the views below. */
-package com.c114.common.weight.customview
+package com.c114.common.weight.customview.webclient
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -2,8 +2,6 @@
 package com.c114.common.weight.customview
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
@@ -21,21 +19,22 @@ class AutoFillEmailEditText @JvmOverloads constructor(
 
     init {
         threshold = 1
-        addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                val input = s?.toString() ?: return
-                val at = input.indexOf('@')
-                if (at <= 0) {
-                    setAdapter(null)
-                    return
-                }
-                val name = input.substring(0, at)
-                val typed = input.substring(at + 1)
-                val list = domains.filter { it.startsWith(typed) && it != typed }.map { "$name@$it" }
-                setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, list))
-            }
-        })
+        // The view filters only through an adapter, so it starts with an empty one.
+        setAdapter(ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line))
+    }
+
+    /** Before each filtering the completions are made from the name before "@" and the domains that fit what follows it. */
+    override fun performFiltering(text: CharSequence?, keyCode: Int) {
+        val input = text?.toString() ?: ""
+        val at = input.indexOf('@')
+        if (at <= 0) {
+            dismissDropDown()
+            return
+        }
+        val name = input.substring(0, at)
+        val typed = input.substring(at + 1)
+        val list = domains.filter { it.startsWith(typed) && it != typed }.map { "$name@$it" }
+        setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, list))
+        super.performFiltering(text, keyCode)
     }
 }

@@ -46,9 +46,9 @@ class CleanableEditText @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val icon = compoundDrawablesRelative[2]
         if (icon != null && event.action == MotionEvent.ACTION_UP) {
-            val iconStart = width - totalPaddingEnd
+            // The end icon sits in the end padding: on the right, or on the left in right-to-left text.
             val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
-            val onIcon = if (rtl) event.x < totalPaddingStart else event.x > iconStart
+            val onIcon = if (rtl) event.x < totalPaddingLeft else event.x > width - totalPaddingRight
             if (onIcon) {
                 setText("")
                 return true

@@ -38,11 +38,18 @@ class SlidingMenu_Recycle @JvmOverloads constructor(context: Context, attrs: Att
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
+        val handled = super.onTouchEvent(ev)
         if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
+            // The snap replaces the fling the scroll view has just started.
             val menu = menuWidth()
             smoothScrollTo(if (scrollX > menu / 2) menu else 0, 0)
-            return true
         }
-        return super.onTouchEvent(ev)
+        return handled
+    }
+
+    /** A row scrolled off the list comes back closed when it is reused. */
+    override fun onDetachedFromWindow() {
+        scrollTo(0, 0)
+        super.onDetachedFromWindow()
     }
 }

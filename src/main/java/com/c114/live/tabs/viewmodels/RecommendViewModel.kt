@@ -129,13 +129,13 @@ class RecommendViewModel : BaseViewModel() {
                 // clear or keep the list and banner together.
                 listDataState.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
                 bannerData.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -170,7 +170,7 @@ class RecommendViewModel : BaseViewModel() {
                 // items already shown.
                 listDataState.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = false,
                     listData = arrayListOf()
                 )

@@ -34,7 +34,7 @@ class RquestLiveViewModel : BaseViewModel() {
             {
                 listData.value = ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

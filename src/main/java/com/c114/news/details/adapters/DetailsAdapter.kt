@@ -156,14 +156,14 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
                     holder.getView<View>(R.id.c114_listview_item_num_lou).gone()
                 }
                 // The floor text is always set; showFlow only controls whether it is visible.
-                holder.setText(R.id.c114_listview_item_num_lou, item.flow + " 楼")
+                holder.setText(R.id.c114_listview_item_num_lou, item.flow.toString() + " 楼")
                 holder.getView<TextView>(R.id.c114_listview_item_content).setOnClickListener {
                     if (item.canCommon == "1"){
                         pop.setPopClick(object : PopClick {
                             override fun click(itemClick: Int) {
                                 // The chosen action only runs through doSome, after check() passes
                                 // the login check; the popup is dismissed right away either way.
-                                check.setCheckLoginInter(object : CheckLoginInter{
+                                check.checkLoginInter = object : CheckLoginInter{
                                     override fun doSome() {
                                         // Popup index 0 means quote; every other index is treated
                                         // as a complaint.
@@ -173,7 +173,7 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
                                             commonClick.tipFeed(holder.layoutPosition)
                                         }
                                     }
-                                })
+                                }
                                 check.check()
                                 pop.dismiss()
                             }

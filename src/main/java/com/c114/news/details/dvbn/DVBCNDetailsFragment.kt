@@ -112,10 +112,9 @@ class DVBCNDetailsFragment : BaseFragment<DVBCNViewModel, FragmentOtherDetailsBi
                     mDatabind.otherWeb.setData(
                         ContentDataBean(
                             title = bean.title,
-                            source = "",
-                            publishTime = bean.publishTimeText,
+                            date = bean.publishTimeText,
                             content = bean.content,
-                            webTitle = "DVBCN 广电网"
+                            source = "DVBCN 广电网"
                         )
                     )
                 } else {

@@ -121,9 +121,9 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
                     mDatabind.bottomOtherDetails.isClick(true)
                     webview.setData(
                         ContentDataBean(
-                            null, bean.title, "",
-                            bean.publishTimeText, bean.description, null, null, null, false,
-                            "与风网", 0, null, null, null, null, null
+                            ArrayList(), bean.title, "",
+                            bean.publishTimeText, bean.description, "", "", "", false,
+                            "与风网", 0, "", "", "", "", ""
                         )
                     )
                 } else {
@@ -132,7 +132,7 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
                 }
 
             } else {
-                showEmpty(loadSir)
+                loadSir.showEmpty()
             }
 
 

@@ -38,12 +38,12 @@ class DVBCNViewModel : BaseViewModel() {
             var key = MD5Util.DVBCNTokenMd5(times)
             httpRequestCoroutine.dvbcnClickZan(times, key, id)
         },{
-            if (it.isSucces){
-                dvbcnClickZanData.value = NewsDetailUiState(true, errorMsg = "点赞成功",data = TagShowZanBackBean(data = 1))
+            if (it.isSucces()){
+                dvbcnClickZanData.value = NewsDetailUiState(true, errorMsg = "点赞成功",data = TagShowZanBackBean(num = 1))
             }else{
-                // A rejected like still posts a success state; data = 0 against 1 is what tells
+                // A rejected like still posts a success state; num = 0 against 1 is what tells
                 // the observer it failed.
-                dvbcnClickZanData.value = NewsDetailUiState(true, errorMsg = "点赞失败",data = TagShowZanBackBean(data = 0))
+                dvbcnClickZanData.value = NewsDetailUiState(true, errorMsg = "点赞失败",data = TagShowZanBackBean(num = 0))
             }
         },{
             dvbcnClickZanData.value = NewsDetailUiState(false, errorMsg = it.errorMsg,data = TagShowZanBackBean())

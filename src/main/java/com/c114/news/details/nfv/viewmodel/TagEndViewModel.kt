@@ -33,15 +33,15 @@ class TagEndViewModel : BaseViewModel() {
             {
                 tagEndData.value = NewsDetailUiState(
                     isSuccess = true,
-                    listData = it
+                    data = it
                 )
             },
             {
-                // Failure still posts an empty bean so observers never see null listData.
+                // Failure still posts an empty bean so observers never see null data.
                 tagEndData.value = NewsDetailUiState(
                     isSuccess = false,
-                    errorMessage = it.errorMsg,
-                    listData = TagEndShowBean()
+                    errorMsg = it.errorMsg,
+                    data = TagEndShowBean()
                 )
             }
         )
@@ -55,16 +55,16 @@ class TagEndViewModel : BaseViewModel() {
             {
                 tagEndClickZan.value = NewsDetailUiState(
                     isSuccess = true,
-                    listData = it
+                    data = it
                 )
             },
             {
                 // Posts an empty bean on failure, mirroring getDetailData, so observers always get
-                // non-null listData.
+                // non-null data.
                 tagEndClickZan.value = NewsDetailUiState(
                     isSuccess = false,
-                    errorMessage = it.errorMsg,
-                    listData = TagShowZanBackBean()
+                    errorMsg = it.errorMsg,
+                    data = TagShowZanBackBean()
                 )
             }
         )

@@ -35,7 +35,6 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
 
     init {
         setAdapterAnimation(
-            this,
             SettingUtil.getListMode()
         )
         // Any column other than the three listed falls back to the small layout, so unknown

@@ -144,7 +144,7 @@ class TabSelectAdapter(tabList: MutableList<Channel>) : BaseMultiItemQuickAdapte
 
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        draggableModule.setDragEnabled(drag)
+                        draggableModule.isDragEnabled = drag
                         // 记录拖动时间的初始值
                         startTime = System.currentTimeMillis()
                     }
@@ -175,7 +175,7 @@ class TabSelectAdapter(tabList: MutableList<Channel>) : BaseMultiItemQuickAdapte
      */
     private fun startEditMode(isEdit: Boolean) {
         mIsEdit = isEdit
-        draggableModule.setDragEnabled(mIsEdit)
+        draggableModule.isDragEnabled = mIsEdit
 
         // 按编辑状态切换各子项删除按钮的显示
         val childCount: Int = mRecyclerView?.childCount!!

@@ -145,7 +145,7 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
 
                 // The adapter gets the same list object, so later changes to tabList are seen by
                 // the adapter.
-                mAdapter.data = tabList
+                mAdapter.setNewInstance(tabList)
                 mAdapter.notifyDataSetChanged()
 
             }

@@ -64,7 +64,7 @@ class ScrollFragment : BaseFragment<ScrollViewModel, FragmentScrollBinding>(),Da
                 // The id is recorded as read before opening, and the full redraw afterwards lets
                 // rows show their read state.
                 newsReadState?.put(item.id)
-                eventViewModel.news_detail.postValue(BrowInsertOpenBean(data =item))
+                eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean =item))
                 //更新已读
                 scrollAdapter.notifyDataSetChanged()
             }
@@ -84,10 +84,7 @@ class ScrollFragment : BaseFragment<ScrollViewModel, FragmentScrollBinding>(),Da
         }
     }
 
-    /**
-     * A null date is ignored, leaving both the remembered date and the list unchanged.
-     */
-    override fun getListData(date: String?) {
+    override fun getListData(date: String) {
         date?.let {
             // The date is stored before the request so a later refresh asks for the same day.
             dateTime = it

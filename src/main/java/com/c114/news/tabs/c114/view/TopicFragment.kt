@@ -50,8 +50,8 @@ class TopicFragment : BaseFragment<TopicViewModel, FragmentTopicBinding>() {
             val item = adapter.data[position] as TopicBean
             // A topic is rebuilt as a ChildListBean carrying only id, url, img, title and summary,
             // because the shared detail event takes that type; other fields keep their defaults.
-            val browInsertBean = ChildListBean(id = item.id, url = item.url, img = item.img, title = item.title, summary = item.summary)
-            eventViewModel.news_detail.postValue(BrowInsertOpenBean(data = browInsertBean))
+            val browInsertBean = ChildListBean(id = item.id, linkurl = item.url, img = item.img, title = item.title, description = item.summary)
+            eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean = browInsertBean))
         }
     }
 

@@ -53,7 +53,7 @@ class RequestDVBNViewModel : BaseViewModel() {
         request({
             val md5 = MD5Util.DVBCNTokenMd5(time)//md5
             httpRequestCoroutine.getDVBNList(
-                timestamp = time, token = md5, id = id, p = pageNo
+                timestamp = time, signature = md5, cid = id, pageNo = pageNo
             )
         }, {
             //3.网络请求数据
@@ -126,7 +126,7 @@ class RequestDVBNViewModel : BaseViewModel() {
         request({
             val md5 = MD5Util.DVBCNTokenMd5(time)//md5
             httpRequestCoroutine.getNFVList(
-                timestamp = time, token = md5, id = id, p = pageNo
+                timestamp = time, signature = md5, cid = id, pageNo = pageNo
             )
         }, {
             //3.网络请求数据

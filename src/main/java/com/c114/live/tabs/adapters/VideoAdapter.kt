@@ -37,14 +37,14 @@ class VideoAdapter(viewModel: BaseViewModel) : BaseQuickAdapter<ChildListBean, V
     override fun convert(holder: VideoItemViewHolder, item: ChildListBean) {
 
         // All of these are set again on every bind because holders are reused across items.
-        holder.setContext(context)
-        holder.setViewModel(viewModel)
+        holder.context = context
+        holder.viewModel = viewModel
         holder.setVideoHelper(smallVideoHelper, gsySmallVideoHelperBuilder)
-        holder.setRecyclerBaseAdapter(this)
+        holder.recyclerBaseAdapter = this
         holder.onBind(holder,item)
         // Forwards position events from a row to nextScrollInter; if it is unset the event is
         // dropped.
-        holder.setPostionItemInter(object : VideoItemViewHolder.PostionItemInter {
+        holder.postionItemInter = object : VideoItemViewHolder.PostionItemInter {
             override fun position(pos: Int, isfull: Boolean) {
                 nextScrollInter.notNull(
                     {
@@ -56,7 +56,7 @@ class VideoAdapter(viewModel: BaseViewModel) : BaseQuickAdapter<ChildListBean, V
                 )
             }
 
-        })
+        }
     }
 
     var nextScrollInter: NextScrollInter? = null

@@ -112,7 +112,7 @@ class VideoItemViewHolder(itemView: View) : RecyclerItemBaseHolder(itemView) {
         position: Int
     ) {
         // If viewModel is null, no request is made and nothing plays.
-        viewModel?.requestNoCheck({ httpRequestCoroutine.getNewsDetails(contentid, "") }, { response: Response<DetailsBean?> ->
+        viewModel?.requestNoCheck({ httpRequestCoroutine.getNewsDetails(contentid, "") }, { response: Response<DetailsBean> ->
             var videosrcMap: Map<String, String>? = null
             // Only the first content entry is used. A null body or an empty news_content list
             // throws inside the success callback.

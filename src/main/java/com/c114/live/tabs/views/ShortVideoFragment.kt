@@ -205,7 +205,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
         })
 
 
-        adapter.setNextScrollInter(object : VideoAdapter.NextScrollInter {
+        adapter.nextScrollInter = object : VideoAdapter.NextScrollInter {
             override fun nextScroll(position: Int,isfull: Boolean) {
                 // full and index are kept so the deferred start in onScrollStateChanged knows
                 // which row to play and in which mode.
@@ -261,7 +261,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                     })
                 }
             }
-        })
+        }
 
 
     }
@@ -275,7 +275,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
         request?.apply {
             //请求的视频列表数据观察者
             listData.observe(viewLifecycleOwner, Observer { resultData ->
-                resultData.loadListData(adapter, loadSir, mDatabind.shortVideoLayout.recyclerView, mDatabind.shortVideoLayout.refresh)
+                loadListData(resultData, adapter, loadSir, mDatabind.shortVideoLayout.recyclerView, mDatabind.shortVideoLayout.refresh)
             })
 
             topTitle.observe(viewLifecycleOwner, Observer { resultStateData ->

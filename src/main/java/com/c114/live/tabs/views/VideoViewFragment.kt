@@ -199,7 +199,7 @@ class VideoViewFragment(var id: String = "") :
             }
         })
 
-        adapter.setNextScrollInter(object : VideoAdapter.NextScrollInter {
+        adapter.nextScrollInter = object : VideoAdapter.NextScrollInter {
             override fun nextScroll(position: Int, isfull: Boolean) {
                 full = isfull
                 index = position;
@@ -268,7 +268,7 @@ class VideoViewFragment(var id: String = "") :
                 }
 
             }
-        })
+        }
 
     }
 
@@ -287,7 +287,7 @@ class VideoViewFragment(var id: String = "") :
      * layout.
      */
     override fun createObserver() {
-        request?.getListData()?.observe(viewLifecycleOwner) { state ->
+        request?.listData?.observe(viewLifecycleOwner) { state ->
             loadListData(state,
                 adapter,
                 loadSir, mDatabind.interviewLayout.recyclerView,

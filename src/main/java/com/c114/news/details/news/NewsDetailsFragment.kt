@@ -188,9 +188,9 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
         initRotationAnimator(mDatabind.imgVideo)
 
         detailsAdapter.apply {
-            setCommonClick(this@NewsDetailsFragment)
-            setPop(PopCommon(this@NewsDetailsFragment.context))
-            setCheck(CheckLogin(lifecycleOwner  = this@NewsDetailsFragment,mViewModel =  request))
+            commonClick = this@NewsDetailsFragment
+            pop = PopCommon(this@NewsDetailsFragment.context)
+            check = CheckLogin(this@NewsDetailsFragment, request)
             setOnItemClickListener { adapter, view, position ->
                 val model = adapter.data[position] as DetailsMulBean
                 if (model.itemType == 2) {
@@ -394,9 +394,9 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
     override fun clickLineReply() {
         val ctx = context ?: return
         val act = activity ?: return
-        ReplyCommView(NewsCommParam(replies_id = id, group_id = "0"),
+        ReplyCommView(NewsCommParam(id = id, pid = "0"),
             request, ctx, act).apply {
-            setCommBeanBack(this@NewsDetailsFragment)
+            commBeanBack = this@NewsDetailsFragment
             show()
         }
     }
@@ -431,7 +431,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
 
     override fun clickCollect() {
         if (isCollect) {
-            request.cancelCollect(CollectBean(favId = favid))
+            request.cancelCollect(CollectBean(favid = favid))
         } else {
             request.collect(CollectBean("c114", id, "0", art_title))
         }
@@ -508,11 +508,11 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
         // data[position - 1]; its replies_id becomes the group so the new reply threads under it.
         ReplyCommView(
             NewsCommParam(
-                replies_id = id, group_id = detailsAdapter.data[position - 1].replies_id
+                id = id, pid = detailsAdapter.data[position - 1].replies_id
             ),
             request, ctx, act
         ).apply {
-            setCommBeanBack(this@NewsDetailsFragment)
+            commBeanBack = this@NewsDetailsFragment
             show()
         }
     }

@@ -78,10 +78,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         }
         mDatabind.recommendLayout.refresh.run {
             init(
-                refresh = {
+                onRefresh = {
                     requestRecommend.getData(true)
                 },
-                loadMore = {
+                onLoadMore = {
                     requestRecommend.getMore()
                 }
             )
@@ -92,10 +92,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             // The read state is recorded before dispatch, so every clicked item type is marked,
             // including the item type 1 entries.
             newsReadState?.put(mBean.bean.id)
-            when (mBean.getItemType()) {
+            when (mBean.itemType) {
                 2, 3, 4 -> {
                     eventViewModel.open_live_detail.postValue(
-                        BrowInsertOpenBean(bean = mBean.bean)
+                        BrowInsertOpenBean(childListBean = mBean.bean)
                     )
                 }
                 1 -> {
@@ -124,7 +124,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     override fun createObserver() {
         requestRecommend.bannerData.observe(viewLifecycleOwner) { data ->
             if (topView != null) {
-                topView.findViewById<Banner>(R.id.banner_view)
+                topView.findViewById<Banner<ChildListBean, ImageTitleAdapter>>(R.id.banner_view)
                     ?.let { bannerView ->
                         val banerArray = data.listData
 
@@ -171,7 +171,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
      */
     val pagSize = 6
     override fun OnBannerClick(data: ChildListBean, position: Int) {
-        eventViewModel.open_live_detail.postValue(BrowInsertOpenBean(bean = data))
+        eventViewModel.open_live_detail.postValue(BrowInsertOpenBean(childListBean = data))
 
     }
 }

@@ -59,13 +59,13 @@ class DVBNFragment(
         val recyclerView = mDatabind.listLayout.recyclerView
         recyclerView.init(LinearLayoutManager(context), mAdapter)
         refresh.init(
-            OnRefreshListener = { //刷新
+            onRefresh = { //刷新
                 when (type) {
                     "广电" -> request.getDVBNListData(true, cacheName)
                     "终端" -> request.getNFVListData(true, cacheName)
                 }
             },
-            OnLoadMoreListener = { // 加载更多
+            onLoadMore = { // 加载更多
                 when (type) {
                     "广电" -> request.getDVBNListData(false, cacheName)
                     "终端" -> request.getNFVListData(false, cacheName)

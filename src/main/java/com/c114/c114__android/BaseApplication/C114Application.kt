@@ -13,7 +13,6 @@ import com.c114.common.weight.loadCallBack.EmptyDataCallback
 import com.c114.common.weight.loadCallBack.ErrorCallback
 import com.c114.common.weight.loadCallBack.LoadingCallback
 import com.c114.common.weight.loadCallBack.LoginCallBack
-import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
@@ -53,7 +52,6 @@ class C114Application : AppCommon() {
             .addCallback(EmptyCallback())
             .addCallback(EmptyDataCallback())
             .addCallback(LoginCallBack())
-            .setDefaultCallback(SuccessCallback::class.java)
             .commit()
         CaocConfig.Builder.create()
             .enabled(true)

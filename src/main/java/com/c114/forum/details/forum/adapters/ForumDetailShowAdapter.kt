@@ -22,7 +22,7 @@ import com.c114.common.util.GlideUtils
 import com.c114.common.util.StringUtils
 import com.c114.common.util.check.CheckLogin
 import com.c114.common.util.check.CheckLoginInter
-import com.c114.c114__android.ui.ExpandableTextView
+import com.c114.common.weight.customview.ExpandableTextView
 import com.c114.common.weight.media.ImageGalleryActivity
 import com.c114.common.weight.pop.PopClick
 import com.c114.common.weight.pop.PopCommon
@@ -139,7 +139,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                             // pop and check are shared by every row, so each click replaces their
                             // callbacks. Only the row clicked last decides what the popup and
                             // login check do.
-                            pop.popClick = object : PopClick {
+                            pop.setPopClick(object : PopClick {
                                 override fun click(itemClick: Int) {
                                     check.checkLoginInter = object : CheckLoginInter {
                                         override fun doSome() {
@@ -156,7 +156,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                                     check.check()
                                     pop.dismiss()
                                 }
-                            }
+                            })
                             pop.showPopupWindow(it)
                         } else {
                             ToastUtils.showShort("帖子暂时不能引用")
@@ -247,7 +247,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                     onClick(holder.getView(R.id.c114_listview_item_post))
                     holder.getView<ExpandableTextView>(R.id.c114_listview_item_post).setOnClickListener {
                         if (canCommon == "1") {
-                            pop.popClick = object : PopClick {
+                            pop.setPopClick(object : PopClick {
                                 override fun click(itemClick: Int) {
                                     // Unlike the hot-reply branch, the complaint is sent straight
                                     // from the popup choice. Only the reply waits for the login
@@ -267,7 +267,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                                     check.check()
                                     pop.dismiss()
                                 }
-                            }
+                            })
                             pop.showPopupWindow(it)
                         } else {
                             ToastUtils.showShort("帖子暂时不能引用")
@@ -304,7 +304,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
         fun replyOtherCommon(position: Int,isHot:Boolean)
         fun check(click: Boolean)
         fun loginLook() //登录查看
-        fun toOpenView(tid: String)
+        fun toOpenView(tid: String?)
     }
 
     /**

@@ -145,10 +145,10 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                 request.getData(tid, false)
             }
         }
-        detailsAdapter.setAdapterToView(this)
-        detailsAdapter.setPop(PopCommon(context))
-        detailsAdapter.setCheck(CheckLogin(this@ForumDetailsShow, request))
-        forumHeader.setUrlInterface(this)
+        detailsAdapter.adapterToView = this
+        detailsAdapter.pop = PopCommon(context)
+        detailsAdapter.check = CheckLogin(this@ForumDetailsShow, request)
+        forumHeader.urlInterface = this
 
         mDatabind.topForumDetail.imgRightForumTop.clickWithTrigger{
             // Editing is refused when fromapp is empty or not positive; a non-numeric fromapp
@@ -333,7 +333,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                     val content = content_str_back + "</p>"
                     val tips = noticetrimstr_back
                     // Ordinary replies carry the time in dateline while hot replies carry it in
-                    // date_data instead; the adapter is expected to read whichever field fits the
+                    // date instead; the adapter is expected to read whichever field fits the
                     // item.
                     val position = if (!hot_back) {
                         SimpleDateFormat("y-M-d HH:mm:ss").format(Date())
@@ -341,20 +341,19 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                         ""
                     }
                     val reply = ForumRepliesListBean(
-                        it.data.id, tid, message = content as Any,
-                        premessage = tips, pid = it.data.id,
+                        it.data.id, tid, content = content,
+                        noticetrimstr = tips, pid = it.data.id,
                         dateline = position, authorid = CacheUtil.user?.id!!,
-                        support = "100", instru = "0",
-                        date_data =
+                        support = "100",
+                        date =
                         if (hot_back) {
                             SimpleDateFormat("y-M-d HH:mm:ss").format(Date())
                         } else {
                             ""
                         },
-                        username = CacheUtil.user?.username!!,
-                        avatar = CacheUtil.user!!.avatar,
-                        icon = CacheUtil.user?.icon!!,
-                        posttype = "0"
+                        autohr = CacheUtil.user?.username!!,
+                        author_avatar = CacheUtil.user!!.avatar,
+                        icon = CacheUtil.user?.icon!!
                     )
                     // On success the saved draft is cleared; on failure the typed text, including
                     // appended image tags, is kept as the draft so it can be restored.
@@ -486,7 +485,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                 content_str_back = content_str
                 noticetrimstr_back = ""
                 hot_back = false
-                request.sendContentNoImage(text_trim = content_str, tid = tid)
+                request.sendContentNoImage(content = content_str, tid = tid)
 
             }
         }
@@ -708,7 +707,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
     fun addItem(reply: ForumRepliesListBean) {
         val item = ForumDetailsMulBean(
             replyBean = reply,
-            animate = true,
+            add = true,
             itemType = 4
         )
         val dataS =

@@ -48,7 +48,7 @@ class ZanListFragment : BaseFragment<ZanListViewModel, FragmentZanListBinding>()
             }
         }
         mDatabind.zanList.recyclerView.init(LinearLayoutManager(context), zanListAdapter)
-        init(mDatabind.zanList.refresh, {
+        mDatabind.zanList.refresh.init({
             // Pull-to-refresh passes true to reload from the start, while load-more passes false
             // to fetch the next page.
             request.getZanList(tid, pid, true)

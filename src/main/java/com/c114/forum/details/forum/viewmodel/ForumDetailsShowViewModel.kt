@@ -72,7 +72,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 webData.value = NewsDetailUiState(
                     isSuccess = true,
                     isEmpty = newZipData.content.isEmpty(),
-                    contentData = newZipData
+                    data = newZipData
                 )
                 //主贴的listData
                 val result = arrayListOf<ForumDetailsMulBean>()
@@ -84,7 +84,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 if (!CacheUtil.isLogin() && newZipData.needlogin == 1) {
                     result.add(
                         ForumDetailsMulBean(
-                            replyListPostBean = newZipData.replies,
+                            title = newZipData.replies,
                             itemType = 7
                         )
                     )
@@ -93,7 +93,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = true,
-                        isEnd = false,
+                        hasMore = true,
                         listData = result
                     )
                     return@requestNoCheck
@@ -101,7 +101,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 if (newZipData.digestposts.isNotEmpty()) {
                     result.add(
                         ForumDetailsMulBean(
-                            replyListPostBean = "热门楼层",
+                            title = "热门楼层",
                             itemType = 1
                         )
                     )
@@ -119,7 +119,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 if (isRefresh) {
                     result.add(
                         ForumDetailsMulBean(
-                            replyListPostBean = "楼层",
+                            title = "楼层",
                             itemType = 3
                         )
                     )
@@ -132,7 +132,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                             ForumDetailsMulBean(
                                 replyBean = forumPosts,
                                 itemType = 4,
-                                louCe = louce
+                                float = louce
                             )
                         )
                     }
@@ -165,8 +165,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     listData.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEnd = false,
-                        showLock = true,
+                        hasMore = true,
                         listData = result
                     )
                 }
@@ -181,7 +180,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 webData.value = NewsDetailUiState(
                     isSuccess = false,
                     isEmpty = true,
-                    contentData = ContentPostBean()
+                    data = ContentPostBean()
                 )
                 listData.value = ListDataUiState(
                     isSuccess = false,
@@ -192,7 +191,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
             })
         } else {
             request({
-                loadForumReplies(tid, pageNo)
+                getDataReplies(tid)
             }, { response ->
                 pageNo += 1
                 if (response.isNotEmpty()) {
@@ -205,7 +204,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                             ForumDetailsMulBean(
                                 replyBean = forumRepliesListBean,
                                 itemType = 4,
-                                louCe = louce
+                                float = louce
                             )
                         )
                     }
@@ -225,7 +224,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     listData.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
-                        isEnd = false,
+                        hasMore = true,
                         listData = result
                     )
                     allData.addAll(result)
@@ -237,7 +236,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 // the next load.
                 listData.value = ListDataUiState(
                     isSuccess = false,
-                    msg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )
@@ -284,7 +283,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         // uid are posted to onlyData, as an append (isRefresh false).
         if (add) {
             request({
-                loadOnlyForumReplies(tid, pageNo)
+                getOnlyDataReplies(tid)
             }, { response ->
                 pageNo += 1
                 if (response.isNotEmpty()) {
@@ -296,7 +295,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                             ForumDetailsMulBean(
                                 replyBean = forumRepliesListBean,
                                 itemType = 4,
-                                louCe = louce
+                                float = louce
                             )
                         )
                     }
@@ -321,7 +320,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     listData.value = ListDataUiState(
                         isSuccess = true,
                         isRefresh = false,
-                        isEnd = false,
+                        hasMore = true,
                         listData = result
                     )
                     allData.addAll(result)
@@ -348,7 +347,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         }, {
             checkData.value = ListDataUiState(isSuccess = true, listData = it!!)
         }, {
-            checkData.value = ListDataUiState(isSuccess = false, msg = it.errorMsg, listData = arrayListOf())
+            checkData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, listData = arrayListOf())
         })
     }
 
@@ -358,7 +357,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         }, {
             collectData.value = ListDataUiState(isSuccess = true, listData = it!!)
         }, {
-            collectData.value = ListDataUiState(isSuccess = false, msg = it.errorMsg, listData = arrayListOf())
+            collectData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, listData = arrayListOf())
         })
     }
 
@@ -369,7 +368,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         }, {
             cancelCollectData.value = ListDataUiState(isSuccess = true, listData = it!!)
         }, {
-            cancelCollectData.value = ListDataUiState(isSuccess = false, msg = it.errorMsg, listData = arrayListOf())
+            cancelCollectData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, listData = arrayListOf())
         })
     }
 
@@ -418,7 +417,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
             // posted, so observers always get a value.
             sendMessageData.value = it[0]
         }, {
-            sendMessageData.value = BaseMessageDataApiBean(success = MessageBean())
+            sendMessageData.value = BaseMessageDataApiBean(data = MessageBean())
         }
         )
     }
@@ -428,7 +427,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         // With no images nothing is sent and back is not updated. Callers use sendContentNoImage
         // for text-only replies.
         if (params.isEmpty()) return
-        val imgMap = linkedMapOf<String, String?>()
+        val imgMap = linkedMapOf<String, String>()
         // The keys are indexed form fields in list order. For example, two images give
         // base64_string[0], base64_width[0], base64_name[0] and then the same three keys with [1].
         // linkedMapOf keeps that order.
@@ -439,42 +438,42 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         }
         request({ sendContentHaveImageRequest(tid, content, imgMap) }, {
             // Only the first element of the response is used as the reply result.
-            back.value = NewsDetailUiState(isSuccess = true, contentData = it[0])
+            back.value = NewsDetailUiState(isSuccess = true, data = it[0])
         }, {
-            back.value = NewsDetailUiState(isSuccess = false, contentData = ReplyPostBackBean())
+            back.value = NewsDetailUiState(isSuccess = false, data = ReplyPostBackBean())
         })
     }
 
 
     fun sendContentNoImage(content: String, tid: String) {
         request({ sendContentNoImageRequest(tid, content) }, {
-            back.value = NewsDetailUiState(isSuccess = true, contentData = it[0])
+            back.value = NewsDetailUiState(isSuccess = true, data = it[0])
         }, {
-            back.value = NewsDetailUiState(isSuccess = false, contentData = ReplyPostBackBean())
+            back.value = NewsDetailUiState(isSuccess = false, data = ReplyPostBackBean())
         })
     }
 
     fun sendYNoImage(tid: String, pid: String, message: String, noticetrimstr: String) {
         request({ sendYNoImageRequest(tid, pid, message, noticetrimstr) }, {
-            back.value = NewsDetailUiState(isSuccess = true, contentData = it[0])
+            back.value = NewsDetailUiState(isSuccess = true, data = it[0])
         }, {
-            back.value = NewsDetailUiState(isSuccess = false, contentData = ReplyPostBackBean())
+            back.value = NewsDetailUiState(isSuccess = false, data = ReplyPostBackBean())
         })
     }
 
     fun sendYHaveImage(params: ArrayList<ImgDesBean>, tid: String, pid: String, message: String, noticetrimstr: String) {
         // With no images nothing is sent, as in sendContentHaveImage.
         if (params.isEmpty()) return
-        val imgMap = linkedMapOf<String, String?>()
+        val imgMap = linkedMapOf<String, String>()
         params.forEachIndexed { index, ImgDesBean ->
             imgMap["base64_string[${index}]"] = ImgDesBean.up_array
             imgMap["base64_width[${index}]"] = ImgDesBean.w_h
             imgMap["base64_name[${index}]"] = ImgDesBean.name
         }
         request({ sendYHaveImageRequest(tid, pid, message, noticetrimstr, imgMap) }, {
-            back.value = NewsDetailUiState(isSuccess = true, contentData = it[0])
+            back.value = NewsDetailUiState(isSuccess = true, data = it[0])
         }, {
-            back.value = NewsDetailUiState(isSuccess = false, contentData = ReplyPostBackBean())
+            back.value = NewsDetailUiState(isSuccess = false, data = ReplyPostBackBean())
 
         })
     }

@@ -9,6 +9,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * Passes the bean through unchanged to the shared request object and returns its wrapped response
  * as is.
  */
-suspend fun cancelCollect(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
+suspend fun cancelCollectRequest(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
     return httpRequestCoroutine.cancelCollect(collect)
 }

@@ -9,6 +9,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  * Delegates straight to the shared request object; the response is returned unwrapped and
  * unchecked by this function.
  */
-suspend fun checkCollect(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
+suspend fun checkCollectRequest(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
     return httpRequestCoroutine.checkCollect(collect)
 }

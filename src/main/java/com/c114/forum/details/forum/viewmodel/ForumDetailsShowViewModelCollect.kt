@@ -8,6 +8,6 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Thin suspend wrapper over the shared request object; callers must run it inside a coroutine.
  */
-suspend fun collect(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
+suspend fun collectRequest(collect: CollectBean): BaseResponse<ArrayList<SuccessBean>> {
     return httpRequestCoroutine.collect(collect)
 }

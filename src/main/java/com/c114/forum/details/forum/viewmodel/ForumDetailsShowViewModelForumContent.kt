@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit Response, so callers must check success and body themselves.
  */
-suspend fun forumContent(tid: String): Response<ForumContentZip> {
+suspend fun loadForumContent(tid: String): Response<ForumContentZip> {
     return httpRequestCoroutine.forumContent(tid)
 }

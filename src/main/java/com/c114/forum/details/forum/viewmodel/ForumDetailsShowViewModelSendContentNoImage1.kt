@@ -7,7 +7,7 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Text-only reply; sends just tid and content, with no image map.
  */
-suspend fun sendContentNoImage(
+suspend fun sendContentNoImageRequest(
     tid: String,
     content: String
 ): BaseResponse<ArrayList<ReplyPostBackBean>> {

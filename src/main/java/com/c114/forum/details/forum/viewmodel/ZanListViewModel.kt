@@ -66,7 +66,7 @@ class ZanListViewModel : BaseViewModel() {
             // A failure leaves pageNo and end unchanged, so the next call retries the same page.
             zanListData.value = ListDataUiState(
                 isSuccess = false,
-                errCode = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )

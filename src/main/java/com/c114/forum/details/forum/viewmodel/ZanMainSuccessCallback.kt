@@ -14,7 +14,7 @@ class ZanMainSuccessCallback(private val tid:String, private val model:ForumDeta
         if (it[0].status == "1"){
             // Records tid in forumMainZan only on status "1"; skipped if forumMainZan is null.
             forumMainZan?.put(tid)
-            model.zanMainForumData.value = ListDataUiState<SuccessBean>(true,data =  it)
+            model.zanMainForumData.value = ListDataUiState<SuccessBean>(true,listData =  it)
         }else{
             ToastUtils.showShort(it[0].message)
         }

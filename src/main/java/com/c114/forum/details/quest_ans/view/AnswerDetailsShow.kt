@@ -27,7 +27,7 @@ import com.kingja.loadsir.core.LoadService
 class AnswerDetailsShow :
     BaseFragment<QuestAndAnswerViewModel, FragmentQuestDetailShowBinding>(),
     BottomLister, AnsListAdapter.QuestAdapterToView {
-    private lateinit var loadSir: LoadService<Any?>
+    private lateinit var loadSir: LoadService<Any>
     lateinit var contentData: QuestContentBean
     override fun lazyLoadData() {
         showLoading(loadSir)
@@ -79,7 +79,7 @@ class AnswerDetailsShow :
         }
         request.ansYBackData.observe(viewLifecycleOwner, Observer {
             dismissLoading()
-            if (it.isSuccess()){
+            if (it.isSuccess){
                 // The new reply goes right after the first item whose itemType is 1, so it shows
                 // above the older replies. If no such item exists, the [0] lookup throws.
                 adapter.data.add(adapter.data.indexOf(adapter.data.filter { it.itemType==1 }[0]) + 1, QuestContentMul(it.data as AnsBean,0,false,2))

@@ -72,8 +72,8 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
             if (CacheUtil.isLogin()) {
                 request.checkCollect(
                     CollectBean(
-                        systemprefix = "c114tech",
-                        objectid = qid
+                        type = "c114tech",
+                        id = qid
                     )
                 )
             }
@@ -111,8 +111,8 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
         if (CacheUtil.isLogin()) {
             request.checkCollect(
                 CollectBean(
-                    systemprefix = "c114tech",
-                    objectid = qid
+                    type = "c114tech",
+                    id = qid
                 )
             )
         }
@@ -298,14 +298,14 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
             index.ansBean?.let {
                 val bean = QuestContentBean(
                     aid = it.aid,
-                    answer = it.answer,
+                    content = it.answer,
                     usercover = it.usercover,
                     username = it.username,
                     title = contentBean.title,
                     qid = it.qid,
-                    answertime = it.answertime,
+                    asktime = it.answertime,
                     uid = it.uid,
-                    response = it.response
+                    answercount = it.response
                 )
                 nav().navigateAction(R.id.action_to_answer_show, Bundle().apply {
                     putSerializable("content", bean)

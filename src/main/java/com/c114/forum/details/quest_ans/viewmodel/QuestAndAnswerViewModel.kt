@@ -39,7 +39,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
      */
     var end=false
     //点赞成功的位置，失败时为-1
-    val zanPosition= MutableLiveData<Int?>()
+    val zanPosition= MutableLiveData<Int>()
     /**
      * 回答成功
      */
@@ -129,11 +129,11 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     end=true
                     // A type 3 row marks that the list has ended. After it, calls post an empty
                     // success list until a refresh.
-                    doubleData.add(QuestContentMul(type = 3))
+                    doubleData.add(QuestContentMul(itemType = 3))
                 }else{
                     it.forEach { ans->
                         float++
-                        doubleData.add(QuestContentMul(ans,(float), type = 2))
+                        doubleData.add(QuestContentMul(ans,(float), itemType = 2))
                     }
                 }
                 ansListData.value= ListDataUiState(
@@ -183,15 +183,15 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                         val list=MyGsonUtils.getDataList(formatResponse.info.toJson(), AnsBean::class.java)
                         val doubleData = arrayListOf<QuestContentMul>()
                         // Every successful page begins with a type 1 row, not only the first page.
-                        doubleData.add(QuestContentMul(type = 1))
+                        doubleData.add(QuestContentMul(itemType = 1))
                         if(list.isEmpty()){
-                            doubleData.add(QuestContentMul(type = 3))
+                            doubleData.add(QuestContentMul(itemType = 3))
                             end=true
                         }else{
                             pageNo++
                             list.forEach { ans->
                                 float++
-                                doubleData.add(QuestContentMul(ans,(float), type = 2))
+                                doubleData.add(QuestContentMul(ans,(float), itemType = 2))
                             }
                         }
                         ansListData.value= ListDataUiState(
@@ -255,7 +255,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     // Builds the new answer locally so it can be shown without reloading. The time
                     // is in seconds: 12345 ms gives "12". Both counts start at "0". This requires
                     // a logged-in user with a name and an image, or the !! throws.
-                    val ansBean=AnsBean(it.aid,null,null,CacheUtil.user?.username!!,message,Date().time.div(1000).toString(),"0","0",CacheUtil.user?.img!!,null,null,null,null)
+                    val ansBean=AnsBean(it.aid,"","",CacheUtil.user?.username!!,message,Date().time.div(1000).toString(),"0","0",CacheUtil.user?.img!!,"","","","")
                     ansHBackData.value= NewsDetailUiState(
                         isSuccess = true,
                         data = ansBean
@@ -309,11 +309,11 @@ class QuestAndAnswerViewModel:BaseViewModel() {
             end=true
             val doubleData = arrayListOf<QuestContentMul>()
             if(it.isEmpty()){
-                doubleData.add(QuestContentMul(type = 3))
+                doubleData.add(QuestContentMul(itemType = 3))
             }else{
                 it.forEach { ans->
                     float++
-                    doubleData.add(QuestContentMul(ans,(float), type = 4))
+                    doubleData.add(QuestContentMul(ans,(float), itemType = 4))
                 }
             }
             ansYinListData.value= ListDataUiState(
@@ -337,7 +337,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                 "添加成功"->{
                     // Same local build as in ansQuest, for a follow-up reply. It needs the same
                     // logged-in user.
-                    val ansBean=AnsBean(it.aid,null,null,CacheUtil.user?.username!!,message,Date().time.div(1000).toString(),"0","0",CacheUtil.user?.img!!,null,null,null,null)
+                    val ansBean=AnsBean(it.aid,"","",CacheUtil.user?.username!!,message,Date().time.div(1000).toString(),"0","0",CacheUtil.user?.img!!,"","","","")
                     ansYBackData.value= NewsDetailUiState(
                         isSuccess = true,
                         data = ansBean

@@ -133,7 +133,7 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
                 MotionEvent.ACTION_DOWN->{
                     // Only type 4 channels enable dragging; fixed and addable ones turn it off on
                     // touch down.
-                    draggableModule.setDragEnabled(drag)
+                    draggableModule.isDragEnabled = drag
                     startTime = System.currentTimeMillis()
                 }
                 MotionEvent.ACTION_MOVE->{
@@ -160,7 +160,7 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
     private fun startEditMode(isEdit: Boolean) {
         mIsEdit = isEdit
         //更新编辑状态
-        draggableModule.setDragEnabled(mIsEdit)
+        draggableModule.isDragEnabled = mIsEdit
         //通过RecyclerView获取所有子view
         val childCount = mRecyclerView!!.childCount
         if (childCount > 0) {

@@ -32,7 +32,7 @@ class FirstForumViewModel :BaseViewModel(){
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
-                    isReload = isRefresh && it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it)
             listDataState.value = listData
         },{

@@ -36,7 +36,7 @@ class FollowViewModel :BaseViewModel(){
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = true,
-                        isReload = isRefresh,
+                        isFirstEmpty = isRefresh,
                         listData = arrayListOf())
                 listFollowData.value = listData
             }else {
@@ -44,7 +44,7 @@ class FollowViewModel :BaseViewModel(){
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.isEmpty(),
-                        isReload = isRefresh && it.isEmpty(),
+                        isFirstEmpty = isRefresh && it.isEmpty(),
                         listData = it)
                 listFollowData.value = listData
             }

@@ -32,15 +32,15 @@ class HotForumViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
-        // pageNo advances only in onSuccess, so a failed page is requested again on the next call.
+        // pageNo advances only in success, so a failed page is requested again on the next call.
         // For example, if page 3 fails, the next load asks for page 3 again.
         request(
                 { httpRequestCoroutine.forumOtherListData(fid, ordery, pageNo) },
-                onSuccess = { forumListBean: ArrayList<ForumListBean> ->
+                success = { forumListBean: ArrayList<ForumListBean> ->
                     pageNo += 1
                     listOtherData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
-                onError = {
+                error = {
                     listOtherData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )
@@ -52,11 +52,11 @@ class HotForumViewModel : BaseViewModel() {
         }
         request(
                 { httpRequestCoroutine.hotListData(ordery, pageNo) },
-                onSuccess = { forumListBean: ArrayList<ForumListBean> ->
+                success = { forumListBean: ArrayList<ForumListBean> ->
                     pageNo += 1
                     listHotData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
-                onError = {
+                error = {
                     listHotData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )
@@ -70,11 +70,11 @@ class HotForumViewModel : BaseViewModel() {
         }
         request(
                 { httpRequestCoroutine.newListData(pageNo) },
-                onSuccess = { forumListBean: ArrayList<ForumListBean> ->
+                success = { forumListBean: ArrayList<ForumListBean> ->
                     pageNo += 1
                     listNewData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
-                onError = {
+                error = {
                     listNewData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )

@@ -149,7 +149,7 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
                     }
                 }
                 // The adapter shares tabList itself rather than a copy of it.
-                mAdapter.data = tabList
+                mAdapter.setNewInstance(tabList)
                 mAdapter.notifyDataSetChanged()
             }
         }

@@ -51,9 +51,9 @@ class FirstForumFragment : BaseFragment<FirstForumViewModel, FragmentForumListBi
         // Pull-to-refresh reloads from the first page; load-more passes false to append the next
         // page instead.
         mDatabind.forumListLayout.forumRefresh.init(
-            onRefresh = {
+            {
                 requestViewModel.getListData(true, "")
-            }, onLoadMore = {
+            }, {
                 requestViewModel.getListData(false, "")
             })
 
@@ -72,12 +72,12 @@ class FirstForumFragment : BaseFragment<FirstForumViewModel, FragmentForumListBi
             // fragment only posts the request.
             eventViewModel.open_forum_detail.postValue(
                 BrowInsertOpenBean(
-                    data = OpenDetailBean(
+                    openDetailBean = OpenDetailBean(
                         item.linkurl,
                         item.title,
                         item.id,
                         item.img,
-                        time = item.date
+                        date = item.date
                     )
                 )
             )

@@ -59,8 +59,8 @@ class FollowFragment(var tabName: String = "") :
         )
 
         mDatabind.followListLayout.forumRefresh.init(
-            onRefresh = { requestViewModel.getFollowListData(true) },
-            onLoadMore = { requestViewModel.getFollowListData(false) })
+            { requestViewModel.getFollowListData(true) },
+            { requestViewModel.getFollowListData(false) })
 
         //条目点击
         followListAdapter.apply {
@@ -73,10 +73,10 @@ class FollowFragment(var tabName: String = "") :
                 forumRead?.put(item.tid)
                 eventViewModel.open_forum_detail.postValue(
                     BrowInsertOpenBean(
-                        data = OpenDetailBean(
-                            title = item.subject, id = item.tid,
+                        openDetailBean = OpenDetailBean(
+                            title = item.subject, tid = item.tid,
                             img = "",
-                            time = item.dateline
+                            date = item.dateline
                         )
                     )
                 )

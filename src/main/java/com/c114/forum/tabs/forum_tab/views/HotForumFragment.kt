@@ -96,12 +96,12 @@ class HotForumFragment(var type: String = "") : BaseFragment<HotForumViewModel, 
                 forumRead?.put(item.id)
                 eventViewModel.open_forum_detail.postValue(
                     BrowInsertOpenBean(
-                        data = OpenDetailBean(
-                            zt = "",
+                        openDetailBean = OpenDetailBean(
+                            url = "",
                             title = item.title,
-                            tId = item.id,
+                            tid = item.id,
                             img = item.img,
-                            create_time = item.date
+                            date = item.date
                         )
                     )
                 )

@@ -92,7 +92,7 @@ class OtherForumFragment(var tabName: String="",var needLogin:Boolean=false) : B
                     showLoading(loadSir)
                     requestViewModel.getOtherData(true, fid, ordery)
                 } else {
-                    showLogin(loadSir)
+                    loadSir.showLogin()
                 }
             })
         }
@@ -141,7 +141,7 @@ class OtherForumFragment(var tabName: String="",var needLogin:Boolean=false) : B
                 showLoading(loadSir)
                 requestViewModel.getOtherData(true, fid, ordery)
             }else{
-                showLogin(loadSir)
+                loadSir.showLogin()
             }
         }else{
             showLoading(loadSir)

@@ -58,7 +58,7 @@ class AnswerDetailsShow :
         mDatabind.freshQuestShow.init {
             request.getAnswerYinList(contentData.aid,false)
         }
-        adapter.setAdapterToView(this)
+        adapter.adapterToView = this
         // bottomQuestDetails is nullable in the binding, so the bottom bar setup is skipped when
         // the layout has no such view.
         mDatabind.bottomQuestDetails?.setBottom(this)

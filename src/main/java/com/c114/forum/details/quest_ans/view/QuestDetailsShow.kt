@@ -60,7 +60,7 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
         if (arguments?.getString("img").toString() == "2") fromCollect = true
         if (arguments?.getString("img").toString() == "3") fromSend = true
 
-        adapter.setAdapterToView(this)
+        adapter.adapterToView = this
         header = QuestAndAnsDetailShowHeader(mActivity)
 
 

@@ -89,23 +89,23 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 "发帖" -> {
                     // The shared CheckLogin gets its callback replaced on each tap, so check runs
                     // the action for the item just tapped.
-                    check.setCheckLoginInter(object : CheckLoginInter {
+                    check.checkLoginInter = object : CheckLoginInter {
                         override fun doSome() {
                             nav().navigateUri(
                                 "android-app://com.c114.c114__android/edit_post"
                             )
                         }
-                    })
+                    }
                     check.check()
                 }
                 "问答发布" -> {
-                    check.setCheckLoginInter(object : CheckLoginInter {
+                    check.checkLoginInter = object : CheckLoginInter {
                         override fun doSome() {
                             nav().navigateUri(
                                 "android-app://com.c114.c114__android/edit_quest"
                             )
                         }
-                    })
+                    }
                     check.check()
                 }
 
@@ -184,7 +184,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     override fun createObserver() {
         mineViewModel.listData.observe(viewLifecycleOwner) {
             adapter?.run {
-                setData(it.listData)
+                setList(it.listData)
             }
             // refresh is set only by a message count update after the first load, so the initial
             // list is shown without an extra full redraw.
@@ -214,10 +214,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }
                 // The user is read with !! only when the login flag is true, so getUser is
                 // expected to be non-null whenever isLogin emits true.
-                headerView.findViewById<TextView>(R.id.tv_log_text).text =
+                headerView.findViewById<TextView>(R.id.tv_log_text)!!.text =
                     if (it) CacheUtil.getUser()!!.username else "登录/注册"
                 //头像
-                val img_user = headerView.findViewById<ImageView>(R.id.ic_image_log)
+                val img_user = headerView.findViewById<ImageView>(R.id.ic_image_log)!!
                 if (it) {
                     // The avatar field is appended to a fixed host, so it has to be a relative
                     // path; a logged-in user falls back to the bundled icon only when the flag is
@@ -248,10 +248,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                     }
 
                 }
-                headerView.findViewById<TextView>(R.id.tv_log_text).text =
+                headerView.findViewById<TextView>(R.id.tv_log_text)!!.text =
                     if (it) CacheUtil.getUser()!!.username else "登录/注册"
                 //头像
-                val img_user = headerView.findViewById<ImageView>(R.id.ic_image_log)
+                val img_user = headerView.findViewById<ImageView>(R.id.ic_image_log)!!
                 if (it) {
                     GlideUtils.loadCircleImage(
                         img_user.context,

@@ -17,7 +17,7 @@ class MineAdapter: BaseMultiItemQuickAdapter<MineMulBean, BaseViewHolder>() {
     }
 
     override fun convert(holder: BaseViewHolder, item: MineMulBean) {
-        when(item.getItemType()){
+        when(item.itemType){
             1 ->{
 
             }

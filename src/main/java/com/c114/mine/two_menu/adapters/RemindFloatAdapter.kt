@@ -69,10 +69,10 @@ class RemindFloatAdapter :
                 // the text reaches the rich-text view.
                 val content = StringUtils.replaceemail1(
                     "${StringUtils.matchp(item.content)}"
-                        ?.replace("<p>", "")
-                        ?.replace("</p>", "<br><br>")
-                        ?.replace("[url]", "")
-                        ?.replace("[/url]", "")
+                        .replace("<p>", "")
+                        .replace("</p>", "<br><br>")
+                        .replace("[url]", "")
+                        .replace("[/url]", "")
                 )
                 text_back?.setRichText(content.toString())
                 text_back.setOnRichTextImageClickListener(object :
@@ -116,9 +116,9 @@ class RemindFloatAdapter :
                     // filterIndexed keeps indices 0..3, so up to four avatars are bound even
                     // though the grid never has more than three columns; a fourth avatar wraps to
                     // a second row.
-                    adapter1.data = item.memberstr.filterIndexed { index, _ ->
+                    adapter1.setNewInstance(item.memberstr.filterIndexed { index, _ ->
                         index <= 3
-                    } as MutableList<MemberstrBean>
+                    } as MutableList<MemberstrBean>)
                     recycle_icon.adapter = adapter1
                     holder.setText(R.id.reply_zan_number_top, item.support)
                     adapter1.setOnItemClickListener { adapter, view, position ->
@@ -161,10 +161,10 @@ class RemindFloatAdapter :
                 val text_content = holder.getView<GRichtext>(R.id.text_content_remind_reply)
                 val content = StringUtils.replaceemail1(
                     "${StringUtils.matchp(item.content)}"
-                        ?.replace("<p>", "")
-                        ?.replace("</p>", "<br><br>")
-                        ?.replace("[url]", "")
-                        ?.replace("[/url]", "")
+                        .replace("<p>", "")
+                        .replace("</p>", "<br><br>")
+                        .replace("[url]", "")
+                        .replace("[/url]", "")
                 )
                 text_content.setRichText(content.toString())
                 text_content.setOnRichTextImageClickListener(object :

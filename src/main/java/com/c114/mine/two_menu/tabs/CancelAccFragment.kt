@@ -57,7 +57,7 @@ class CancelAccFragment : BaseFragment<BaseViewModel, FragmentCancelBinding>() {
         arr_title.mapIndexed { index, s ->
             arr_list.add(CancelBean(s, arr_content[index]))
         }
-        cancelAdapter.data = arr_list
+        cancelAdapter.setNewInstance(arr_list)
         mDatabind.cancelRecycle.init(LinearLayoutManager(context),cancelAdapter)
 
         // The anonymous instance is never stored; it does its work through the two callbacks.

@@ -46,7 +46,7 @@ class CollectionTabFragment(var type:String) :
         }){
             request.getCollectData(type,false)
         }
-        adapter.setDelete(object : CollectNetAdapter.DeleteCollect{
+        adapter.delete = object : CollectNetAdapter.DeleteCollect{
             override fun delete(item: ListCollectionBean, position: Int) {
                 request.deleteCollectData(CollectBean(favid = item.favid),position)
             }
@@ -63,7 +63,7 @@ class CollectionTabFragment(var type:String) :
                     "thread"->nav().navigateUri("android-app://com.c114.c114__android/forum_details/${item.id}/2")
                 }
             }
-        })
+        }
     }
 
     override fun lazyLoadData() {
@@ -74,7 +74,7 @@ class CollectionTabFragment(var type:String) :
 
     override fun createObserver() {
         request.collectList.observe(viewLifecycleOwner){
-            it.loadListData(adapter,loadSir,
+            loadListData(it,adapter,loadSir,
                 mDatabind.collectionList.recyclerView,mDatabind.collectionList.refresh)
         }
         // The view model reports the adapter position it was given, so deleting relies on the list

@@ -147,8 +147,8 @@ class IDAutoFragment : BaseFragment<IDAutoViewModel, FragmentForgetPasswordBindi
                                         uid = handleuid,
                                         id = handleid,
                                         m = handlem,
-                                        cnpass = this@IDAutoFragment.password,
-                                        cnRepass = this@IDAutoFragment.password
+                                        newpasswd1 = this@IDAutoFragment.password,
+                                        newpasswd2 = this@IDAutoFragment.password
                                     )
                                 }
                             }
@@ -167,8 +167,8 @@ class IDAutoFragment : BaseFragment<IDAutoViewModel, FragmentForgetPasswordBindi
                     uid = handleuid,
                     id = handleid,
                     m = handlem,
-                    cnpass = password,
-                    cnRepass = password
+                    newpasswd1 = password,
+                    newpasswd2 = password
                 )
             } else {
                 dismissLoading()

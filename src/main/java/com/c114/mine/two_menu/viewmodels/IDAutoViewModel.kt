@@ -29,10 +29,10 @@ class IDAutoViewModel : BaseViewModel() {
         request(
             block = {
                 httpRequestCoroutine.getCode(
-                    flag = "4",
-                    Iphone = number,
-                    bft = "api1",
-                    sttime = DatetimeUtil.getTimesSeconds()
+                    type = "4",
+                    iphoneNumber = number,
+                    api_appid = "api1",
+                    timestamp = DatetimeUtil.getTimesSeconds()
                 )
             },
             success = {
@@ -65,7 +65,7 @@ class IDAutoViewModel : BaseViewModel() {
         request(
             block = {
                 httpRequestCoroutine.upCode_ForgertPass(
-                    Iphone = iphone,
+                    iphoneNumber = iphone,
                     code = code
                 )
             },
@@ -167,7 +167,7 @@ class IDAutoViewModel : BaseViewModel() {
         request(
             block = {
                 httpRequestCoroutine.sendPrivateMessage(
-                    fromUserName = "support_user_01",
+                    users = "support_user_01",
                     message = message
                 )
             },
@@ -175,7 +175,7 @@ class IDAutoViewModel : BaseViewModel() {
                 sendMessageData.value = it[0]
             },
             error = {
-                sendMessageData.value = BaseMessageDataApiBean(messageData = MessageBean())
+                sendMessageData.value = BaseMessageDataApiBean(data = MessageBean())
             }
         )
     }

@@ -221,7 +221,7 @@ class MessageViewModel : BaseViewModel() {
             httpRequestCoroutine.privateMessageShowList(tousers, allPage)
         }, { resultState ->
             if (resultState[0].status == 1) {
-                val temp = mutableListOf<MessageShowMulBean>()
+                val temp = arrayListOf<MessageShowMulBean>()
                 // allPage of 0 means no page is known yet; the first response supplies the total
                 // page count, and that last page is the one just loaded.
                 if (allPage == 0) {

@@ -53,11 +53,11 @@ class BrowHistFragment : BaseFragment<BrowHistViewModel, FragmentBrowHistBinding
             }
         }
         mDatabind.browRecycle.init(LinearLayoutManager(context), browAdapter)
-        browHistViewModel.getBrowHistData().observe(viewLifecycleOwner) {
+        browHistViewModel.browHistData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Keeps only the first entry for each title, so a page visited several times shows
                 // once; entries with the same title but a different type or link are dropped too.
-                browAdapter.data = it.toMutableList().distinctBy { item -> item.title } as MutableList<BrowHist>
+                browAdapter.setNewInstance(it.toMutableList().distinctBy { item -> item.title } as MutableList<BrowHist>)
                 browAdapter.notifyDataSetChanged()
                 // The empty view is only ever made visible here and never hidden again, so it
                 // stays shown even if later data is non-empty.
@@ -74,9 +74,9 @@ class BrowHistFragment : BaseFragment<BrowHistViewModel, FragmentBrowHistBinding
                         false, ChildListBean(
                             date = brow.date,
                             img = brow.img,
-                            rowId = brow.brow_id,
+                            id = brow.brow_id,
                             title = brow.title,
-                            url = brow.link_url
+                            linkurl = brow.link_url
                         )
                     )
                 )
@@ -84,10 +84,10 @@ class BrowHistFragment : BaseFragment<BrowHistViewModel, FragmentBrowHistBinding
             if (brow.type == "论坛") {
                 eventViewModel.open_forum_detail.postValue(
                     BrowInsertOpenBean(
-                        false, null, OpenDetailBean(
+                        false, ChildListBean(), OpenDetailBean(
                             url = brow.link_url,
                             title = brow.title,
-                            rowId = brow.brow_id,
+                            tid = brow.brow_id,
                             img = brow.img,
                             date = brow.date
                         )

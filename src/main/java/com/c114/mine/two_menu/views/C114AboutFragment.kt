@@ -45,7 +45,7 @@ class C114AboutFragment : BaseFragment<BaseViewModel, FragmentAboutC114Binding>(
         arrTitle.forEachIndexed { index, s ->
             list.add(AboutC114Bean(s, arrUrl[index]))
         }
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as AboutC114Bean
             // The chosen item's title and URL travel in the bundle under the keys "title" and

@@ -45,12 +45,12 @@ class C114HotFragment : BaseFragment<C114HotViewModel, FragmentC114HotBinding>()
         // passed as rowId, so reordering the arrays changes each entry's rowId.
         hotTitle.forEachIndexed { index, s ->
             if (s == "") {
-                list.add(MineMulBean(index, hotIcon[index], s, type = 1))
+                list.add(MineMulBean(index, hotIcon[index], s, itemType = 1))
             } else {
-                list.add(MineMulBean(index, hotIcon[index], s, type = 2))
+                list.add(MineMulBean(index, hotIcon[index], s, itemType = 2))
             }
         }
-        adapter.data = list
+        adapter.setNewInstance(list)
         mDatabind.topHot.imgRight.visibility = View.GONE
         mDatabind.topHot.imgLeft.setOnClickListener { nav().navigateUp() }
         mDatabind.topHot.title.text = "C114推荐"

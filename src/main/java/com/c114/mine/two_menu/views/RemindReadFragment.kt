@@ -46,7 +46,7 @@ class RemindReadFragment : BaseFragment<RemindReadViewModel, FragmentRemindReadB
             loadSir.showLoading()
             request.remind_float(tid, pid)
         }
-        adapter.setRemindReplyTo(this)
+        adapter.remindReplyTo = this
         mDatabind.remindReadRecycle.init(LinearLayoutManager(context), adapter)
         mDatabind.filed.webPostBtnTishi.setOnClickListener { nav().navigateUp() }
     }
@@ -61,7 +61,7 @@ class RemindReadFragment : BaseFragment<RemindReadViewModel, FragmentRemindReadB
             if (state.isSuccess) {
                 mDatabind.filed.lineWebFieldPost.gone()
                 mDatabind.remindReadRecycle.visible()
-                adapter.data = state.listData
+                adapter.setNewInstance(state.listData)
                 adapter.notifyDataSetChanged()
             } else {
                 mDatabind.filed.lineWebFieldPost.visible()
@@ -79,9 +79,9 @@ class RemindReadFragment : BaseFragment<RemindReadViewModel, FragmentRemindReadB
                     val bean = ReadMindReplyBean(
                         (state.data as ReplyPostBackBean).id,
                         tid,
-                        null,
+                        "",
                         (state.data as ReplyPostBackBean).id,
-                        null,
+                        "",
                         "$formattedDate",
                         CacheUtil.getUser()?.username!!,
                         CacheUtil.getUser()!!.avatar,

@@ -258,7 +258,7 @@ class SettingFragment :
             mDatabind.c114SetUserIphone111.isVisible = it
             mDatabind.c114SetUserCancel.isVisible = it
         }
-        appViewModel.userInfo.observeInFragment(this) {
+        appViewModel.userInfo.observe(viewLifecycleOwner) {
             // Only switches to "change phone" when a valid phone arrives; a missing or invalid
             // number leaves the current label and flag untouched.
             if (it?.mobile?.isPhone() == true) {

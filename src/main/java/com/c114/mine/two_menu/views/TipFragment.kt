@@ -43,7 +43,7 @@ class TipFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding>(),I
         //添加图片
         mDatabind.ivPicturFeed.setOnClickListener {
             KeyboardUtils.hideSoftInput(mDatabind.c114SendinfoFankui)
-            tiS {
+            tiS(this) {
                 mDatabind.picSelectFeed.onLoadMoreClick()
             }
         }

@@ -152,8 +152,8 @@ class PrivateMessageShowFragment :
                     val time = SimpleDateFormat("y-M-d HH:mm").format(Date())
                     val showDataBean = PrivateMessageShowBean(
                         message = content,
-                        avatar = photo,
-                        addtime = time
+                        author_avatar = photo,
+                        dateline = time
                     )
                     //  发送成功
                     adapter.addData(MessageShowMulBean(showDataBean, 1))

@@ -243,7 +243,7 @@ class SettingFragment :
                             val dialog = BaseDialog(context, R.style.dialog_style, R.layout.dialog_update)
                             // The update dialog shows the server message as HTML, so tags in the
                             // content are rendered, not shown as text.
-                            val tv_update_info = dialog.findViewById<TextView>(R.id.tv_update_info)
+                            val tv_update_info = dialog.findViewById<TextView>(R.id.tv_update_info)!!
                             tv_update_info.text = Html.fromHtml(data.content)
                             dialog
                         }

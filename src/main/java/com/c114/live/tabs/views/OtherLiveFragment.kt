@@ -37,9 +37,9 @@ class OtherLiveFragment(tabName:String="") :
         }
         mDatabind.otherLiveLayout.recyclerView.init(LinearLayoutManager(context), otherAdapter)
         mDatabind.otherLiveLayout.refresh.init(
-            onRefresh = {
+            {
                 requestModel.getListData(true, "5738")
-            }, onLoadMore = {
+            }, {
                 requestModel.getListData(false, "5738")
             }
         )

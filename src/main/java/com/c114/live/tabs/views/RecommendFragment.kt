@@ -78,10 +78,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
         }
         mDatabind.recommendLayout.refresh.run {
             init(
-                onRefresh = {
+                {
                     requestRecommend.getData(true)
                 },
-                onLoadMore = {
+                {
                     requestRecommend.getMore()
                 }
             )

@@ -59,13 +59,13 @@ class DVBNFragment(
         val recyclerView = mDatabind.listLayout.recyclerView
         recyclerView.init(LinearLayoutManager(context), mAdapter)
         refresh.init(
-            onRefresh = { //刷新
+            { //刷新
                 when (type) {
                     "广电" -> request.getDVBNListData(true, cacheName)
                     "终端" -> request.getNFVListData(true, cacheName)
                 }
             },
-            onLoadMore = { // 加载更多
+            { // 加载更多
                 when (type) {
                     "广电" -> request.getDVBNListData(false, cacheName)
                     "终端" -> request.getNFVListData(false, cacheName)

@@ -1,0 +1,55 @@
+package com.c114.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.c114.common.R;
+
+/**
+ * Data binding base for R.layout.activity_large_image: the views of the layout that have an id.
+ */
+public abstract class ActivityLargeImageBinding extends ViewDataBinding {
+  protected ActivityLargeImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityLargeImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLargeImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLargeImageBinding>inflateInternal(inflater, R.layout.activity_large_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLargeImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityLargeImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLargeImageBinding>inflateInternal(inflater, R.layout.activity_large_image, null, false, component);
+  }
+
+  public static ActivityLargeImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLargeImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLargeImageBinding)bind(component, view, R.layout.activity_large_image);
+  }
+}

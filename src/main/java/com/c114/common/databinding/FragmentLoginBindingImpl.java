@@ -1,0 +1,101 @@
+package com.c114.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding for R.layout.fragment_login; the layout declares no variables.
+ */
+public class FragmentLoginBindingImpl extends FragmentLoginBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.c114.common.R.id.log_top, 1);
+        sViewsWithIds.put(com.c114.common.R.id.edit_login_user, 2);
+        sViewsWithIds.put(com.c114.common.R.id.edit_login_password, 3);
+        sViewsWithIds.put(com.c114.common.R.id.btn_login, 4);
+        sViewsWithIds.put(com.c114.common.R.id.tv_register, 5);
+        sViewsWithIds.put(com.c114.common.R.id.tv_forget, 6);
+        sViewsWithIds.put(com.c114.common.R.id.wx_login, 7);
+        sViewsWithIds.put(com.c114.common.R.id.iphone_login, 8);
+        sViewsWithIds.put(com.c114.common.R.id.checkbox_yinsi, 9);
+        sViewsWithIds.put(com.c114.common.R.id.tv_user_agree, 10);
+        sViewsWithIds.put(com.c114.common.R.id.tv_listen_to_songs, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (android.widget.CheckBox) bindings[9]
+            , (com.c114.common.weight.customview.CleanableEditText) bindings[3]
+            , (com.c114.common.weight.customview.CleanableEditText) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (com.c114.common.weight.customview.CommTopTab) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,121 @@
+package com.c114.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.c114.mine.BR;
+
+/**
+ * Concrete binding for R.layout.fragment_cancel; the layout declares no variables, so only its
+ * included layout is observed.
+ */
+public class FragmentCancelBindingImpl extends FragmentCancelBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_toolbar_two"},
+            new int[] {1},
+            new int[] {com.c114.mine.R.layout.include_toolbar_two});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.c114.mine.R.id.cancel_recycle, 2);
+        sViewsWithIds.put(com.c114.mine.R.id.checkbox_cancel, 3);
+        sViewsWithIds.put(com.c114.mine.R.id.cancel_xieyi, 4);
+        sViewsWithIds.put(com.c114.mine.R.id.btn_cancel_next, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentCancelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentCancelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[5]
+            , (com.c114.mine.databinding.IncludeToolbarTwoBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.CheckBox) bindings[3]
+            );
+        setContainedBinding(this.cancelAccTop);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        cancelAccTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (cancelAccTop.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        cancelAccTop.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCancelAccTop((com.c114.mine.databinding.IncludeToolbarTwoBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCancelAccTop(com.c114.mine.databinding.IncludeToolbarTwoBinding CancelAccTop, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(cancelAccTop);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): cancelAccTop
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,60 @@
+package com.c114.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.c114.news.R;
+
+/**
+ * Data binding base for R.layout.fragment_first: the views of the layout that have an id.
+ */
+public abstract class FragmentFirstBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeNewsRecyclerviewFristBinding listLayout;
+
+  protected FragmentFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeNewsRecyclerviewFristBinding listLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listLayout = listLayout;
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFirstBinding>inflateInternal(inflater, R.layout.fragment_first, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFirstBinding>inflateInternal(inflater, R.layout.fragment_first, null, false, component);
+  }
+
+  public static FragmentFirstBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFirstBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFirstBinding)bind(component, view, R.layout.fragment_first);
+  }
+}

@@ -38,14 +38,14 @@ val editImgRepository by lazy { EditImgRepository(tabDataBase.editImgDao()) }
 /**
  * Each key selects its own read-state store in ReadCache.
  */
-val newsReadState: ReadState by lazy { ReadCache.readState("news") }
-val newsCommonZanState: ReadState by lazy { ReadCache.readState("news_zan") }
-val dvbcnRead: ReadState by lazy { ReadCache.readState("dvbcn") }
-val questRead: ReadState by lazy { ReadCache.readState("quest_list") }
-val forumRead: ReadState by lazy { ReadCache.readState("forum") }
+val newsReadState: ReadState? by lazy { ReadCache.readState("news") }
+val newsCommonZanState: ReadState? by lazy { ReadCache.readState("news_zan") }
+val dvbcnRead: ReadState? by lazy { ReadCache.readState("dvbcn") }
+val questRead: ReadState? by lazy { ReadCache.readState("quest_list") }
+val forumRead: ReadState? by lazy { ReadCache.readState("forum") }
 /**
  * forumReplyZan and forumMainZan both use the "foru_reply_zan" key, so they read the same cache.
  */
-val forumReplyZan: ReadState by lazy { ReadCache.readState("foru_reply_zan") }
-val forumMainZan: ReadState by lazy { ReadCache.readState("foru_reply_zan") }
-val questReplyZan: ReadState by lazy { ReadCache.readState("quest_reply_zan") }
+val forumReplyZan: ReadState? by lazy { ReadCache.readState("foru_reply_zan") }
+val forumMainZan: ReadState? by lazy { ReadCache.readState("foru_reply_zan") }
+val questReplyZan: ReadState? by lazy { ReadCache.readState("quest_reply_zan") }

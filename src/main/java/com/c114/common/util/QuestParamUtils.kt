@@ -63,8 +63,8 @@ object QuestParamUtils {
         arr_param.clear()
 
         val sigCount = (Date().time/1000).toString()
-        questAndAnsAllParam.CoCode = "APP101"
-        questAndAnsAllParam.SerialNumber = sigCount
+        questAndAnsAllParam.coCode = "APP101"
+        questAndAnsAllParam.serialNumber = sigCount
 
         arr_param.add(questAndAnsAllParam)
 
@@ -79,14 +79,14 @@ object QuestParamUtils {
      *      计算签名：Sig = md5(json + 密钥)
      * */
     fun getQuestListSigMsg(code: String, isremond: String): String {
-        return MD5Quest.getMD5(jsonString(code,isremond) + QUEST_SIG_KEY ).toString()
+        return MD5Util.Md5(jsonString(code,isremond) + QUEST_SIG_KEY ).toString()
     }
 
     /*
     获取自定义的bean生成签名
      */
     fun getBeanSigMsg(questAndAnsAllParam: QuestAndAnsAllParam): String {
-        return MD5Quest.getMD5(jsonStringBean(questAndAnsAllParam) + QUEST_SIG_KEY ).toString()
+        return MD5Util.Md5(jsonStringBean(questAndAnsAllParam) + QUEST_SIG_KEY ).toString()
     }
     /**
      *      登录用数据：当前用户的用户名和密码转json后做URL编码
@@ -103,7 +103,7 @@ object QuestParamUtils {
         val q_json = jsonStringBean(QuestAndAnsAllParam(code,null, null, null,
             CacheUtil.getUser()?.username!!, CacheUtil.getUser()?.password!!, null, null, null,
             0, null, null, null, null, null))
-        return MD5Quest.getMD5(q_json.toString() + QUEST_SIG_KEY ).toString()
+        return MD5Util.Md5(q_json.toString() + QUEST_SIG_KEY ).toString()
     }
 
 

@@ -32,8 +32,7 @@ object StringUtils {
             }
         }
 
-    val date: String
-        get() = DatetimeUtil.nows_str
+    fun getDate(): String = DatetimeUtil.nows_str
 
     val date1: String
         get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
@@ -110,7 +109,7 @@ object StringUtils {
         // Example: 172800000 ms gives day 2.
         val day = time.time / 86400000
         val days = (ct.timeInMillis / 86400000 - day).toInt()
-        return "$days天"
+        return "${days}天"
     }
 
     fun friendly_time(sDate: String): String {

@@ -2,6 +2,8 @@ package com.c114.common.data.repository.local
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.c114.common.ui.edit.bean.EditCacheBean
+import com.google.gson.reflect.TypeToken
 
 object CacheManager {
 
@@ -27,4 +29,24 @@ object CacheManager {
     fun redStr(name: String): String? {
         return CacheDiskStaticUtils.getString(name)
     }
+
+    /**
+     * The cached list under name, or an empty list when there is none.
+     */
+    inline fun <reified T> getCacheList(name: String): ArrayList<T> = readJson<T>(name) ?: ArrayList()
+
+    /**
+     * The cached value under name, read with its full generic type, or default when nothing (or
+     * nothing readable) is cached.
+     */
+    inline fun <reified T> get(name: String, default: T): T {
+        val str = CacheDiskStaticUtils.getString(name)
+        if (str.isNullOrEmpty()) return default
+        return GsonUtils.fromJson<T>(str, object : TypeToken<T>() {}.type) ?: default
+    }
+
+    /**
+     * The post editor's saved draft ("edit_post_bean", written by EditPostFragment), or null.
+     */
+    fun getCacheData(): EditCacheBean? = readBean<EditCacheBean>("edit_post_bean")
 }

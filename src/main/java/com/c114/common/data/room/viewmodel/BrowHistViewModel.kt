@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class BrowHistViewModel(private val repository: BrowHistRepository): BaseViewModel() {
     //向外暴露的数据
 
-    val browHistData : LiveData<List<BrowHist>> = repository.getBrow().asLiveData()
+    val browHistData : LiveData<List<BrowHist>> = repository.brow.asLiveData()
 
 
     //写操作

@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class DraftViewModel(private val repository: DraftRepository): BaseViewModel() {
     //向外暴露的数据
 
-    val draftData : LiveData<List<Draft?>> = repository.getDraft().asLiveData()
+    val draftData : LiveData<List<Draft?>> = repository.draft.asLiveData()
     /**
      * Holds the result of getData and may be null. Observe it rather than reading it right after
      * calling getData.

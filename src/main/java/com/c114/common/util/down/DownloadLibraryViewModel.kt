@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.download.downLoadExt
 /**
  * Download state changes for every task are posted to the single downloadData LiveData.
  */
-class DownloadViewModel : BaseViewModel() {
+class DownloadLibraryViewModel : BaseViewModel() {
 
     //下载事件回调
     var downloadData: MutableLiveData<DownloadResultState> = MutableLiveData()

@@ -16,7 +16,7 @@ import retrofit2.Response
  * cancelled and the exception propagates out of getBaike.
  */
 suspend fun getBaike(key: String): Response<SearchResultZip> = coroutineScope {
-    val backTask = async(block = baikeBackTask(key))
+    val backTask = async { baikeBackAsync(key) }
 
     val newsData: Deferred<ApiListResponse<ArrayList<ChildListBean>>> = async {
         // Spaces in the key become "|" before the key is GB2312 URL-encoded, so "5G core" is sent
@@ -31,9 +31,9 @@ suspend fun getBaike(key: String): Response<SearchResultZip> = coroutineScope {
         )
     }
 
-    val foumData = async(block = baikeForumTask(key))
+    val foumData = async { baikeListForumAsync(key) }
 
     // The zip task receives the three Deferreds and builds the single Response from their results.
-    async(block = baikeZipTask(backTask, newsData, foumData)).await()
+    zipBaikeSearch(backTask, newsData, foumData)
 
 }

@@ -10,7 +10,7 @@ import com.c114.common.network.apiC114Service
 suspend fun bigListData(pageNo: Int): ApiResponse<ArrayList<NewsResponse>> {
     // pageSize is pageNo plus one, so pageNo 0 requests a size of 1.
     return apiC114Service.getNewsData(
-        channelId = "3543",
-        pageSize = pageNo + 1
+        child = "3543",
+        pageNo = pageNo + 1
     )
 }

@@ -107,13 +107,13 @@ class HttpRequestManger {
 
     suspend fun getListFirst(pageNo: Int): ApiResponse<ArrayList<NewsResponse>> {
         return withContext(Dispatchers.IO) {
-            apiC114Service.getListFirst(pageNo, ParamsUntil.token())
+            com.c114.common.data.repository.request.getListFirst(pageNo)
         }
     }
 
     suspend fun getBanner(): ApiResponse<ArrayList<NewsResponse>> {
         return withContext(Dispatchers.IO) {
-            apiC114Service.getBanner(ParamsUntil.token())
+            com.c114.common.data.repository.request.getBanner()
         }
     }
 
@@ -158,7 +158,7 @@ class HttpRequestManger {
 
     suspend fun getNewsDetails(id: String, date: String): Response<DetailsBean> {
         return withContext(Dispatchers.IO) {
-            apiC114Service.getNewsDetails(id, date, ParamsUntil.token())
+            com.c114.common.data.repository.request.getNewsDetails(id, date)
         }
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.coroutineScope
  * 请求焦点图文接口
  */
 suspend fun getBanner(): ApiResponse<ArrayList<NewsResponse>> = coroutineScope {
-    val focusData = async { apiC114Service.getNewsData(channelId = "3543", pageSize = 1) }
-    val listData = async { apiC114Service.getFlashNews(channelId = "4272", userToken = ParamsUntil.token()) }
+    val focusData = async { apiC114Service.getNewsData(child = "3543", pageNo = 1) }
+    val listData = async { apiC114Service.getFlashNews(child = "4272", token = ParamsUntil.token()) }
 
     // The two-item flash slice is appended to this list, the same list that focusData's response
     // returns.

@@ -15,14 +15,14 @@ import kotlinx.coroutines.async
 suspend fun  CoroutineScope.questAndAnsDataList(page : Int):QuestAnsResponse<ArrayList<QuestAndAnsBean>> {
     val tuiQuest = async {
         apiForumService.questAndAnsListData(
-            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam(mid = "1001",tui = "1",pageNum = page)),
-            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam(mid = "1001",tui = "1",pageNum = page)))
+            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam(code = "1001",isRecommend = "1",page = page)),
+            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam(code = "1001",isRecommend = "1",page = page)))
 
     }
     val listQuest = async {
         apiForumService.questAndAnsListData(
-            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam(mid = "1001",pageNum = page)),
-            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam(mid = "1001",pageNum = page)) )
+            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam(code = "1001",page = page)),
+            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam(code = "1001",page = page)) )
 
 
     }

@@ -11,19 +11,19 @@ import retrofit2.Response
 suspend  fun  CoroutineScope.quest_ans_content(qid : String):Response<ContentZipBean>  {
     val content = async {
         apiForumService.quest_content(
-            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam("1005",qId = qid)),
-            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam("1005",qId = qid)))
+            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam("1005",qid = qid)),
+            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam("1005",qid = qid)))
     }
     // Only the first page of answers is fetched here.
     val list =  async {
         apiForumService.ansData(
-            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam("1010",qId = qid,pageNum = 1)),
-            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam("1010",qId = qid,pageNum = 1)))
+            QuestParamUtils.getQuestBeanData( QuestAndAnsAllParam("1010",qid = qid,page = 1)),
+            QuestParamUtils.getBeanSigMsg( QuestAndAnsAllParam("1010",qid = qid,page = 1)))
     }
     // Waits for both parallel requests before building the combined bean, so it is only as fast as
     // the slower one.
     val zip = async {
-        Response.success( ContentZipBean(content = content.await().info,ans=list.await().info))
+        Response.success( ContentZipBean(contentBean = content.await().info,ansBean=list.await().info))
 
     }
 

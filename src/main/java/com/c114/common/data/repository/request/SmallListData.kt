@@ -10,7 +10,7 @@ import com.c114.common.network.apiC114Service
 suspend fun smallListData(pageNo: Int): ApiResponse<ArrayList<NewsResponse>> {
     // pageNo is passed straight through as pageSize, unlike bigListData, which adds one.
     return apiC114Service.getNewsData(
-        channelId = "3542",
-        pageSize = pageNo
+        child = "3542",
+        pageNo = pageNo
     )
 }

@@ -82,7 +82,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      * Shows the permission prompt and runs sure only on confirm; if the fragment is detached with
      * no activity, nothing is shown.
      */
-    fun tiS(fragment: Fragment, sure: () -> Unit) {
+    fun tiS(fragment: Fragment = this, sure: () -> Unit) {
         activity?.let {
             MaterialDialog(it).init("提示", "C114App将申请手机拍照和相机权限,用于图片选择。") {
                 sure()

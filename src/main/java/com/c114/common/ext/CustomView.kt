@@ -72,7 +72,7 @@ fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
     for (index in ids.indices) {
         // The i-th menu item view is paired with ids[i], so ids must be given in menu order and
         // must not outnumber the items, or getChildAt returns null.
-        bottomNavigationView.getChildAt(index).findViewById<View>(ids[index])
+        bottomNavigationView.getChildAt(index).findViewById<View>(ids[index])!!
             .setOnLongClickListener {
                 // Returning true consumes the long press, so no default long-click behaviour runs.
                 return@setOnLongClickListener true//这里拦截长按无效操作

@@ -35,7 +35,10 @@ object StringUtils {
     fun getDate(): String = DatetimeUtil.nows_str
 
     val date1: String
-        get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
+        @JvmName("date1") get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
+
+    /** date1, in the call form most of its callers use. */
+    fun getDate1(): String = date1
 
     fun friendly_time4(sdate: String?): String? {
         val time: String

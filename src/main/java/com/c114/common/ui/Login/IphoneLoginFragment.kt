@@ -35,7 +35,7 @@ class IphoneLoginFragment : BaseFragment<IphoneLoginViewModel,FragmentIphoneLogi
         var bindAllEdit:Array<AppCompatEditText> = arrayOf(mDatabind.editMobileNumber,mDatabind.editYanzhenmaLogin)
         EditStatusCheck(mDatabind.btnIphoneLogin,bindAllEdit,this)
         // The 1000 ms trigger window keeps rapid taps from sending the login request twice.
-        mDatabind.btnIphoneLogin.clickWithTrigger(timeOut = 1000) {
+        mDatabind.btnIphoneLogin.clickWithTrigger(time = 1000) {
             if(nextClick){
                // Login is refused until the agreement checkbox is ticked, even when both fields
                // are filled.
@@ -100,13 +100,13 @@ class IphoneLoginFragment : BaseFragment<IphoneLoginViewModel,FragmentIphoneLogi
                 // shown and the screen stays open.
                 if(dataBack.status!="0"){
                     val userInfoBean = UserInfoBean(
-                        uid = dataBack.id,
+                        id = dataBack.id,
                         group = dataBack.group,
                         email = dataBack.email,
                         posts = dataBack.posts,
                         ep = dataBack.ep,
                         mp = dataBack.mp,
-                        account = dataBack.username,
+                        username = dataBack.username,
                         password = dataBack.password,
                         avatar = dataBack.avatar,
                         img = dataBack.img,

@@ -103,7 +103,7 @@ class RegFragment : BaseFragment<RegViewModel, FragmentRegUserBinding>(), TopTab
         // arrList.
         val click = object : Text_Color_Click(colorText,allT,arrTitle.toTypedArray()){
             override fun textclick(index: Int) {
-                nav(this@RegFragment).navigateAction(R.id.action_to_secret_common, Bundle().apply {
+                this@RegFragment.nav().navigateAction(R.id.action_to_secret_common, Bundle().apply {
                     putString("title",arrList[index].title)
                     putString("url",arrList[index].url)
                 })
@@ -214,14 +214,14 @@ class RegFragment : BaseFragment<RegViewModel, FragmentRegUserBinding>(), TopTab
                 if (it.isSuccess){
                     // postValue gives userBean to other screens before this one is popped.
                     eventViewModel.reg_user.postValue(userBean)
-                    nav(this).navigateUp()
+                    nav().navigateUp()
                 }
             }
         }
     }
 
     override fun left() {
-        nav(this).navigateUp()
+        nav().navigateUp()
     }
 
     override fun right() {

@@ -50,7 +50,7 @@ class DraftListFragment : BaseFragment<DraftListViewModel, FragmentDraftListBind
             if (it != null) {
                 // The cast assumes the observed list is a MutableList; the adapter keeps this same
                 // list as its data.
-                draftListAdapter.data = it as MutableList<Draft>
+                draftListAdapter.setNewInstance(it as MutableList<Draft>)
                 draftListAdapter.notifyDataSetChanged()
                 // The empty view is only ever shown, never hidden, so it stays visible if drafts
                 // arrive later.

@@ -101,7 +101,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
         mDatabind.editor.isHorizontalFadingEdgeEnabled = false
         mDatabind.editor.loadUrl("file:///android_asset/reditch/editorv19.html")
         val webNavigation = WebToNav()
-        webNavigation.setWeb_to_nav_inter(this)
+        webNavigation.web_to_nav_inter = this
         // Page script calls back into this fragment through the "c114" object, which handles save,
         // publish, image taps and toolbar state.
         mDatabind.editor.addJavascriptInterface(webNavigation, "c114")
@@ -353,7 +353,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
                         "提示",
                         "是否要保存草稿",
                         "保存",
-                        positiveAction = {
+                        callback = {
                             val nows_date_ms: String = DatetimeUtil.nows_str_m
                             if (fromDraftBoolean) {
                                 // When editing an existing draft, the draft is updated in place
@@ -370,7 +370,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
                                 eventViewModel.event_close_edit.postValue(true)
                             }
                         },
-                        negativeAction = {
+                        callbackC = {
                             eventViewModel.event_close_edit.postValue(true)
                         }).lifecycleOwner(this)
                 }
@@ -384,7 +384,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
                         "提示",
                         "是否要保存草稿",
                         "保存",
-                        positiveAction = {
+                        callback = {
                             val nows_date_ms: String = DatetimeUtil.nows_str_m
                             if (fromDraftBoolean) {
                                 fromdraft.s_date = nows_date_ms
@@ -394,7 +394,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
                             }
                             nav().navigateAction(R.id.action_edit_to_draft)
 
-                        }, negativeAction = {
+                        }, callbackC = {
                             nav().navigateAction(R.id.action_edit_to_draft)
                         }
                     ).lifecycleOwner(this)

@@ -54,9 +54,8 @@ class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBind
 
         EditStatusCheck(
             mDatabind.btQuestSendPost,
-            mDatabind.c114QuestBiaoti,
-            mDatabind.c114QuestContent,
-            listener = this
+            arrayOf(mDatabind.c114QuestBiaoti, mDatabind.c114QuestContent),
+            this
         )
         mDatabind.btQuestSendPost.setOnClickListener {
             // sendClick mirrors the last textChange result, so taps while the title or content

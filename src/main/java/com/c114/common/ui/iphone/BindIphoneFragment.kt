@@ -90,7 +90,7 @@ class BindIphoneFragment : BaseFragment<BindViewModel, FragmentBindIphoneBinding
     override fun createObserver() {
         var request = request
         request.sendCode.observe(viewLifecycleOwner) { it ->
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // The countdown starts only after the server reports the code was sent, not when
                 // the button is tapped.
                 mDatabind.btnGetYanBind.startTimer()
@@ -98,7 +98,7 @@ class BindIphoneFragment : BaseFragment<BindViewModel, FragmentBindIphoneBinding
         }
         request.bindCode.observe(viewLifecycleOwner) { it ->
             dismissLoading()
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // The cached phone state is updated only on success, then the screen closes.
                 CacheUtil.setIsIphone(true)
                 CacheUtil.updateIphone(number_)

@@ -104,7 +104,7 @@ class ChangeBindIphoneFragment : BaseFragment<BindViewModel, FragmentChangeIphon
         if (requet != null) {
             // The countdown starts only when the server confirms the code was sent.
             requet.sendCode.observe(viewLifecycleOwner) { it ->
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     mDatabind.btnGetYanBind.startTimer()
                 }
             }
@@ -113,7 +113,7 @@ class ChangeBindIphoneFragment : BaseFragment<BindViewModel, FragmentChangeIphon
             // success.
             requet.bindCode.observe(viewLifecycleOwner) { it ->
                 dismissLoading()
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     CacheUtil.setIsIphone(true);
                     CacheUtil.updateIphone(_iphoneN!!);
                     nav().navigateUp();

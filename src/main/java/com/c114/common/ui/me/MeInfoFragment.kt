@@ -25,7 +25,7 @@ import com.c114.common.ext.initClose
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
 import com.c114.common.ext.navigateUri
-import com.c114.common.ui.Activity.SelectPicActivity
+import com.c114.c114__android.SelectPicActivity
 import com.c114.common.ui.adapter.TabPageAdapter
 import com.c114.common.ui.me.listers.TabLayoutOffsetChangeListener
 import com.c114.common.ui.me.tabs.FanFragment
@@ -87,7 +87,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // 仅在 SDK 低于 30 且查看自己的资料时可更换头像
                 if(CacheUtil.isLogin() && uid == CacheUtil.getUser()?.id){
-                    tiS {
+                    tiS(this) {
                         object : Dialog_UserPic(mActivity) {
                             override fun pic() {
                                 // SelectPicActivity reads the "number" extra: "1" opens picture
@@ -157,10 +157,10 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     // more fragments to the same list.
                     arrTitle.map {
                         when (it) {
-                            "主题" -> fragments.add(SubjectFragment(OtherUserInfo(uid = this.uid, icon = icon, nick = this.username)))
-                            "回复" -> fragments.add(ReplyFragment(OtherUserInfo(uid = this.uid, icon = icon, nick = this.username)))
-                            "关注" -> fragments.add(FollowFragment(OtherUserInfo(uid = this.uid, icon = icon, nick = this.username)))
-                            "粉丝" -> fragments.add(FanFragment(OtherUserInfo(uid = this.uid, icon = icon, nick = this.username)))
+                            "主题" -> fragments.add(SubjectFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
+                            "回复" -> fragments.add(ReplyFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
+                            "关注" -> fragments.add(FollowFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
+                            "粉丝" -> fragments.add(FanFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
                         }
                     }
                     tabAdapter = TabPageAdapter(this@MeInfoFragment, arrTitle, fragments)
@@ -180,11 +180,11 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
             it.data.run {
                 // An attend value of 1 means the current user already follows this profile. Any
                 // other value shows the not-following icon.
-                request.isCare().value = attend == 1
+                request.isCare.value = attend == 1
             }
         })
 
-        request.isCare().observe(viewLifecycleOwner,{
+        request.isCare.observe(viewLifecycleOwner,{
             if(it){
                 mFollowMenu.setIcon(R.mipmap.btn_following_pressed)
             }else{
@@ -198,7 +198,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     // Only a status of "1" flips the local follow state, so a failed request
                     // leaves the icon unchanged. A null value counts as not followed, so the first
                     // success sets it to true.
-                    request.isCare().value = request.isCare().value != true
+                    request.isCare.value = request.isCare.value != true
                 }
             }
             ToastUtils.showShort(it.data.message)
@@ -256,7 +256,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
         when (item.itemId) {
             R.id.menu_pm -> {
                 CheckLogin(this, mViewModel).apply {
-                    setCheckLoginInter(object : CheckLoginInter {
+                    checkLoginInter = object : CheckLoginInter {
                         override fun doSome() {
                             // Sending a private message to yourself is refused. Otherwise
                             // navigation waits until user_name has been filled in from the profile
@@ -271,7 +271,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                                 }
                             }
                         }
-                    })
+                    }
                 }.check()
             }
 
@@ -280,7 +280,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                 // is allowed.
                 if(canUpCare){
                     if(CacheUtil.isLogin()){
-                        if(request.isCare().value == true){
+                        if(request.isCare.value == true){
                             activity?.let {
                                 // Unfollowing needs confirmation, but following is sent right
                                 // away. Tying the dialog to this fragment closes it when the

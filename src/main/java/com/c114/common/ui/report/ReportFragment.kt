@@ -62,19 +62,19 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>(), I
 
         for (s in reportReasons) {
             val bean = SelectBean()
-            bean.select = false
+            bean.isSelect = false
             bean.item_b = s
             listS.add(bean)
         }
         val manager = GridLayoutManager(context, 2)
         mDatabind.yyb.init(manager, reportAdapter)
-        reportAdapter.data = listS
+        reportAdapter.setNewInstance(listS)
         reportAdapter.setOnItemClickListener { adapter, view, position ->
             reportbq = listS[position].item_b
             // Only one reason is selected at a time: the tapped item is set and every other item
             // is cleared.
             listS.forEachIndexed { index, selectBqBean ->
-                selectBqBean.select = index == position
+                selectBqBean.isSelect = index == position
             }
             adapter.notifyDataSetChanged()
         }

@@ -60,7 +60,7 @@ class SearchResultFragmentV2 : BaseFragment<SearchViewModel, FragmentResultV2Bin
 
     private fun initAdapter() {
         mDatabind.recycleResult.init(LinearLayoutManager(context),adapter)
-        adapter.setAdapterChildToView(this@SearchResultFragmentV2)
+        adapter.adapterChildToView = this@SearchResultFragmentV2
         adapter.setOnItemClickListener { adapter, view, position ->
             val listItem = adapter.data[position] as BaikeMulBean
             // Item type 2 opens a dialog, 3 posts a news detail event and 4 posts a forum detail
@@ -72,10 +72,10 @@ class SearchResultFragmentV2 : BaseFragment<SearchViewModel, FragmentResultV2Bin
                 }
             }
             if(listItem.itemType ==3){
-                eventViewModel.news_detail.postValue(BrowInsertOpenBean(false,listItem.news,null))
+                eventViewModel.news_detail.postValue(BrowInsertOpenBean(false,listItem.news))
             }
             if(listItem.itemType ==4){
-                eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(false,null,OpenDetailBean("",listItem.forum.subject,listItem.forum.tid,listItem.forum.img,listItem.forum.dateline)))
+                eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(false,openDetailBean = OpenDetailBean("",listItem.forum.subject,listItem.forum.tid,listItem.forum.img,listItem.forum.dateline)))
             }
         }
     }

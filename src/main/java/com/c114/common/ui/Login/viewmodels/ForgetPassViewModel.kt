@@ -25,13 +25,13 @@ class ForgetPassViewModel : BaseViewModel() {
                 // Only the first element of the response list is read, so an empty list would
                 // throw rather than fall through to the toast branch.
                 if (it[0].status == "1") {
-                    sendCode.value = NewsDetailUiState(true, false, null, it[0])
+                    sendCode.value = NewsDetailUiState(true, false, "", it[0])
                 } else {
                     ToastUtils.showShort(it[0].message)
                 }
             },
             {
-                sendCode.value = NewsDetailUiState(false, false, null, SuccessBean())
+                sendCode.value = NewsDetailUiState(false, false, "", SuccessBean())
                 ToastUtils.showShort("发送失败")
             })
     }
@@ -46,15 +46,15 @@ class ForgetPassViewModel : BaseViewModel() {
                 if (it[0].status == "0") {
                     // Failure still posts an empty UpPassCodeBean so observers always receive a
                     // non-null bean.
-                    upCodeData.value = NewsDetailUiState(false, false, null, UpPassCodeBean())
+                    upCodeData.value = NewsDetailUiState(false, false, "", UpPassCodeBean())
                     ToastUtils.showShort(it[0].message)
                 } else {
-                    upCodeData.value = NewsDetailUiState(true, false, null, it[0])
+                    upCodeData.value = NewsDetailUiState(true, false, "", it[0])
                 }
             },
             {
                 ToastUtils.showShort("提交失败")
-                upCodeData.value = NewsDetailUiState(false, false, null, UpPassCodeBean())
+                upCodeData.value = NewsDetailUiState(false, false, "", UpPassCodeBean())
             }
         )
     }
@@ -65,15 +65,15 @@ class ForgetPassViewModel : BaseViewModel() {
             { httpRequestCoroutine.updatePassword(uid, id, m, newpasswd1, newpasswd2) },
             {
                 if (it[0].status == "1") {
-                    updatePassData.value = NewsDetailUiState(true, false, null, it[0])
+                    updatePassData.value = NewsDetailUiState(true, false, "", it[0])
                 } else {
-                    updatePassData.value = NewsDetailUiState(false, false, null, SuccessBean())
+                    updatePassData.value = NewsDetailUiState(false, false, "", SuccessBean())
                     ToastUtils.showShort(it[0].message)
                 }
             }, {
                 // Network failure here posts the failed state without a toast, unlike getCode and
                 // upCode.
-                updatePassData.value = NewsDetailUiState(false, false, null, SuccessBean())
+                updatePassData.value = NewsDetailUiState(false, false, "", SuccessBean())
             }
         )
     }

@@ -20,11 +20,11 @@ class LoginViewModel : BaseViewModel() {
             httpRequestCoroutine.loginUser(username, password)
 
         }, {
-            userData.value = ListDataUiState(true, data = it)
+            userData.value = ListDataUiState(true, listData = it)
         }, {
             // On failure an empty list is posted instead of null, so observers can read data
             // without a null check.
-            userData.value = ListDataUiState(false, data = ArrayList())
+            userData.value = ListDataUiState(false, listData = ArrayList())
         })
     }
 

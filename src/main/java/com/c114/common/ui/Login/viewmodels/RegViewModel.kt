@@ -26,14 +26,14 @@ class RegViewModel : BaseViewModel() {
             { newsListBean ->
                 val success = newsListBean[0]
                 if (success.status == "1") {
-                    sendCode.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errMessage = null, listData =  success)
+                    sendCode.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errorMsg = "", data =  success)
                 }
                 else{
                     ToastUtils.showShort(success.message)
                 }
             },
             { ex: AppException ->
-                sendCode.value = NewsDetailUiState(isSuccess = false, isEmpty =  false, errMessage = null,  listData = SuccessBean())
+                sendCode.value = NewsDetailUiState(isSuccess = false, isEmpty =  false, errorMsg = "",  data = SuccessBean())
                 ToastUtils.showShort("发送失败")
             }
         )
@@ -48,14 +48,14 @@ class RegViewModel : BaseViewModel() {
             { newsListBean ->
                 val success = newsListBean[0]
                 if (success.status == "1") {
-                    sendReg.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errMessage = null, listData =  success)
+                    sendReg.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errorMsg = "", data =  success)
                 }
                 else{
                     ToastUtils.showShort(success.message)
                 }
             },
             { ex: AppException ->
-                sendReg.value = NewsDetailUiState(isSuccess = false, isEmpty =  false, errMessage = null,  listData = SuccessBean())
+                sendReg.value = NewsDetailUiState(isSuccess = false, isEmpty =  false, errorMsg = "",  data = SuccessBean())
                 ToastUtils.showShort("注册失败")
             }
         )

@@ -43,7 +43,7 @@ class EditPostViewModel : BaseViewModel() {
             { },
             {
                 //出错时给出一个空的缓存
-                cacheData.value = NewsDetailUiState(false, false, null, EditCacheBean())
+                cacheData.value = NewsDetailUiState(false, false, "", EditCacheBean())
             })
     }
 
@@ -231,7 +231,7 @@ class EditPostViewModel : BaseViewModel() {
                     sendPostData.value = NewsDetailUiState(
                         true,
                         false,
-                        null,
+                        "",
                         it[0]
                     )
                 } else if (it[0].type == "0") {
@@ -239,14 +239,14 @@ class EditPostViewModel : BaseViewModel() {
                         sendPostData.value = NewsDetailUiState(
                             true,
                             false,
-                            null,
+                            "",
                             it[0]
                         )
                     } else {
                         sendPostData.value = NewsDetailUiState(
                             true,
                             false,
-                            null,
+                            "",
                             it[0]
                         )
                     }
@@ -258,7 +258,7 @@ class EditPostViewModel : BaseViewModel() {
                 sendPostData.value = NewsDetailUiState(
                     true,
                     false,
-                    null,
+                    "",
                     SendPostContriBean()
                 )
             }

@@ -47,24 +47,24 @@ class EditQuestViewModel : BaseViewModel() {
             // The `!!` on the cached user's username and password throws when no user is cached,
             // so this fails inside the request block and ends in the error callback.
             val getQuestBeanData = QuestParamUtils.getQuestBeanData(QuestAndAnsAllParam(
-                act = "1002",
+                code = "1002",
                 username = CacheUtil.getUser()?.username!!,
                 password = CacheUtil.getUser()?.password!!,
                 title = title,
-                domain = type,
-                send_credit = core,
+                sid = type,
+                score = core,
                 content = content
             ))
             // Builds a second QuestAndAnsAllParam with the same fields, so the signature is
             // computed over exactly the values sent in the payload; a change to one field list
             // must be made in both.
             val getBeanSigMsg = QuestParamUtils.getBeanSigMsg(QuestAndAnsAllParam(
-                act = "1002",
+                code = "1002",
                 username = CacheUtil.getUser()?.username!!,
                 password = CacheUtil.getUser()?.password!!,
                 title = title,
-                domain = type,
-                send_credit = core,
+                sid = type,
+                score = core,
                 content = content
             ))
             httpRequestCoroutine.sendQuest(getQuestBeanData, getBeanSigMsg)

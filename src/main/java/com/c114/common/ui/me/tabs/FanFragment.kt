@@ -65,7 +65,7 @@ class FanFragment(var otherInfo: OtherUserInfo) : BaseFragment<TabViewModel, Fra
     override fun createObserver() {
         // The viewLifecycleOwner ends the observation when the view is destroyed, so no update
         // reaches a dead binding.
-        request.getFanListData().observe(viewLifecycleOwner) { state ->
+        request.fanListData.observe(viewLifecycleOwner) { state ->
             loadMoreDataMe(state, adapter, loadSir, mDatabind!!.tabList.recyclerView,mDatabind!!.tabList.refresh)
         }
     }

@@ -57,7 +57,7 @@ class FollowFragment(var otherInfo: OtherUserInfo) : BaseFragment<TabViewModel, 
     override fun createObserver() {
         // request is a non-null delegated property, so this let block always runs.
         request?.let {
-            it.getFollowListData().observe(viewLifecycleOwner) { state ->
+            it.followListData.observe(viewLifecycleOwner) { state ->
                 loadMoreDataMe(state, adapter, loadSir, mDatabind!!.tabList.recyclerView,mDatabind!!.tabList.refresh)
             }
         }

@@ -43,14 +43,14 @@ class ReplyFragment(var otherInfo: OtherUserInfo):BaseFragment<TabViewModel, Fra
         }
         // The adapter gets the user info before the list is attached, so rows bound later can read
         // it.
-        adapter.setInfo(otherInfo)
-        adapter.setSup_click(object : ReplyAdapter.SuperTvClick {
+        adapter.info = otherInfo
+        adapter.sup_click = object : ReplyAdapter.SuperTvClick {
             override fun click(bean: OtherReplyBean) {
                 // The reply's tid picks the forum thread, opened from its first page.
                 nav().navigateUri("android-app://com.c114.c114__android/forum_details1/${bean.tid}/1")
             }
 
-        })
+        }
         mDatabind.tabList.recyclerView.init(LinearLayoutManager(context),adapter)
         refresh.init {
             request.getReplyData(otherInfo.uid,false)

@@ -37,7 +37,7 @@ class SubjectFragment(var otherInfo: OtherUserInfo):BaseFragment<TabViewModel, F
             showLoading(loadSir)
             request.getPostData(otherInfo.uid,true)
         }
-        adapter.setInfo(otherInfo)
+        adapter.info = otherInfo
         mDatabind.tabList.recyclerView.init(LinearLayoutManager(context),adapter)
         refresh.init {
             // false continues paging; true restarts from the first page.

@@ -25,7 +25,7 @@ class MeInfoViewModel : BaseViewModel() {
         request({ httpRequestCoroutine.getOtherUserInfo(uid) }, {
             // Only the first element of the returned list is used; an empty list throws here
             // instead of reaching the error branch.
-            otherUserInfoBean.value = NewsDetailUiState(true, false, null, it[0])
+            otherUserInfoBean.value = NewsDetailUiState(true, false, "", it[0])
         }, {
             otherUserInfoBean.value = NewsDetailUiState(false, false, it.errorMsg, OtherUserInfoBean())
         })
@@ -34,8 +34,8 @@ class MeInfoViewModel : BaseViewModel() {
             // Only sent when logged in, and only a status of 1 updates checkCareBean; any other
             // status or a failed call leaves the previous value untouched. uid.toInt() throws for
             // a non-numeric uid before the request starts.
-            request({ httpRequestCoroutine.checkCare(type = "check", data = uid.toInt()) }, {
-                if (it[0].status==1) checkCareBean.value = NewsDetailUiState(true, false, null, it[0].data)
+            request({ httpRequestCoroutine.checkCare(doc = "check", uid = uid.toInt()) }, {
+                if (it[0].status==1) checkCareBean.value = NewsDetailUiState(true, false, "", it[0].data)
             }, {
             })
         }
@@ -49,12 +49,12 @@ class MeInfoViewModel : BaseViewModel() {
             ToastUtils.showShort("不能关注自己")
             return
         }
-        request({ httpRequestCoroutine.upCare(type = doc, data = uid.toInt()) }, {
-            upCare.value = NewsDetailUiState(true, false, null, it[0])
+        request({ httpRequestCoroutine.upCare(doc = doc, uid = uid.toInt()) }, {
+            upCare.value = NewsDetailUiState(true, false, "", it[0])
         }, {
             // The error message is dropped here, so observers see failure with an empty bean and
             // no text.
-            upCare.value = NewsDetailUiState(false, false, null, UpdateCareBean())
+            upCare.value = NewsDetailUiState(false, false, "", UpdateCareBean())
         })
     }
 }

@@ -35,23 +35,23 @@ class ForumSearchResultFragment(var key: String) :
     override fun initView(savedInstanceState: Bundle?) {
         val refresh = mDatabind.forumSearch.refresh
         // Retry starts again from the first page, the same as pull-to-refresh.
-        loadSir = loadServiceInit(refresh, onReload = {
+        loadSir = loadServiceInit(refresh, callback = {
             loadSir.showLoading()
             request.getForumSearchData_json(key, true)
         })
         val recyclerView = mDatabind.forumSearch.recyclerView
         recyclerView.init(LinearLayoutManager(context), adapter)
         // true reloads from the first page, false fetches the next page for load-more.
-        refresh.init(onRefresh = {
+        refresh.init(OnRefreshListener = {
             request.getForumSearchData_json(key, true)
-        }, onLoadMore = {
+        }, OnLoadMoreListener = {
             request.getForumSearchData_json(key, false)
         })
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as ForumSearchListBean
             // postValue hands the value to the main thread; two posts before it runs keep only the
             // last.
-            eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(b = OpenDetailBean(
+            eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(openDetailBean = OpenDetailBean(
                 "",
                 bean.subject,
                 bean.tid,

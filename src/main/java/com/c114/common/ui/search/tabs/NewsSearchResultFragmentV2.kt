@@ -60,7 +60,7 @@ class NewsSearchResultFragmentV2 :
 
         adapter.setOnItemClickListener { a, _, i ->
             val bean = a.data[i] as ChildListBean
-            eventViewModel.news_detail.postValue(BrowInsertOpenBean(bean = bean))
+            eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean = bean))
         }
     }
 

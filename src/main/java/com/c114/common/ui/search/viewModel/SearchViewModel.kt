@@ -67,7 +67,7 @@ class SearchViewModel : BaseViewModel() {
                     isEmpty = it[0].status == 0 || it[0].data.isEmpty(),
                     hasMore = it[0].data.isNotEmpty() && it[0].status == 0,
                     listData = if (it[0].status == 0) arrayListOf() else it[0].data,
-                    isShowEmptyView = it.isEmpty() && isRefresh || (isRefresh && (it[0].status == 0))
+                    isFirstEmpty = it.isEmpty() && isRefresh || (isRefresh && (it[0].status == 0))
                 )
             if (it[0].message.isNotEmpty()) {
                 // A non-empty message is shown as a toast in addition to the list state.
@@ -97,7 +97,7 @@ class SearchViewModel : BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = true,
                         listData = arrayListOf(),
-                        isShowEmptyView = isRefresh
+                        isFirstEmpty = isRefresh
                     )
 
             } else {
@@ -112,7 +112,7 @@ class SearchViewModel : BaseViewModel() {
                             isEmpty = list.isEmpty(),
                             hasMore = list.isNotEmpty(),
                             listData = list,
-                            isShowEmptyView = isRefresh && list.isEmpty()
+                            isFirstEmpty = isRefresh && list.isEmpty()
                         )
 
                 } else {
@@ -123,7 +123,7 @@ class SearchViewModel : BaseViewModel() {
                             errMessage = "",
                             isEmpty = true,
                             listData = arrayListOf(),
-                            isShowEmptyView = isRefresh
+                            isFirstEmpty = isRefresh
                         )
                 }
             }
@@ -152,7 +152,7 @@ class SearchViewModel : BaseViewModel() {
                         isEmpty = list.isEmpty(),
                         hasMore = list.isNotEmpty(),
                         listData = list,
-                        isShowEmptyView = isRefresh && list.isEmpty()
+                        isFirstEmpty = isRefresh && list.isEmpty()
                     )
             } else {
                 forumListData.value = ListDataUiState(
@@ -161,7 +161,7 @@ class SearchViewModel : BaseViewModel() {
                     errMessage = "",
                     isEmpty = true,
                     listData = arrayListOf(),
-                    isShowEmptyView = isRefresh
+                    isFirstEmpty = isRefresh
                 )
             }
         }, error = {
@@ -183,7 +183,7 @@ class SearchViewModel : BaseViewModel() {
                     isEmpty = it.isEmpty(),
                     hasMore = it.isNotEmpty(),
                     listData = it,
-                    isShowEmptyView = it.isEmpty() && isRefresh
+                    isFirstEmpty = it.isEmpty() && isRefresh
                 )
         }, error = {
             newsListData.value =
@@ -208,16 +208,16 @@ class SearchViewModel : BaseViewModel() {
                 // the footer. The rows are ordered baike, then news, then forum, then footer.
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        type = 1,
-                        name = "百科"
+                        itemType = 1,
+                        type_title = "百科"
                     )
                 )
                 // This assumes data holds at least one entry whenever status is 1, because only
                 // the first entry is shown.
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        type = 2,
-                        baikeBean = searchResultZip.baikeMessage.data[0]
+                        itemType = 2,
+                        baike = searchResultZip.baikeMessage.data[0]
                     )
                 )
             }
@@ -228,21 +228,21 @@ class SearchViewModel : BaseViewModel() {
                 //处理头部
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        type = 5,
-                        name = "资讯",
-                        isOpen = searchResultZip.listNews.size > 4
+                        itemType = 5,
+                        type_title = "资讯",
+                        showM = searchResultZip.listNews.size > 4
                     )
                 )
                 //处理资讯列表
                 if (searchResultZip.listNews.size > 4)
                     // When there are more than four news items, indices 0 to 4 are added, which is
-                    // five rows, and the header's isOpen is set to true. For example, 7 items give
+                    // five rows, and the header's showM is set to true. For example, 7 items give
                     // 5 rows.
                     searchResultZip.listNews.forEachIndexed { i, childList ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
-                                type = 3,
-                                childList = childList
+                                itemType = 3,
+                                news = childList
                             )
                         )
                     }
@@ -250,8 +250,8 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listNews.forEach {
                         baikeMultiDataList.add(
                             BaikeMulBean(
-                                type = 3,
-                                childList = it
+                                itemType = 3,
+                                news = it
                             )
                         )
                     }
@@ -264,9 +264,9 @@ class SearchViewModel : BaseViewModel() {
                 //处理头部
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        type = 6,
-                        name = "论坛",
-                        isOpen = searchResultZip.listForum.data.size > 4
+                        itemType = 6,
+                        type_title = "论坛",
+                        showM = searchResultZip.listForum.data.size > 4
                     )
                 )
                 //处理论坛列表
@@ -276,8 +276,8 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listForum.data.forEachIndexed { i, forumItemList ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
-                                type = 4,
-                                forumSearchListBean = forumItemList
+                                itemType = 4,
+                                forum = forumItemList
                             )
                         )
                     }
@@ -285,8 +285,8 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listForum.data.forEach {
                         baikeMultiDataList.add(
                             BaikeMulBean(
-                                type = 4,
-                                forumSearchListBean = it
+                                itemType = 4,
+                                forum = it
                             )
                         )
                     }
@@ -297,17 +297,17 @@ class SearchViewModel : BaseViewModel() {
             if (searchResultZip.baikeMessage.status == 1 || searchResultZip.listNews.isNotEmpty() || searchResultZip.listForum.status == 1) {
                 // The footer row is added only when at least one section produced rows, so an
                 // all-empty result leaves the list empty and shows the empty view.
-                baikeMultiDataList.add(BaikeMulBean(type = 7, name = "我是有底线的"))
+                baikeMultiDataList.add(BaikeMulBean(itemType = 7, type_title = "我是有底线的"))
             }
             //</editor-fold>
             searchResultZipData.value = ListDataUiState(
                 isSuccess = true,
-                isShowEmptyView = baikeMultiDataList.isEmpty(),
+                isFirstEmpty = baikeMultiDataList.isEmpty(),
                 listData = baikeMultiDataList
             )
         }, error = {
             searchResultZipData.value =
-                ListDataUiState(isSuccess = false, isShowEmptyView = true, listData = arrayListOf())
+                ListDataUiState(isSuccess = false, isFirstEmpty = true, listData = arrayListOf())
         })
     }
 

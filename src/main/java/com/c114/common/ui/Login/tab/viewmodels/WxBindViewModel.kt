@@ -37,7 +37,7 @@ class WxBindViewModel: BaseViewModel() {
                         NewsDetailUiState(
                             false,
                             false,
-                            null, BindWxCheck()
+                            "", BindWxCheck()
                         )
                     ToastUtils.showShort(it[0].message)
                 }else{
@@ -47,7 +47,7 @@ class WxBindViewModel: BaseViewModel() {
                         NewsDetailUiState(
                             true,
                             false,
-                            null, it[0]
+                            "", it[0]
                         )
                 }
             },
@@ -58,7 +58,7 @@ class WxBindViewModel: BaseViewModel() {
                 bindWxHaveUser.value =
                     NewsDetailUiState(
                         false,
-                        false, null, BindWxCheck()
+                        false, "", BindWxCheck()
                     )
 
             }
@@ -89,7 +89,7 @@ class WxBindViewModel: BaseViewModel() {
                                 NewsDetailUiState(
                                         false,
                                         false,
-                                        null, BindWxCheck()
+                                        "", BindWxCheck()
                                 )
                         ToastUtils.showShort(it[0].message)
                     }else{
@@ -98,7 +98,7 @@ class WxBindViewModel: BaseViewModel() {
                                 NewsDetailUiState(
                                         true,
                                         false,
-                                        null, it[0]
+                                        "", it[0]
                                 )
                     }
                 },
@@ -109,7 +109,7 @@ class WxBindViewModel: BaseViewModel() {
                     bindWxRegUser.value =
                             NewsDetailUiState(
                                     false,
-                                    false, null, BindWxCheck()
+                                    false, "", BindWxCheck()
                             )
 
                 }

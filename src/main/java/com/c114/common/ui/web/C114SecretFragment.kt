@@ -28,7 +28,7 @@ class C114SecretFragment : BaseFragment<C114SecretViewModel, FragmentWebBinding>
             // The url argument arrives URL-encoded and is decoded only at load time; urlStr keeps
             // the encoded form.
             this.loadUrl(EncodeUtils.urlDecode(urlStr))
-            settings.isGeolocationEnabled = false
+            settings.setGeolocationEnabled(false)
             webViewClient = object : WebViewClient() {
                 // Every navigation after the first page opens in Web_ShowActivity with the same
                 // title, and returning true keeps this WebView on the first page.

@@ -5,4 +5,4 @@ import android.content.Context
 import android.widget.ArrayAdapter
 
 class TestArrayAdapter(context: Context?, items: Array<String>) :
-    ArrayAdapter<String>(context!!, android.R.layout.simple_dropdown_item_1line, items)
+    ArrayAdapter<String>(context, android.R.layout.simple_dropdown_item_1line, items)

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.google.gson.Gson
+import com.kingja.loadsir.core.LoadService
 
 /** The NavController of the graph this fragment belongs to. */
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
@@ -92,3 +93,6 @@ fun Fragment.showLoadingExt(message: String = "请求网络中...") {
 fun Fragment.dismissLoadingExt() {
     activity?.let { dismissLoadingExt(it) }
 }
+
+/** The receiver form of loadServiceInit(view, callback). */
+fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> = loadServiceInit(this, callback)

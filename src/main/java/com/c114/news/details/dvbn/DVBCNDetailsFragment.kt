@@ -248,10 +248,10 @@ class DVBCNDetailsFragment : BaseFragment<DVBCNViewModel, FragmentOtherDetailsBi
             val share = Share(
                 title = bean.title,
                 appName = "c114",
-                contentSum = DescriptionSub.GetContentSummary(bean.description, 20, "--DVBCN").toString(),
-                targetUrl = "http://www.dvbcn.com/p/${id}.html",
-                img = share_img_c114,
-                appJumpUrl = img
+                description = DescriptionSub.GetContentSummary(bean.description, 20, "--DVBCN").toString(),
+                url = "http://www.dvbcn.com/p/${id}.html",
+                appShareIcon = share_img_c114,
+                imageUrl = img
             )
             MyShareDialog(context!!, activity!!, share, true).show()
         }

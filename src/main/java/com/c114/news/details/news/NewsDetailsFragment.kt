@@ -445,15 +445,15 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
         val ctx = context ?: return
         val act = activity ?: return
         val share = Share(
-            web_type = "c114", title = art_title,
-            avatar = com.c114.common.R.drawable.share_img_c114,
-            desc = if (contentDataBean.description.isEmpty()) DescriptionSub.GetContentSummary(
+            appName = "c114", title = art_title,
+            appShareIcon = com.c114.common.R.drawable.share_img_c114,
+            description = if (contentDataBean.description.isEmpty()) DescriptionSub.GetContentSummary(
                 contentDataBean.content,
                 20,
                 "--C114通信网"
             ).toString() else contentDataBean.description,
-            web_url = url,
-            img_url = if (img.isNotEmpty() && !img.startsWith("http") && img != "1") "https:" + img else img
+            url = url,
+            imageUrl = if (img.isNotEmpty() && !img.startsWith("http") && img != "1") "https:" + img else img
         )
         MyShareDialog(ctx, act, share, true).show()
     }

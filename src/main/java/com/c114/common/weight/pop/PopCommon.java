@@ -12,7 +12,7 @@ import razerdp.basepopup.BasePopupWindow;
  * tip view.
  */
 public class PopCommon extends BasePopupWindow {
-    public PopClick popClick;
+    PopClick popClick;
 
     public void setPopClick(PopClick popClick) {
         this.popClick = popClick;

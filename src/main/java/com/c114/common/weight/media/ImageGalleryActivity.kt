@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -43,19 +44,23 @@ class ImageGalleryActivity : BaseActivity<BaseViewModel, ActivityImageGalleryBin
             context.startActivity(intent)
         }
 
-        /** Asks for the storage permission, then saves the picture at [url] to the gallery. */
+        /**
+         * Saves the picture at [url] to the gallery; before Android 10 that needs the storage
+         * permission, asked for first.
+         */
         internal fun saveToFileByPermission(activity: FragmentActivity, url: String) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return save(activity, url)
             RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
-                if (granted) {
-                    activity.lifecycleScope.launch(Dispatchers.IO) {
-                        try {
-                            GlideDownViewModel.savePic(activity, url)
-                        } catch (e: Exception) {
-                            ToastUtils.showShort("下载失败")
-                        }
-                    }
-                } else {
-                    ToastUtils.showShort("请打开文件权限")
+                if (granted) save(activity, url) else ToastUtils.showShort("请打开文件权限")
+            }
+        }
+
+        private fun save(activity: FragmentActivity, url: String) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                try {
+                    GlideDownViewModel.savePic(activity, url)
+                } catch (e: Exception) {
+                    ToastUtils.showShort("下载失败")
                 }
             }
         }

@@ -14,14 +14,14 @@ import com.c114.common.databinding.FragmentImageShowBinding
 import com.c114.common.ext.nav
 import com.c114.common.ext.showMessage
 import com.c114.common.util.SettingUtil
-import com.c114.common.util.down.DownloadViewModel
+import com.c114.common.util.down.DownloadLibraryViewModel
 import com.c114.common.weight.customview.adapter.ShowImageAdapter
 import com.liulishuo.filedownloader.FileDownloader
 import com.tbruyelle.rxpermissions3.RxPermissions
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.download.DownloadResultState
 
-class FragmentImage : BaseFragment<DownloadViewModel, FragmentImageShowBinding>() {
+class FragmentImage : BaseFragment<DownloadLibraryViewModel, FragmentImageShowBinding>() {
     override fun layoutId(): Int = R.layout.fragment_image_show
 
     private var imgArr: Array<String> = arrayOf()

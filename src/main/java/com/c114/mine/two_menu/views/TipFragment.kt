@@ -89,7 +89,7 @@ class TipFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding>(),I
                     }
 
                 }
-                val mdata = CollectionUtil.toArrayList(mDatabind.picSelectFeed.getPaths())
+                val mdata = CollectionUtil.toArrayList(mDatabind.picSelectFeed.paths)
                 if (mdata != null&& mdata.isNotEmpty()) {
                     service.sendFileMail(info, mdata)
                 } else {

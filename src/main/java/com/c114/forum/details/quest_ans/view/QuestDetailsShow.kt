@@ -274,8 +274,8 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
                 "c114",
                 com.c114.common.R.drawable.share_img_txrjy,
                 title = contentBean.title,
-                des = summary,
-                webUrl = "https://www.txrjy.com/asktech/question.php?qid=$qid"
+                description = summary,
+                url = "https://www.txrjy.com/asktech/question.php?qid=$qid"
             ),
             true
         ).show()

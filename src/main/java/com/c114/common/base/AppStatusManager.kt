@@ -7,9 +7,9 @@ class AppStatusManager private constructor() {
     var appStatus: Int = 0
 
     companion object {
-        private val instance by lazy { AppStatusManager() }
+        private val appStatusManager by lazy { AppStatusManager() }
 
         @JvmStatic
-        fun getInstance(): AppStatusManager = instance
+        fun getInstance(): AppStatusManager = appStatusManager
     }
 }

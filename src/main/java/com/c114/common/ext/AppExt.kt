@@ -96,3 +96,12 @@ fun Fragment.dismissLoadingExt() {
 
 /** The receiver form of loadServiceInit(view, callback). */
 fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> = loadServiceInit(this, callback)
+
+/**
+ * The same, in the form most screens call them: with the LoadService as argument.
+ */
+fun showLoading(loadService: LoadService<*>) = loadService.showLoading()
+
+fun showEmpty(loadService: LoadService<*>) = loadService.showEmpty()
+
+fun showLogin(loadService: LoadService<*>) = loadService.showLogin()

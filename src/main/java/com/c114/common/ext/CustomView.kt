@@ -548,14 +548,6 @@ fun LoadService<*>.showLoading() {
     showCallback(LoadingCallback::class.java)
 }
 
-/**
- * The same, in the form most screens call them: with the LoadService as argument.
- */
-fun showLoading(loadService: LoadService<*>) = loadService.showLoading()
-
-fun showEmpty(loadService: LoadService<*>) = loadService.showEmpty()
-
-fun showLogin(loadService: LoadService<*>) = loadService.showLogin()
 
 
 //初始化LoadService，任何View均可作为LoadSir的对象,只要是你想让它可以点击重试都可以注册

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.CircleImageView;
-import com.c114.c114__android.ui.ExpandableTextView;
+import com.c114.common.weight.customview.ExpandableTextView;
 import com.c114.forum.R;
 
 /**

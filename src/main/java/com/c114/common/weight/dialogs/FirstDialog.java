@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.c114.common.R;
-import com.c114.common.util.Text_Color_Click;
+import com.c114.c114__android.untils.textClick.Text_Color_Click;
 
 /**
  * 隐私政策弹框（其中三个标题可以点击）

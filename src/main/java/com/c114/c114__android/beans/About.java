@@ -1,0 +1,7 @@
+package com.c114.c114__android.beans;
+
+/**  */
+public class About {
+    public static class Share {
+    }
+}

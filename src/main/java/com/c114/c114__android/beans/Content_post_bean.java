@@ -1,0 +1,223 @@
+package com.c114.c114__android.beans;
+
+import java.util.List;
+
+/**  */
+public class Content_post_bean {
+    private List<ForumsContentBean> forums_content;
+
+    public List<ForumsContentBean> getForums_content() {
+        return forums_content;
+    }
+
+    public void setForums_content(List<ForumsContentBean> forums_content) {
+        this.forums_content = forums_content;
+    }
+
+    public static class ForumsContentBean {
+        private String authorid;
+        private String replies;
+        private String message;
+        private String title;
+        private String content;
+        private String tid;
+        private String date;
+        private String pid;
+        private String digestposts;
+        private String support;
+        private List<MemberstrBean> memberstr;
+        private String autohr;
+        private String author_avatar;
+        private List<MemberstrBean> polllist;
+        private String fromapp;
+
+        public String getAuthorid() {
+            return authorid;
+        }
+
+        public void setAuthorid(String authorid) {
+            this.authorid = authorid;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
+
+        public String getDigestposts() {
+            return digestposts;
+        }
+
+        public void setDigestposts(String digestposts) {
+            this.digestposts = digestposts;
+        }
+
+        public String getSupport() {
+            return support;
+        }
+
+        public void setSupport(String support) {
+            this.support = support;
+        }
+
+        public List<MemberstrBean> getMemberstr() {
+            return memberstr;
+        }
+
+        public void setMemberstr(List<MemberstrBean> memberstr) {
+            this.memberstr = memberstr;
+        }
+
+        public String getAutohr() {
+            return autohr;
+        }
+
+        public void setAutohr(String autohr) {
+            this.autohr = autohr;
+        }
+
+        public String getAuthor_avatar() {
+            return author_avatar;
+        }
+
+        public void setAuthor_avatar(String author_avatar) {
+            this.author_avatar = author_avatar;
+        }
+
+        public List<MemberstrBean> getPolllist() {
+            return polllist;
+        }
+
+        public void setPolllist(List<MemberstrBean> polllist) {
+            this.polllist = polllist;
+        }
+
+        public String getFromapp() {
+            return fromapp;
+        }
+
+        public void setFromapp(String fromapp) {
+            this.fromapp = fromapp;
+        }
+
+        public static class MemberstrBean {
+        }
+        public static class PolllistBean {
+            private String polloptions;
+            private String maxchoices;
+            private String visiblepoll;
+            private boolean allowvote;
+            private String allwvoteusergroup;
+            private boolean allowvotepolled;
+            private boolean allowvotethread;
+
+            public String getPolloptions() {
+                return polloptions;
+            }
+
+            public void setPolloptions(String polloptions) {
+                this.polloptions = polloptions;
+            }
+
+            public String getMaxchoices() {
+                return maxchoices;
+            }
+
+            public void setMaxchoices(String maxchoices) {
+                this.maxchoices = maxchoices;
+            }
+
+            public String getVisiblepoll() {
+                return visiblepoll;
+            }
+
+            public void setVisiblepoll(String visiblepoll) {
+                this.visiblepoll = visiblepoll;
+            }
+
+            public boolean isAllowvote() {
+                return allowvote;
+            }
+
+            public void setAllowvote(boolean allowvote) {
+                this.allowvote = allowvote;
+            }
+
+            public String getAllwvoteusergroup() {
+                return allwvoteusergroup;
+            }
+
+            public void setAllwvoteusergroup(String allwvoteusergroup) {
+                this.allwvoteusergroup = allwvoteusergroup;
+            }
+
+            public boolean isAllowvotepolled() {
+                return allowvotepolled;
+            }
+
+            public void setAllowvotepolled(boolean allowvotepolled) {
+                this.allowvotepolled = allowvotepolled;
+            }
+
+            public boolean isAllowvotethread() {
+                return allowvotethread;
+            }
+
+            public void setAllowvotethread(boolean allowvotethread) {
+                this.allowvotethread = allowvotethread;
+            }
+
+        }
+    }
+}

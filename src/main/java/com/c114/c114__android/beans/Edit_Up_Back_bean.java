@@ -1,0 +1,38 @@
+package com.c114.c114__android.beans;
+
+import java.util.List;
+
+/**  */
+public class Edit_Up_Back_bean {
+    private List<PostInfoBean> post_info;
+
+    public List<PostInfoBean> getPost_info() {
+        return post_info;
+    }
+
+    public void setPost_info(List<PostInfoBean> post_info) {
+        this.post_info = post_info;
+    }
+
+    public static class PostInfoBean {
+        private String type;
+        private String id;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.c114.c114__android.beans;
+
+import java.util.List;
+
+/**  */
+public class IsSuccuss {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String favid;
+        private String message;
+        private String type;
+        private String status;
+        private String data;
+
+        public String getFavid() {
+            return favid;
+        }
+
+        public void setFavid(String favid) {
+            this.favid = favid;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getData() {
+            return data;
+        }
+
+        public void setData(String data) {
+            this.data = data;
+        }
+
+    }
+}

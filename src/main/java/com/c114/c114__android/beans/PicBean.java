@@ -1,0 +1,77 @@
+package com.c114.c114__android.beans;
+
+import java.util.List;
+
+/**  */
+public class PicBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String status;
+        private String message;
+        private List<DataBean> data;
+        private String imgattachs;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public String getImgattachs() {
+            return imgattachs;
+        }
+
+        public void setImgattachs(String imgattachs) {
+            this.imgattachs = imgattachs;
+        }
+
+        public static class DataBean {
+            private String aid;
+            private String attachment;
+
+            public String getAid() {
+                return aid;
+            }
+
+            public void setAid(String aid) {
+                this.aid = aid;
+            }
+
+            public String getAttachment() {
+                return attachment;
+            }
+
+            public void setAttachment(String attachment) {
+                this.attachment = attachment;
+            }
+
+        }
+    }
+}

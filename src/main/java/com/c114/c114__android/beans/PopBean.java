@@ -1,0 +1,24 @@
+package com.c114.c114__android.beans;
+
+/**  */
+public class PopBean {
+    private String title;
+    private String image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.c114.c114__android.beans;
+
+/**  */
+public class Q_send_backBean {
+    private InfoBean info;
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public static class InfoBean {
+    }
+}

@@ -1,0 +1,77 @@
+package com.c114.c114__android.beans;
+
+import java.util.List;
+
+/**  */
+public class SoundCodeBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String message;
+        private String imgattachs;
+        private String status;
+        private String data;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getImgattachs() {
+            return imgattachs;
+        }
+
+        public void setImgattachs(String imgattachs) {
+            this.imgattachs = imgattachs;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getData() {
+            return data;
+        }
+
+        public void setData(String data) {
+            this.data = data;
+        }
+
+        public static class ImgattachsBean {
+            private String attachment;
+            private String aid;
+
+            public String getAttachment() {
+                return attachment;
+            }
+
+            public void setAttachment(String attachment) {
+                this.attachment = attachment;
+            }
+
+            public String getAid() {
+                return aid;
+            }
+
+            public void setAid(String aid) {
+                this.aid = aid;
+            }
+
+        }
+    }
+}

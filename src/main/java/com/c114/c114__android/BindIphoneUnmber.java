@@ -26,7 +26,7 @@ import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.ui.TimerButton;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.untils.WorksSizeCheckUtil.IEditTextChangeListener;
+import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;
 import com.c114.c114__android.untils.WorksSizeCheckUtil.WorksSizeCheckUtil;
 import com.c114.c114__android.widget.SildingFinishLayout;
 

@@ -40,7 +40,7 @@ import com.c114.c114__android.untils.CommonUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.PollingUtils;
-import com.c114.c114__android.untils.WorksSizeCheckUtil.IEditTextChangeListener;
+import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;
 import com.c114.c114__android.untils.WorksSizeCheckUtil.WorksSizeCheckUtil;
 import com.c114.c114__android.untils.textClick.Text_Color_Click;
 import com.c114.c114__android.widget.SildingFinishLayout;

@@ -34,7 +34,7 @@ import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.QuestParamUntils;
-import com.c114.c114__android.untils.WorksSizeCheckUtil.IEditTextChangeListener;
+import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;
 import com.c114.c114__android.untils.WorksSizeCheckUtil.WorksSizeCheckUtil;
 import com.google.gson.Gson;
 import com.warmtel.expandtab.ExpandPopTabView;

@@ -22,16 +22,16 @@ public class AdJsonBean {
     }
 
     public static class Ad1Bean {
-        private String status;
+        private int status;
         private String path;
         private String delayTime;
         private String link;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 
@@ -61,15 +61,15 @@ public class AdJsonBean {
 
     }
     public static class Ad2Bean {
-        private String status;
+        private int status;
         private String path;
         private String link;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 

@@ -5,6 +5,14 @@ public class CancelBean {
     private String title;
     private String content;
 
+    public CancelBean() {
+    }
+
+    public CancelBean(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
     public String getTitle() {
         return title;
     }

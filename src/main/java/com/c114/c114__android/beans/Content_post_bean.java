@@ -23,12 +23,12 @@ public class Content_post_bean {
         private String tid;
         private String date;
         private String pid;
-        private String digestposts;
+        private List<Reply_post_bean.RepliesListBean> digestposts;
         private String support;
         private List<MemberstrBean> memberstr;
         private String autohr;
         private String author_avatar;
-        private List<MemberstrBean> polllist;
+        private Object polllist;
         private String fromapp;
 
         public String getAuthorid() {
@@ -95,11 +95,11 @@ public class Content_post_bean {
             this.pid = pid;
         }
 
-        public String getDigestposts() {
+        public List<Reply_post_bean.RepliesListBean> getDigestposts() {
             return digestposts;
         }
 
-        public void setDigestposts(String digestposts) {
+        public void setDigestposts(List<Reply_post_bean.RepliesListBean> digestposts) {
             this.digestposts = digestposts;
         }
 
@@ -135,11 +135,11 @@ public class Content_post_bean {
             this.author_avatar = author_avatar;
         }
 
-        public List<MemberstrBean> getPolllist() {
+        public Object getPolllist() {
             return polllist;
         }
 
-        public void setPolllist(List<MemberstrBean> polllist) {
+        public void setPolllist(Object polllist) {
             this.polllist = polllist;
         }
 

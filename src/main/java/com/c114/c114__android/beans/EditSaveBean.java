@@ -1,15 +1,34 @@
 package com.c114.c114__android.beans;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**  */
-public class EditSaveBean {
+public class EditSaveBean implements Serializable {
     private String title;
-    private String content;
+    private String tid;
     private String time;
-    private String list_path;
-    private String path_list;
-    private String list_aids;
-    private String aids_list;
+    private String content;
+    private List<String> list_path;
+    private List<String> path_list;
+    private List<String> list_aids;
+    private List<String> aids_list;
     private String pid;
+
+    public EditSaveBean() {
+    }
+
+    public EditSaveBean(String title, String tid, String time, String content, List<String> list_path, List<String> path_list, List<String> list_aids, List<String> aids_list, String pid) {
+        this.title = title;
+        this.tid = tid;
+        this.time = time;
+        this.content = content;
+        this.list_path = list_path;
+        this.path_list = path_list;
+        this.list_aids = list_aids;
+        this.aids_list = aids_list;
+        this.pid = pid;
+    }
 
     public String getTitle() {
         return title;
@@ -19,12 +38,12 @@ public class EditSaveBean {
         this.title = title;
     }
 
-    public String getContent() {
-        return content;
+    public String getTid() {
+        return tid;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setTid(String tid) {
+        this.tid = tid;
     }
 
     public String getTime() {
@@ -35,35 +54,43 @@ public class EditSaveBean {
         this.time = time;
     }
 
-    public String getList_path() {
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<String> getList_path() {
         return list_path;
     }
 
-    public void setList_path(String list_path) {
+    public void setList_path(List<String> list_path) {
         this.list_path = list_path;
     }
 
-    public String getPath_list() {
+    public List<String> getPath_list() {
         return path_list;
     }
 
-    public void setPath_list(String path_list) {
+    public void setPath_list(List<String> path_list) {
         this.path_list = path_list;
     }
 
-    public String getList_aids() {
+    public List<String> getList_aids() {
         return list_aids;
     }
 
-    public void setList_aids(String list_aids) {
+    public void setList_aids(List<String> list_aids) {
         this.list_aids = list_aids;
     }
 
-    public String getAids_list() {
+    public List<String> getAids_list() {
         return aids_list;
     }
 
-    public void setAids_list(String aids_list) {
+    public void setAids_list(List<String> aids_list) {
         this.aids_list = aids_list;
     }
 

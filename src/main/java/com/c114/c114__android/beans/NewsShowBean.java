@@ -4,14 +4,14 @@ import java.util.List;
 
 /**  */
 public class NewsShowBean {
-    private List<NewsContentBean> replies_list;
+    private List<RepliesListBean> replies_list;
     private List<NewsContentBean> news_content;
 
-    public List<NewsContentBean> getReplies_list() {
+    public List<RepliesListBean> getReplies_list() {
         return replies_list;
     }
 
-    public void setReplies_list(List<NewsContentBean> replies_list) {
+    public void setReplies_list(List<RepliesListBean> replies_list) {
         this.replies_list = replies_list;
     }
 

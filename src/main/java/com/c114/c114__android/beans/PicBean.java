@@ -15,16 +15,15 @@ public class PicBean {
     }
 
     public static class ListBean {
-        private String status;
+        private int status;
         private String message;
         private List<DataBean> data;
-        private String imgattachs;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 
@@ -42,14 +41,6 @@ public class PicBean {
 
         public void setData(List<DataBean> data) {
             this.data = data;
-        }
-
-        public String getImgattachs() {
-            return imgattachs;
-        }
-
-        public void setImgattachs(String imgattachs) {
-            this.imgattachs = imgattachs;
         }
 
         public static class DataBean {

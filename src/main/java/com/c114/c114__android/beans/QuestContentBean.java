@@ -1,16 +1,14 @@
 package com.c114.c114__android.beans;
 
-import java.util.List;
-
 /**  */
 public class QuestContentBean {
-    private List<InfoBean> info;
+    private InfoBean info;
 
-    public List<InfoBean> getInfo() {
+    public InfoBean getInfo() {
         return info;
     }
 
-    public void setInfo(List<InfoBean> info) {
+    public void setInfo(InfoBean info) {
         this.info = info;
     }
 

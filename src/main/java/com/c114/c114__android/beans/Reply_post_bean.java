@@ -1,5 +1,6 @@
 package com.c114.c114__android.beans;
 
+import com.github.library.entity.MultiItemEntity;
 import java.util.List;
 
 /**  */
@@ -14,7 +15,7 @@ public class Reply_post_bean {
         this.replies_list = replies_list;
     }
 
-    public static class RepliesListBean {
+    public static class RepliesListBean extends MultiItemEntity {
         private String date;
         private String content;
         private String author_avatar;

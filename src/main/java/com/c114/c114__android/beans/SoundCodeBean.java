@@ -16,7 +16,7 @@ public class SoundCodeBean {
 
     public static class ListBean {
         private String message;
-        private String imgattachs;
+        private List<ImgattachsBean> imgattachs;
         private String status;
         private String data;
 
@@ -28,11 +28,11 @@ public class SoundCodeBean {
             this.message = message;
         }
 
-        public String getImgattachs() {
+        public List<ImgattachsBean> getImgattachs() {
             return imgattachs;
         }
 
-        public void setImgattachs(String imgattachs) {
+        public void setImgattachs(List<ImgattachsBean> imgattachs) {
             this.imgattachs = imgattachs;
         }
 

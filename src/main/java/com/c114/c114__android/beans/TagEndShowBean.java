@@ -19,7 +19,7 @@ public class TagEndShowBean {
         private String author;
         private String date;
         private String description;
-        private String ding;
+        private int ding;
 
         public String getTitle() {
             return title;
@@ -53,11 +53,11 @@ public class TagEndShowBean {
             this.description = description;
         }
 
-        public String getDing() {
+        public int getDing() {
             return ding;
         }
 
-        public void setDing(String ding) {
+        public void setDing(int ding) {
             this.ding = ding;
         }
 

@@ -1,7 +1,9 @@
 package com.c114.c114__android.beans;
 
+import com.github.library.entity.MultiItemEntity;
+
 /**  */
-public class XmlMessageBean {
+public class XmlMessageBean extends MultiItemEntity {
     private String author;
     private String author_avatar;
     private String dateline;

@@ -1,5 +1,6 @@
 package com.c114.c114__android.tools;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 import com.c114.c114__android.beans.Ans_sendBean;
@@ -273,7 +274,7 @@ public class StringUtils {
     }
 
     /** The forum's smiley codes as the forum's pictures. */
-    public static String replaceemail1(String email) {
+    public static String replaceemail1(String email, Context context) {
         for (int i = 1; i <= 35; i++) {
             email = email.replace("{:" + i + ":}", "<img  src=\"https://forum.example/static/image/smiley/newone/" + i + ".gif\"/>");
         }

@@ -20,7 +20,7 @@ import com.c114.c114__android.tools.XmlUserUntil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.untils.WorksSizeCheckUtil.IEditTextChangeListener;
+import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;
 import com.c114.c114__android.untils.WorksSizeCheckUtil.WorksSizeCheckUtil;
 
 import java.io.IOException;

@@ -1,7 +1,19 @@
 package com.c114.c114__android.beans;
 
+import java.util.List;
+
 /**  */
 public class About_NewsBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public static class ListBean {
         private String title;
         private String id;

@@ -15,24 +15,36 @@ public class CheckCare {
     }
 
     public static class ListBean {
-        private String status;
-        private String data;
+        private int status;
+        private DataBean data;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 
-        public String getData() {
+        public DataBean getData() {
             return data;
         }
 
-        public void setData(String data) {
+        public void setData(DataBean data) {
             this.data = data;
         }
 
+        public static class DataBean {
+            private String count;
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+        }
     }
 }

@@ -19,7 +19,7 @@ public class IsSuccuss {
         private String message;
         private String type;
         private String status;
-        private String data;
+        private DataBean data;
 
         public String getFavid() {
             return favid;
@@ -53,13 +53,25 @@ public class IsSuccuss {
             this.status = status;
         }
 
-        public String getData() {
+        public DataBean getData() {
             return data;
         }
 
-        public void setData(String data) {
+        public void setData(DataBean data) {
             this.data = data;
         }
 
+        public static class DataBean {
+            private String favid;
+
+            public String getFavid() {
+                return favid;
+            }
+
+            public void setFavid(String favid) {
+                this.favid = favid;
+            }
+
+        }
     }
 }

@@ -26,6 +26,11 @@ public class NewsShowBean {
     public static class NewsContentBean {
         private String title;
         private String content;
+        private String author;
+        private String date;
+        private String replies;
+        private String defult_url;
+        private String source;
 
         public String getTitle() {
             return title;
@@ -41,6 +46,46 @@ public class NewsShowBean {
 
         public void setContent(String content) {
             this.content = content;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getReplies() {
+            return replies;
+        }
+
+        public void setReplies(String replies) {
+            this.replies = replies;
+        }
+
+        public String getDefult_url() {
+            return defult_url;
+        }
+
+        public void setDefult_url(String defult_url) {
+            this.defult_url = defult_url;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
         }
 
     }

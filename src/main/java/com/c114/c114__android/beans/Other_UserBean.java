@@ -18,6 +18,11 @@ public class Other_UserBean {
         private String extcredits3;
         private String status;
         private String message;
+        private String username;
+        private String regdate;
+        private String gender;
+        private String avatar;
+        private String digestposts;
 
         public String getExtcredits3() {
             return extcredits3;
@@ -41,6 +46,46 @@ public class Other_UserBean {
 
         public void setMessage(String message) {
             this.message = message;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getRegdate() {
+            return regdate;
+        }
+
+        public void setRegdate(String regdate) {
+            this.regdate = regdate;
+        }
+
+        public String getGender() {
+            return gender;
+        }
+
+        public void setGender(String gender) {
+            this.gender = gender;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getDigestposts() {
+            return digestposts;
+        }
+
+        public void setDigestposts(String digestposts) {
+            this.digestposts = digestposts;
         }
 
     }

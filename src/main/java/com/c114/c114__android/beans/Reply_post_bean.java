@@ -31,7 +31,7 @@ public class Reply_post_bean {
         private String pid;
         private String id;
         private String dateline;
-        private String postreview;
+        private PostreviewBean postreview;
 
         public String getDate() {
             return date;
@@ -153,13 +153,25 @@ public class Reply_post_bean {
             this.dateline = dateline;
         }
 
-        public String getPostreview() {
+        public PostreviewBean getPostreview() {
             return postreview;
         }
 
-        public void setPostreview(String postreview) {
+        public void setPostreview(PostreviewBean postreview) {
             this.postreview = postreview;
         }
 
+        public static class PostreviewBean {
+            private String support;
+
+            public String getSupport() {
+                return support;
+            }
+
+            public void setSupport(String support) {
+                this.support = support;
+            }
+
+        }
     }
 }

@@ -15,7 +15,7 @@ public class Scroll_ListBean {
     }
 
     public static class ListBean {
-        private String contentImg;
+        private List<String> contentImg;
         private String id;
         private String title;
         private String author;
@@ -27,11 +27,11 @@ public class Scroll_ListBean {
         private String linkid;
         private String img;
 
-        public String getContentImg() {
+        public List<String> getContentImg() {
             return contentImg;
         }
 
-        public void setContentImg(String contentImg) {
+        public void setContentImg(List<String> contentImg) {
             this.contentImg = contentImg;
         }
 

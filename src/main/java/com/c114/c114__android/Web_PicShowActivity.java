@@ -1,0 +1,35 @@
+package com.c114.c114__android;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.c114.c114__android.bases.BaseActivity;
+
+import butterknife.BindView;
+
+/** One picture of a page (extra "img_url"), full screen; a tap closes it. */
+public class Web_PicShowActivity extends BaseActivity {
+    @BindView(R.id.iv_basepic)
+    ImageView ivBasepic;
+
+    private String imgUrl;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_show_web_pic;
+    }
+
+    @Override
+    protected boolean initBundle(Bundle bundle) {
+        imgUrl = bundle == null ? null : bundle.getString("img_url");
+        return imgUrl != null;
+    }
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        Glide.with(this).load(imgUrl).into(ivBasepic);
+        ivBasepic.setOnClickListener(v -> finish());
+    }
+}

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.c114.c114__android.EditPostActivity;
 import com.c114.c114__android.LoginActivity;
@@ -122,15 +122,15 @@ public class MyShareDialog {
                 // The bitmap arrives asynchronously, after shows has already displayed the sheet.
                 // Until onResourceReady or onLoadFailed runs, image keeps its earlier value, so a
                 // share tapped right away carries whatever image holds at that moment.
-                Glide.with(context).load(imgUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         image = new UMImage(context, resource);
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if(type.equals("1") || type.equals("4") || type.equals("5")) {
                             image = new UMImage(context, CollectionUtil.drawableToBitamp(context.getResources().getDrawable(R.drawable.share_img_c114)));
                         }else if(type.equals("2") || type.equals("3")){

@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.c114.c114__android.R;
@@ -77,7 +77,7 @@ public class GlideImageGeter implements Html.ImageGetter {
     public Drawable getDrawable(String url) {
         Target target = null;
         final UrlDrawable urlDrawable = new UrlDrawable();
-        GenericRequestBuilder builder = null;
+        RequestBuilder builder = null;
         // Only URLs containing the forum base URL followed by "static" go down the smiley path,
         // and they get the small fixed-size BitmapTarget1.
         if (url.indexOf(Constant.BASE_FROUMURL1(mContext) + "static") != -1) {
@@ -92,163 +92,163 @@ public class GlideImageGeter implements Html.ImageGetter {
                 switch (Integer.valueOf(simlynumber)) {
                     case 1:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_1)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_1);
                         break;
                     case 2:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_2)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_2);
                         break;
                     case 3:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_3)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_3);
                         break;
                     case 4:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_4)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_4);
                         break;
                     case 5:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_5)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_5);
                         break;
                     case 6:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_6)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_6);
                         break;
                     case 7:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_7)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_7);
                         break;
                     case 8:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_8)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_8);
                         break;
                     case 9:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_9)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_9);
                         break;
                     case 10:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_10)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_10);
                         break;
                     case 11:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_11)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_11);
                         break;
                     case 12:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_12)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_12);
                         break;
                     case 13:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_13)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_13);
                         break;
                     case 14:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_14)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_14);
                         break;
                     case 15:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_15)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_15);
                         break;
                     case 16:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_16)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_16);
                         break;
                     case 17:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_17)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_17);
                         break;
                     case 18:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_18)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_18);
                         break;
                     case 19:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_19)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_19);
                         break;
                     case 20:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_20)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_20);
                         break;
                     case 21:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_21)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_21);
                         break;
                     case 22:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_22)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_22);
                         break;
                     case 23:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_23)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_23);
                         break;
                     case 24:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_24)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_24);
                         break;
                     case 25:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_2)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_25);
                         break;
                     case 26:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_26)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_26);
                         break;
                     case 27:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_27)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_27);
                         break;
                     case 28:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_28)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_28);
                         break;
                     case 29:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_29)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_29);
                         break;
                     case 30:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_30)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_30);
                         break;
                     case 31:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_31)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_31);
                         break;
                     case 32:
                         builder = Glide.with(mContext)
-                                .load(R.mipmap.smiley_32)
-                                .asBitmap();
+                                .asBitmap()
+                                .load(R.mipmap.smiley_32);
                         break;
                 }
             }
@@ -257,8 +257,8 @@ public class GlideImageGeter implements Html.ImageGetter {
             target = new BitmapTarget1(urlDrawable);
         } else {
             builder = Glide.with(mContext)
-                    .load(url)
-                    .asBitmap();
+                    .asBitmap()
+                    .load(url);
             target = new BitmapTarget(urlDrawable);
         }
         // When builder is null, into() throws, and the catch loads the raw URL into the same
@@ -267,8 +267,8 @@ public class GlideImageGeter implements Html.ImageGetter {
             builder.into(target);
         } catch (Exception e) {
             Glide.with(mContext)
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .into(target);
         }
 
@@ -304,7 +304,7 @@ public class GlideImageGeter implements Html.ImageGetter {
         }
 
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
 
             Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
 
@@ -338,7 +338,7 @@ public class GlideImageGeter implements Html.ImageGetter {
         }
 
         @Override
-        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
 
             Drawable drawable = new BitmapDrawable(mContext.getResources(), bitmap);
 
@@ -371,7 +371,7 @@ public class GlideImageGeter implements Html.ImageGetter {
         }
 
         @Override
-        public void onResourceReady(GifDrawable resource, GlideAnimation<? super GifDrawable> glideAnimation) {
+        public void onResourceReady(GifDrawable resource, Transition<? super GifDrawable> glideAnimation) {
             Rect rect = new Rect(0, 0, -2 - DensityUtil.dip2px(mContext, 60), -2);
 
             resource.setBounds(rect);

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.c114.c114__android.bases.BaseActivity;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /**
  * The rules the user agrees to, by the number of the link tapped: 0 the user agreement, 1 the
@@ -23,10 +21,8 @@ public class C114SecretShowActivity extends BaseActivity {
     private static final String[] TITLES = {"用户协议", "隐私条款", "应用权限说明", "社区规范", "注销协议"};
     private static final int[] IDS = {2, 1, 5, 3, 4};
 
-    @BindView(R.id.c114_top_title)
-    TextView c114TopTitle;
-    @BindView(R.id.adweb_show_type)
-    WebView webView;
+    private TextView c114TopTitle;
+    private WebView webView;
 
     private int which;
 
@@ -51,13 +47,15 @@ public class C114SecretShowActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        c114TopTitle = findViewById(R.id.c114_top_title);
+        webView = findViewById(R.id.adweb_show_type);
+        findViewById(R.id.c114_line_left).setOnClickListener(this::onViewClicked);
         int i = Math.min(Math.max(which, 0), IDS.length - 1);
         c114TopTitle.setText(TITLES[i]);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(RULES_URL + IDS[i]);
     }
 
-    @OnClick(R.id.c114_line_left)
     public void onViewClicked(View view) {
         finish();
     }

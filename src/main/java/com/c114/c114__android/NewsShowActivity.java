@@ -32,8 +32,6 @@ import com.c114.c114__android.widget.DialogButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Func2;
@@ -44,16 +42,11 @@ import rx.functions.Func3;
  * the comment box, the comment count (to the comments) and the favourite.
  */
 public class NewsShowActivity extends BaseActivity {
-    @BindView(R.id.c114_top_title)
-    TextView c114TopTitle;
-    @BindView(R.id.news_show_web)
-    WebView newsShowWeb;
-    @BindView(R.id.news_show_about)
-    RecyclerView newsShowAbout;
-    @BindView(R.id.news_show_number)
-    TextView newsShowNumber;
-    @BindView(R.id.news_show_collect)
-    ImageView newsShowCollect;
+    private TextView c114TopTitle;
+    private WebView newsShowWeb;
+    private RecyclerView newsShowAbout;
+    private TextView newsShowNumber;
+    private ImageView newsShowCollect;
 
     private String id;
     private String img;
@@ -77,6 +70,15 @@ public class NewsShowActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        c114TopTitle = findViewById(R.id.c114_top_title);
+        newsShowWeb = findViewById(R.id.news_show_web);
+        newsShowAbout = findViewById(R.id.news_show_about);
+        newsShowNumber = findViewById(R.id.news_show_number);
+        newsShowCollect = findViewById(R.id.news_show_collect);
+        findViewById(R.id.c114_line_left).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.news_show_comment).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.news_show_number).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.news_show_collect).setOnClickListener(this::onViewClicked);
         newsShowWeb.getSettings().setJavaScriptEnabled(true);
         newsShowAbout.setLayoutManager(new LinearLayoutManager(this));
         aboutAdapter = new AboutNewsListAdapter(this, aboutList);
@@ -164,7 +166,6 @@ public class NewsShowActivity extends BaseActivity {
         newsShowCollect.setImageResource(fav == null ? R.mipmap.icon_collect : R.mipmap.collect_done);
     }
 
-    @OnClick({R.id.c114_line_left, R.id.news_show_comment, R.id.news_show_number, R.id.news_show_collect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.c114_line_left:

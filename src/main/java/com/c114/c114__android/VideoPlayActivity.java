@@ -7,12 +7,10 @@ import android.os.Bundle;
 import com.c114.c114__android.bases.BaseActivity;
 import com.c114.c114__android.videoui.AliyunVodPlayerView;
 
-import butterknife.BindView;
 
 /** Plays a news video full screen (extras title, src, img, and whether to start at once). */
 public class VideoPlayActivity extends BaseActivity {
-    @BindView(R.id.video_view)
-    AliyunVodPlayerView playerView;
+    private AliyunVodPlayerView playerView;
 
     private String src;
     private boolean autoPlay;
@@ -41,6 +39,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        playerView = findViewById(R.id.video_view);
         playerView.play(src);
         if (!autoPlay) playerView.pause();
     }

@@ -8,17 +8,13 @@ import android.widget.TextView;
 
 import com.c114.c114__android.bases.BaseActivity;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 /** The settings' web pages by extra "type": 2 how to contact the editors, 3 how to report content. */
 public class Web_AboutAndConActivity extends BaseActivity {
     private static final String PAGE_URL = "https://www.community.example/rules-app.php?id=";
 
-    @BindView(R.id.c114_top_title)
-    TextView c114TopTitle;
-    @BindView(R.id.adweb_show_type)
-    WebView webView;
+    private TextView c114TopTitle;
+    private WebView webView;
 
     private int type;
 
@@ -36,12 +32,14 @@ public class Web_AboutAndConActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        c114TopTitle = findViewById(R.id.c114_top_title);
+        webView = findViewById(R.id.adweb_show_type);
+        findViewById(R.id.c114_line_left).setOnClickListener(this::onViewClicked);
         c114TopTitle.setText(type == 3 ? "用户举报" : "联系我们");
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(PAGE_URL + type);
     }
 
-    @OnClick(R.id.c114_line_left)
     public void onViewClicked(View view) {
         finish();
     }

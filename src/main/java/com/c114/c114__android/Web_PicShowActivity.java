@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.c114.c114__android.bases.BaseActivity;
 
-import butterknife.BindView;
 
 /** One picture of a page (extra "img_url"), full screen; a tap closes it. */
 public class Web_PicShowActivity extends BaseActivity {
-    @BindView(R.id.iv_basepic)
-    ImageView ivBasepic;
+    private ImageView ivBasepic;
 
     private String imgUrl;
 
@@ -29,6 +27,7 @@ public class Web_PicShowActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        ivBasepic = findViewById(R.id.iv_basepic);
         Glide.with(this).load(imgUrl).into(ivBasepic);
         ivBasepic.setOnClickListener(v -> finish());
     }

@@ -27,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import butterknife.BindView;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -40,12 +39,9 @@ public class ImageGalleryActivity extends BaseActivity implements EasyPermission
     private static final String KEY_NEED_SAVE = "save";
     private static final int RC_SAVE = 0x02;
 
-    @BindView(R.id.vp_image)
-    ViewPager vpImage;
-    @BindView(R.id.tv_index)
-    TextView tvIndex;
-    @BindView(R.id.iv_save)
-    ImageView ivSave;
+    private ViewPager vpImage;
+    private TextView tvIndex;
+    private ImageView ivSave;
 
     protected String[] images;
     protected int position;
@@ -82,6 +78,9 @@ public class ImageGalleryActivity extends BaseActivity implements EasyPermission
     @Override
     protected void initWidget() {
         super.initWidget();
+        vpImage = findViewById(R.id.vp_image);
+        tvIndex = findViewById(R.id.tv_index);
+        ivSave = findViewById(R.id.iv_save);
         ivSave.setVisibility(needSave ? View.VISIBLE : View.GONE);
         vpImage.setAdapter(new PagerAdapter() {
             @Override

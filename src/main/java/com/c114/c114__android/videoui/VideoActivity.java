@@ -7,12 +7,10 @@ import android.os.Bundle;
 import com.c114.c114__android.R;
 import com.c114.c114__android.bases.BaseActivity;
 
-import butterknife.BindView;
 
 /** Plays a thread's video full screen (extras tid, url, type, title). */
 public class VideoActivity extends BaseActivity {
-    @BindView(R.id.video_view)
-    AliyunVodPlayerView playerView;
+    private AliyunVodPlayerView playerView;
 
     private String url;
 
@@ -39,6 +37,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
+        playerView = findViewById(R.id.video_view);
         playerView.play(url);
     }
 

@@ -30,6 +30,11 @@ import retrofit2.Response;
  * are none or the load fails.
  */
 public class ReadFragment extends BaseFragment {
+    /** The reminders listed: "1" the read ones. */
+    protected String isread() {
+        return "1";
+    }
+
     private int page;
     Unbinder unbinder;
     private Remind_adapter adapter;
@@ -42,7 +47,7 @@ public class ReadFragment extends BaseFragment {
     LinearLayout lineEmpty;
     private void getData(int page) {
         // Loads one page and replaces the adapter over a new list, so each refresh starts fresh.
-        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getRemindMessage("notice", "1", ParamsUntil.getUserName(), ParamsUntil.getPow(), page), new BaseSubscriber1<Response<RemindBean>>(getActivity(), false) {
+        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getRemindMessage("notice", isread(), ParamsUntil.getUserName(), ParamsUntil.getPow(), page), new BaseSubscriber1<Response<RemindBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
                 if (getActivity() != null) {
@@ -79,7 +84,7 @@ public class ReadFragment extends BaseFragment {
      * Adds the next page to listdata; it needs listdata and adapter already set by getData.
      */
     private void getMoreData(int page){
-        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getRemindMessage("notice", "1", ParamsUntil.getUserName(), ParamsUntil.getPow(), page), new BaseSubscriber1<Response<RemindBean>>(getActivity(), false) {
+        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getRemindMessage("notice", isread(), ParamsUntil.getUserName(), ParamsUntil.getPow(), page), new BaseSubscriber1<Response<RemindBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
                 if (getActivity() != null) {

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The articles related to a news article (child=relative). */
 public class About_NewsBean {
     private List<ListBean> list;
 

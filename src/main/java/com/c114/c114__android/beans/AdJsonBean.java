@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The splash ad (ad1) and the news banner ad (ad2) of api/json/ad.asp. */
 public class AdJsonBean {
     private Ad1Bean ad1;
     private Ad2Bean ad2;

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The answers to a question, or the replies to an answer (Q&A codes 1010, 1016). */
 public class AnsBean {
     private List<InfoBean> info;
 

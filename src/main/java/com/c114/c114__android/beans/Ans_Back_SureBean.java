@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The Q&A server's answer to a posted answer (code 1011): the answer id and a message. */
 public class Ans_Back_SureBean {
     private InfoBean info;
 

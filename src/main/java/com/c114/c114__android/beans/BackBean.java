@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to deleting an edit's attachment: status and message. */
 public class BackBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to an attachment download: status, message and the coins left. */
 public class BackMessageBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the news home's top, small and big picture lists. */
 public class BigPicBean {
     private List<DataBean> data;
 

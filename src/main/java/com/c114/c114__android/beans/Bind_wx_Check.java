@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to a WeChat login check or binding: the account bound, or status and message. */
 public class Bind_wx_Check {
     private List<ListBean> list;
 

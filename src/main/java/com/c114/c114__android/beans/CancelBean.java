@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** A row of the account cancelling notes: title and content. */
 public class CancelBean {
     private String title;
     private String content;

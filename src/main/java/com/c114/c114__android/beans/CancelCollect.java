@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to removing a favourite. */
 public class CancelCollect {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The threads of the users the user follows. */
 public class CareList {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer whether followed users posted: status and the count. */
 public class CheckCare {
     private List<ListBean> list;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The update check read from the version XML. */
 public class ChickUpEntity {
     private String version;
     private String code;

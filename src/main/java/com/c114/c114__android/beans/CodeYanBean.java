@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to a phone-binding check: the phone and the WeChat binding. */
 public class CodeYanBean {
     private List<ListBean> list;
 

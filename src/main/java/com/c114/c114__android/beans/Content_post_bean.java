@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A forum thread's first post, with its poll, likes and digests. */
 public class Content_post_bean {
     private List<ForumsContentBean> forums_content;
 
@@ -154,7 +154,7 @@ public class Content_post_bean {
         public static class MemberstrBean {
         }
         public static class PolllistBean {
-            private String polloptions;
+            private List<PolloptionsBean> polloptions;
             private String maxchoices;
             private String visiblepoll;
             private boolean allowvote;
@@ -162,11 +162,11 @@ public class Content_post_bean {
             private boolean allowvotepolled;
             private boolean allowvotethread;
 
-            public String getPolloptions() {
+            public List<PolloptionsBean> getPolloptions() {
                 return polloptions;
             }
 
-            public void setPolloptions(String polloptions) {
+            public void setPolloptions(List<PolloptionsBean> polloptions) {
                 this.polloptions = polloptions;
             }
 
@@ -218,6 +218,18 @@ public class Content_post_bean {
                 this.allowvotethread = allowvotethread;
             }
 
+            public static class PolloptionsBean {
+                private String polloptionid;
+
+                public String getPolloptionid() {
+                    return polloptionid;
+                }
+
+                public void setPolloptionid(String polloptionid) {
+                    this.polloptionid = polloptionid;
+                }
+
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.c114.c114__android.beans;
 import java.io.Serializable;
 import java.util.List;
 
-/**  */
+/** A post being edited, saved as a draft: title, tid, time, content, images and attachment ids. */
 public class EditSaveBean implements Serializable {
     private String title;
     private String tid;

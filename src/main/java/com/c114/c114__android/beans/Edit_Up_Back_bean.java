@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to an edited post. */
 public class Edit_Up_Back_bean {
     private List<PostInfoBean> post_info;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** A kept forum thread or question of the local database: id, title, date and kind. */
 public class EntityForum {
     private String id;
     private String title;

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** A kept or read article of the local database: id, title, date and picture. */
 public class EntityNew {
     private String id;
     private String title;

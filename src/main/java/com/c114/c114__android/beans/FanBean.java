@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of a user's followers or of the users followed. */
 public class FanBean {
     private List<ListBean> list;
 

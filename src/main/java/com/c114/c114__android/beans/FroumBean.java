@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the forum's top threads (also read from XML). */
 public class FroumBean {
     private List<ListBean> list;
 

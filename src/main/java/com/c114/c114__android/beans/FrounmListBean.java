@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of a board's threads. */
 public class FrounmListBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to a favourite check or add, or to a like: status, message and the favourite's id. */
 public class IsSuccuss {
     private List<ListBean> list;
 

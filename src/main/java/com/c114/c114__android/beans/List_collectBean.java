@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the user's favourites of one kind. */
 public class List_collectBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to a login: the user's account data, or type and message. */
 public class LoginBackbean {
     private List<UserLoginBean> user_login;
 

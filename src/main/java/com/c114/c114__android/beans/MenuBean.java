@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The Q&A categories and their children (code 1030). */
 public class MenuBean {
     private List<InfoBean> info;
 

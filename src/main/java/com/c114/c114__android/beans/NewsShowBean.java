@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A news article and its comments (read.asp). */
 public class NewsShowBean {
     private List<RepliesListBean> replies_list;
     private List<NewsContentBean> news_content;

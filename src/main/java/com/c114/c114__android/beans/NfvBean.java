@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of a news channel's list. */
 public class NfvBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The unread counts: reminders, private and public messages. */
 public class NotificationBean {
     private List<ListBean> list;
 

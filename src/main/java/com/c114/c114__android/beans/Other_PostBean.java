@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of a user's threads. */
 public class Other_PostBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A user's profile: name, avatar, gender, score and digests. */
 public class Other_UserBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of a user's replies. */
 public class Other_backBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to an image upload: status and the attachments made. */
 public class PicBean {
     private List<ListBean> list;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** An entry of a pop-up menu: title and image. */
 public class PopBean {
     private String title;
     private String image;

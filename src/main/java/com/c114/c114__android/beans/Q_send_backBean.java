@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The Q&A server's answer to a new question: the question id, score and message. */
 public class Q_send_backBean {
     private InfoBean info;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the Q&A question list (code 1001). */
 public class QuestAndAnsBean {
     private List<InfoBean> info;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** A Q&A question (code 1005). */
 public class QuestContentBean {
     private InfoBean info;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The Q&A login and the user's score (code 1020). */
 public class Quest_Logn_BackBean {
     private InfoBean info;
 

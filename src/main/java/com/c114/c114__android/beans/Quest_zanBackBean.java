@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The Q&A server's answer to a like (code 1012). */
 public class Quest_zanBackBean {
     private InfoBean info;
 

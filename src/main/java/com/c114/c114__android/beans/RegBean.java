@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to an SMS code, a registration, a phone binding or a follow. */
 public class RegBean {
     private List<ListBean> list;
 

@@ -3,7 +3,7 @@ package com.c114.c114__android.beans;
 import com.github.library.entity.MultiItemEntity;
 import java.util.List;
 
-/**  */
+/** A page of a thread's replies. */
 public class Reply_post_bean {
     private List<RepliesListBean> replies_list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the rolling or a channel's news, with the list pictures. */
 public class Scroll_ListBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to an edit request: the post's attachments. */
 public class SoundCodeBean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the news topics. */
 public class SpecialBean {
     private List<ListBean> list;
 

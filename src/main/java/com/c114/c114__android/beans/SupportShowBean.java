@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the users who liked a post. */
 public class SupportShowBean {
     private List<ListBean> list;
 

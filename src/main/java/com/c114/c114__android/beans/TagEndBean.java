@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the resource or broadcast portal's list. */
 public class TagEndBean {
     private List<DataBean> data;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** An item of the resource or broadcast portal: title, author, date, text and likes. */
 public class TagEndShowBean {
     private List<DataBean> data;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The portal's answer to a like: the new count. */
 public class TagShowZanBackBean {
     private DataBean data;
 

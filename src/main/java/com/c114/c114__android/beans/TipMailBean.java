@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The mail account the cancelling of an account reports with, or a password change's answer. */
 public class TipMailBean {
     private List<ListBean> list;
 

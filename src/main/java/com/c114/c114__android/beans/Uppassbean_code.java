@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The forum's answer to a password reset step. */
 public class Uppassbean_code {
     private List<ListBean> list;
 

@@ -1,6 +1,6 @@
 package com.c114.c114__android.beans;
 
-/**  */
+/** The user's data read from the forum's XML. */
 public class UserEntity {
     private String message;
     private String info;

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** A page of the users found by a search. */
 public class User_Search_Bean {
     private List<ListBean> list;
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import com.github.library.entity.MultiItemEntity;
 
-/**  */
+/** A private or public message read from the forum's XML. */
 public class XmlMessageBean extends MultiItemEntity {
     private String author;
     private String author_avatar;

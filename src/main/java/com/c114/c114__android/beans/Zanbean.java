@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/**  */
+/** The news server's answer to a like. */
 public class Zanbean {
     private List<DataBean> data;
 

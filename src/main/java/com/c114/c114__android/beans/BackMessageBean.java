@@ -15,5 +15,33 @@ public class BackMessageBean {
     }
 
     public static class ListBean {
+        private String status;
+        private String message;
+        private String extcredits3;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        public String getExtcredits3() {
+            return extcredits3;
+        }
+
+        public void setExtcredits3(String extcredits3) {
+            this.extcredits3 = extcredits3;
+        }
+
     }
 }

@@ -156,7 +156,7 @@ public class Content_post_bean {
         public static class PolllistBean {
             private List<PolloptionsBean> polloptions;
             private String maxchoices;
-            private String visiblepoll;
+            private int visiblepoll;
             private boolean allowvote;
             private String allwvoteusergroup;
             private boolean allowvotepolled;
@@ -178,11 +178,11 @@ public class Content_post_bean {
                 this.maxchoices = maxchoices;
             }
 
-            public String getVisiblepoll() {
+            public int getVisiblepoll() {
                 return visiblepoll;
             }
 
-            public void setVisiblepoll(String visiblepoll) {
+            public void setVisiblepoll(int visiblepoll) {
                 this.visiblepoll = visiblepoll;
             }
 

@@ -16,7 +16,6 @@ public class Other_UserBean {
 
     public static class ListBean {
         private String extcredits3;
-        private String status;
         private String message;
         private String username;
         private String regdate;
@@ -30,14 +29,6 @@ public class Other_UserBean {
 
         public void setExtcredits3(String extcredits3) {
             this.extcredits3 = extcredits3;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         public String getMessage() {

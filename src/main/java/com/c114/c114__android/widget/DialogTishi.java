@@ -120,6 +120,32 @@ public abstract class DialogTishi {
     public void cancel() {
     }
 
+    /** A question with the given text: the confirm button runs sure(), the others close it. */
+    public void initDialog(Window window, final String string) {
+        tv_dialog_title = (TextView) window.findViewById(R.id.title);
+        tv_dialog_title.setText("提示");
+        tv_dialog_content = (TextView) window.findViewById(R.id.content);
+        tv_dialog_content.setText(string);
+        btn_sure = (Button) window.findViewById(R.id.btn_confirm);
+        btn_cancel = (Button) window.findViewById(R.id.btn_cancel);
+        img_cancel = (ImageView) window.findViewById(R.id.img_dele_remind);
+        View.OnClickListener close = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog_tishi.dismiss();
+            }
+        };
+        img_cancel.setOnClickListener(close);
+        btn_cancel.setOnClickListener(close);
+        btn_sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sure();
+                dialog_tishi.dismiss();
+            }
+        });
+    }
+
     public void initDialog(Window window, int must) {
         tv_dialog_title = (TextView) window.findViewById(R.id.title);
         tv_dialog_title.setText("提示");

@@ -1,6 +1,7 @@
 package com.c114.c114__android;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,6 +58,7 @@ public class OtherUserHomeActivity extends BaseActivity {
     @BindView(R.id.tv_coun_jinghua) TextView tv_coun_jinghua;
     @BindView(R.id.tv_img_rank) ImageView tvimgrank;
     @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.view_divider) View mDivider;
 
     private String uid;
 

@@ -40,4 +40,13 @@ public class ImageUtils {
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(filePath, options);
     }
+
+    /** The picture scaled to fit within the given size, as a thumbnail. */
+    public static Bitmap loadImgThumbnail(String filePath, int w, int h) {
+        Bitmap bitmap = getSmallBitmap(filePath, w, h);
+        if (bitmap == null) return null;
+        float scale = Math.min((float) w / bitmap.getWidth(), (float) h / bitmap.getHeight());
+        if (scale >= 1) return bitmap;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Inserting with an id of 0 lets Room generate the row key.
  */
-@Entity(tableName = "brow_hist")//定义表名
+@Entity(tableName = "browHist")//定义表名
 class BrowHist (
     @PrimaryKey(autoGenerate = true) val id : Int,
     val type: String,

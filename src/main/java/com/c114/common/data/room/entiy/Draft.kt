@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Fields are mutable so a loaded draft can be edited before update.
  */
-@Entity(tableName = "pub_draft")//定义表名
+@Entity(tableName = "draft")//定义表名
 class Draft (
     @PrimaryKey(autoGenerate = true) val id : Int,
     var title: String,

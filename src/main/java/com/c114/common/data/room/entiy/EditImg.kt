@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The repository finds these rows by s_date and aid, not by id.
  */
-@Entity(tableName = "edit_img")//定义表名
+@Entity(tableName = "editImg")//定义表名
 class EditImg (
     @PrimaryKey(autoGenerate = true) val id : Int,
     val aid: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Inserting with an id of 0 lets Room assign the key.
  */
-@Entity(tableName = "header_tab")//定义表名
+@Entity(tableName = "tab_table")//定义表名
 class TabEntity (
     @PrimaryKey(autoGenerate = true) val id : Int,
     val tab: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Rows are found and deleted by type, source and trappedId together, not id.
  */
-@Entity(tableName = "trapped_id")//定义表名
+@Entity(tableName = "trappedId")//定义表名
 class TrappedEntity (
     @PrimaryKey(autoGenerate = true) val id : Int,
     val type: String,//类型

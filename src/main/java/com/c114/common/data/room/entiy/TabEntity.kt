@@ -1,5 +1,6 @@
 package com.c114.common.data.room.entiy
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,8 +9,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "tab_table")//定义表名
 class TabEntity (
-    @PrimaryKey(autoGenerate = true) val id : Int,
-    val tab: String,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "index2") val id : Int,
+    @ColumnInfo(name = "type") val tab: String,
     val selectTab: String,
     val unSelectTab: String,
 )

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.c114.c114__android.MainActivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.api.NetUntil.DialogUtil;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -139,6 +140,13 @@ public abstract class BaseFragment extends Fragment {
                 }
             }
         });
+    }
+
+    /** A page with no list to scroll (the user is logged out) keeps the home screen's button shown. */
+    public void inShow() {
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showbtn("tree");
+        }
     }
 
     private static RecyclerView findRecyclerView(View view) {

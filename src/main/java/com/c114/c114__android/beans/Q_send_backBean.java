@@ -13,5 +13,33 @@ public class Q_send_backBean {
     }
 
     public static class InfoBean {
+        private String msg;
+        private String qid;
+        private String score;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public String getQid() {
+            return qid;
+        }
+
+        public void setQid(String qid) {
+            this.qid = qid;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
     }
 }

@@ -15,5 +15,33 @@ public class Other_backBean {
     }
 
     public static class ListBean {
+        private String tid;
+        private String subject;
+        private String dateline;
+
+        public String getTid() {
+            return tid;
+        }
+
+        public void setTid(String tid) {
+            this.tid = tid;
+        }
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public void setSubject(String subject) {
+            this.subject = subject;
+        }
+
+        public String getDateline() {
+            return dateline;
+        }
+
+        public void setDateline(String dateline) {
+            this.dateline = dateline;
+        }
+
     }
 }

@@ -32,11 +32,13 @@ object StringUtils {
             }
         }
 
-    val date: String
-        get() = DatetimeUtil.nows_str
+    fun getDate(): String = DatetimeUtil.nows_str
 
     val date1: String
-        get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
+        @JvmName("date1") get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
+
+    /** date1, in the call form most of its callers use. */
+    fun getDate1(): String = date1
 
     fun friendly_time4(sdate: String?): String? {
         val time: String
@@ -110,7 +112,7 @@ object StringUtils {
         // Example: 172800000 ms gives day 2.
         val day = time.time / 86400000
         val days = (ct.timeInMillis / 86400000 - day).toInt()
-        return "$days天"
+        return "${days}天"
     }
 
     fun friendly_time(sDate: String): String {

@@ -43,7 +43,7 @@ class TipFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding>(),I
         //添加图片
         mDatabind.ivPicturFeed.setOnClickListener {
             KeyboardUtils.hideSoftInput(mDatabind.c114SendinfoFankui)
-            tiS {
+            tiS(this) {
                 mDatabind.picSelectFeed.onLoadMoreClick()
             }
         }
@@ -89,7 +89,7 @@ class TipFragment : BaseFragment<FeedBackViewModel, FragmentFeedBackBinding>(),I
                     }
 
                 }
-                val mdata = CollectionUtil.toArrayList(mDatabind.picSelectFeed.getPaths())
+                val mdata = CollectionUtil.toArrayList(mDatabind.picSelectFeed.paths)
                 if (mdata != null&& mdata.isNotEmpty()) {
                     service.sendFileMail(info, mdata)
                 } else {

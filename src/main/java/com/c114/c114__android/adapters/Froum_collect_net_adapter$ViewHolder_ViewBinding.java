@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.ui.SlidingMenu_Recycle;
+import com.c114.common.weight.customview.SlidingMenu_Recycle;
 
 /**
  * Sets four views of the holder from item_collect_net, and clears them again on unbind.

@@ -20,7 +20,7 @@ import com.c114.c114__android.Quest_And_AnsShowAcyivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.TagEndShowActivity;
 import com.c114.c114__android.beans.List_collectBean;
-import com.c114.c114__android.ui.SlidingMenu_Recycle;
+import com.c114.common.weight.customview.SlidingMenu_Recycle;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.c114.c114__android.FroumShowActivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.RemindReadActivity;
 import com.c114.c114__android.beans.RemindBean;
-import com.c114.c114__android.widget.htmltextview.HtmlSpanner;
+import net.nightwhistler.htmlspanner.HtmlSpanner;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.c114.c114__android.R;
 import com.c114.c114__android.adapters.FroumTypeAdapter;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.widget.whleeview.WheelView;
+import com.c114.common.weight.WheelView.WheelView;
 
 import java.util.Arrays;
 import java.util.List;

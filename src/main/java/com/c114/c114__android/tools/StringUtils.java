@@ -237,6 +237,15 @@ public class StringUtils {
         return new DecimalFormat("0.0 ").format(number / 10000.0) + "万";
     }
 
+    /** The number in the text, or 0. */
+    public static int toInt(String str) {
+        try {
+            return Integer.parseInt(str.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public static String getRandomString(int length) {
         String str = "abcdefghijklmnopqrstuvwxyz0123456789";
         Random random = new Random();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.c114.c114__android.R;
 import com.c114.c114__android.beans.NfvBean;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.c114.c114__android.videoui.gsyvideo.holder.RecyclerItemViewHolder;
 import com.github.library.BaseRecyclerAdapter;
 import com.github.library.BaseViewHolder;

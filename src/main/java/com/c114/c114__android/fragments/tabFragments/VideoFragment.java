@@ -25,12 +25,12 @@ import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoHelper;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.c114.c114__android.videoui.gsyvideo.holder.RecyclerItemViewHolder;
-import com.c114.c114__android.videoui.gsyvideo.listener.GSYSampleCallBack;
-import com.c114.c114__android.videoui.gsyvideo.untils.CommonUtil;
-import com.c114.c114__android.videoui.gsyvideo.untils.Debuger;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.c114.c114__android.tools.DensityUtil;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.c114.c114__android.widget.DialogTishi;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
 
@@ -152,7 +152,7 @@ public class VideoFragment extends BaseFragment {
                     if (position < firstVisibleItem || position > lastVisibleItem) {
 
                         if (!smallVideoHelper.isSmall() && !smallVideoHelper.isFull()) {
-                            int size = CommonUtil.dip2px(getActivity(), 200);
+                            int size = DensityUtil.dip2px(getActivity(), 200);
                             smallVideoHelper.showSmallVideo(new Point(size, size), true, true);
                         }
                     } else {

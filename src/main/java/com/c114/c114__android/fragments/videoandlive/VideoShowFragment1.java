@@ -22,12 +22,12 @@ import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoHelper;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.c114.c114__android.videoui.gsyvideo.holder.RecyclerItemViewHolder;
-import com.c114.c114__android.videoui.gsyvideo.listener.GSYSampleCallBack;
-import com.c114.c114__android.videoui.gsyvideo.untils.CommonUtil;
-import com.c114.c114__android.videoui.gsyvideo.untils.Debuger;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.c114.c114__android.tools.DensityUtil;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.c114.c114__android.widget.DialogTishi;
 import com.c114.c114__android.widget.HorizontalListView;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
@@ -308,7 +308,7 @@ public class VideoShowFragment1 extends BaseFragment {
                     } else {
                         //如果小屏的话就不需要支持小屏
                         if (!smallVideoHelper.isSmall()&&!smallVideoHelper.isFull()) {
-                            int size = CommonUtil.dip2px(getActivity(), 200);
+                            int size = DensityUtil.dip2px(getActivity(), 200);
                             smallVideoHelper.showSmallVideo(new Point(size, size), true, true);
                         }
                     }

@@ -24,8 +24,8 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ShareStorage;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoHelper;
-import com.c114.c114__android.videoui.gsyvideo.listener.MyThumImageShowListener;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.c114.live.tabs.viewholder.MyThumImageShowListener;
 
 import java.util.Map;
 

@@ -25,7 +25,7 @@ import com.c114.c114__android.media.Util;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.common.util.StatusBarUtil;
-import com.c114.c114__android.ui.GildRichTextview.GRichtext;
+import com.c114.common.weight.customview.richtextview.GRichtext;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ParamsUntil;
@@ -207,6 +207,10 @@ public class RemindReadActivity extends BaseActivity {
                                     });
                                     grt.setOnRichTextImageClickListener(new GRichtext.OnRichTextImageClickListener() {
                                         @Override
+                                        public void imageClicked(String imgUrl) {
+                                        }
+
+                                        @Override
                                         public void imageClicked(List<String> imageUrls, int clickIndex) {
                                             //如果是图标 就不点击
                                             if (imageUrls.get(clickIndex).indexOf(Constant.BASE_FROUMURL1(RemindReadActivity.this) + "static") == -1) {
@@ -341,6 +345,10 @@ public class RemindReadActivity extends BaseActivity {
                                     String re_contnet_con = StringUtils.replace_eamail(StringUtils.matchp(item.getContent()).replace("<p>", "").replace("</p>", "<br><br>").replace("[url]", "").replace("[/url]", ""));
                                     grt_reply.setRichText(StringUtils.replaceemail1(re_contnet_con,RemindReadActivity.this));
                                     grt_reply.setOnRichTextImageClickListener(new GRichtext.OnRichTextImageClickListener() {
+                                        @Override
+                                        public void imageClicked(String imgUrl) {
+                                        }
+
                                         @Override
                                         public void imageClicked(List<String> imageUrls, int clickIndex) {
                                             //如果是图标 就不点击

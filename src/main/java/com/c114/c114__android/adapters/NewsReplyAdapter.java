@@ -53,7 +53,7 @@ import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.ShareStorage;
 import com.c114.c114__android.widget.PopupList;
-import com.c114.c114__android.widget.RichEditText;
+import com.c114.common.weight.rich.RichEditText;
 import com.c114.c114__android.widget.TipDialog;
 
 import java.io.IOException;

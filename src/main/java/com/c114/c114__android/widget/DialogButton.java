@@ -1,5 +1,6 @@
 package com.c114.c114__android.widget;
 
+import com.c114.common.weight.rich.RichEditText;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;

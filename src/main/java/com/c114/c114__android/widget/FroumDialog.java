@@ -1,5 +1,7 @@
 package com.c114.c114__android.widget;
 
+import com.c114.common.weight.rich.RichEditText;
+import com.c114.common.weight.tweetpic.TweetPicturesPreviewer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** The comment boxes' text field, in which smileys and text are typed. */
+/** The post editor's text field (activity_sendpost), in which smileys and text are typed. */
 public class RichEditText extends AppCompatEditText {
 
     public RichEditText(Context context) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.R;
 import com.c114.c114__android.tools.DensityUtil;
-import com.c114.c114__android.ui.GildRichTextview.GRichtext;
+import com.c114.common.weight.customview.richtextview.GRichtext;
 
 import java.util.List;
 
@@ -98,6 +98,10 @@ public class ExpandableTextView extends LinearLayout {
             }
         });
         mContentTextView.setOnRichTextImageClickListener(new GRichtext.OnRichTextImageClickListener() {
+            @Override
+            public void imageClicked(String imgUrl) {
+            }
+
             @Override
             public void imageClicked(List<String> imageUrls, int clickIndex) {
                 if (imageViewInterface != null) {

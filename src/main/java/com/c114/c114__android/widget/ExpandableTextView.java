@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 
-import com.c114.c114__android.ui.GildRichTextview.GRichtext;
+import com.c114.common.weight.customview.richtextview.GRichtext;
 
 /**
  * The folding rich text of the reply lists (ui.ExpandableTextView), in the form the list adapters

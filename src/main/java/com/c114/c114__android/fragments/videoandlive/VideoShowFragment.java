@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.c114.c114__android.Helpers.MyLinearLayoutManager;
 import com.c114.c114__android.R;
-import com.c114.c114__android.adapters.HorizontalListViewAdapter;
+import com.c114.live.tabs.adapters.HorizontalListViewAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
@@ -20,7 +20,7 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.widget.HorizontalListView;
+import com.c114.common.weight.customview.HorizontalListView;
 import com.github.library.BaseRecyclerAdapter;
 import com.github.library.BaseViewHolder;
 import com.github.library.view.LoadType;

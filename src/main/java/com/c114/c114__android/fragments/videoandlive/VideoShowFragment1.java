@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.adapters.HorizontalListViewAdapter;
+import com.c114.live.tabs.adapters.HorizontalListViewAdapter;
 import com.c114.c114__android.adapters.video.VideoRecycleAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.c114.c114__android.tools.DensityUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.c114.c114__android.widget.DialogTishi;
-import com.c114.c114__android.widget.HorizontalListView;
+import com.c114.common.weight.customview.HorizontalListView;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
 import com.github.library.BaseRecyclerAdapter;
 import com.github.library.view.LoadType;

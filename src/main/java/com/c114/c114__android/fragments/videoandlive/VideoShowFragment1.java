@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.adapters.HorizontalListViewAdapter;
+import com.c114.live.tabs.adapters.HorizontalListViewAdapter;
 import com.c114.c114__android.adapters.video.VideoRecycleAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
@@ -22,14 +22,14 @@ import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoHelper;
-import com.c114.c114__android.videoui.gsyvideo.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.c114.c114__android.videoui.gsyvideo.holder.RecyclerItemViewHolder;
-import com.c114.c114__android.videoui.gsyvideo.listener.GSYSampleCallBack;
-import com.c114.c114__android.videoui.gsyvideo.untils.CommonUtil;
-import com.c114.c114__android.videoui.gsyvideo.untils.Debuger;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.c114.c114__android.tools.DensityUtil;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.c114.c114__android.widget.DialogTishi;
-import com.c114.c114__android.widget.HorizontalListView;
+import com.c114.common.weight.customview.HorizontalListView;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
 import com.github.library.BaseRecyclerAdapter;
 import com.github.library.view.LoadType;
@@ -308,7 +308,7 @@ public class VideoShowFragment1 extends BaseFragment {
                     } else {
                         //如果小屏的话就不需要支持小屏
                         if (!smallVideoHelper.isSmall()&&!smallVideoHelper.isFull()) {
-                            int size = CommonUtil.dip2px(getActivity(), 200);
+                            int size = DensityUtil.dip2px(getActivity(), 200);
                             smallVideoHelper.showSmallVideo(new Point(size, size), true, true);
                         }
                     }

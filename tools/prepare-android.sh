@@ -3,10 +3,10 @@
 # puts their classes in target/classes, links src/main/res and the AARs' resources with Debian's
 # aapt into one R class per package, writes Robolectric's test_config.properties, and copies the
 # parts of src/main/java listed in the pom (first argument) and the stubs/ folders (second) into
-# target/parts, the folder the compilers read.
+# target/parts, the folder the compilers read, less the paths of the third argument.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-parts="$1"; stubs="${2:-}"
+parts="$1"; stubs="${2:-}"; excludes="${3:-}"
 t=target
 mkdir -p $t/aar $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 
@@ -53,6 +53,7 @@ PROPS
 
 rm -rf $t/parts; mkdir -p $t/parts
 (cd src/main/java && for p in $parts; do cp --parents -r $p ../../../$t/parts/; done)
+for x in $excludes; do rm -rf $t/parts/$x; done
 for s in $stubs; do
   cp -r stubs/$s/src/. $t/parts/
   if [ -d stubs/$s/resources ]; then cp -r stubs/$s/resources/. $t/classes/; fi

@@ -26,7 +26,7 @@ import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.LogUtil;
 import com.c114.c114__android.untils.ParamsUntil;
-import com.c114.c114__android.untils.eamiltool.MultiMailsender;
+import com.c114.common.util.email_tool.MultiMailsender;
 import com.c114.c114__android.widget.DialogOnlyOne;
 import com.c114.c114__android.widget.TweetPicturesPreviewer;
 

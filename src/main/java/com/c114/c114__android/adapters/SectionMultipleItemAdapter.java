@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.adapters.section.BaseSectionMultiItemQuickAdapter;
-import com.c114.c114__android.adapters.section.BaseViewHolder;
 import com.c114.c114__android.beans.NfvBean;
 import com.c114.c114__android.beans.SectionMultipleItem;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
-import com.c114.c114__android.widget.LiveTag.ZLoadingView;
-import com.c114.c114__android.widget.LiveTag.Z_TYPE;
+import com.c114.common.weight.LiveTag.ZLoadingView;
+import com.c114.common.weight.LiveTag.Z_TYPE;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Adapter for a sectioned list mixing header rows with item rows; each item's view type picks one
  * of the layouts registered in the constructor.
  */
-public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter<SectionMultipleItem, BaseViewHolder> {
+public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionMultipleItem, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Type keys must match what SectionMultipleItem reports as its item type; a type with no
@@ -34,13 +35,13 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
         addItemType(3, R.layout.item_video_recommd_2);
         addItemType(4, R.layout.item_video_line_null);//空白条目
         addItemType(2, R.layout.item_video_big_pic);//图片条目
+        addChildClickViewIds(R.id.more);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionMultipleItem item) {
+    protected void convertHeader(@NonNull BaseViewHolder helper, @NonNull SectionMultipleItem item) {
         helper.setText(R.id.header, item.header);
         helper.setVisible(R.id.more, item.isMore());
-        helper.addOnClickListener(R.id.more);
     }
 
     @Override
@@ -71,19 +72,19 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
                 if (up2.equals("1")) {
                     tvState_two.setVisibility(View.VISIBLE);
                     tvState_two.setLoadingBuilder(Z_TYPE.values()[0], true);//动画
-                    tvState_two.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red));
+                    tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
                     tvState_two.setText("直播");
                 }
                 if (up2.equals("2")) {
                     tvState_two.setVisibility(View.VISIBLE);
                     tvState_two.setLoadingBuilder(Z_TYPE.values()[0], false);
-                    tvState_two.setBackgroundColor(ContextCompat.getColor(mContext, R.color.titleclor));
+                    tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_two.setText("预告");
                 }
                 if (up2.equals("3")) {
                     tvState_two.setVisibility(View.VISIBLE);
                     tvState_two.setLoadingBuilder(Z_TYPE.values()[0], false);
-                    tvState_two.setBackgroundColor(ContextCompat.getColor(mContext, R.color.titleclor));
+                    tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_two.setText("回放");
                 }
 
@@ -100,7 +101,7 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
                 if (!listBean.getImg().equals("") &&
                         !listBean.getImg().equals("http://image.media-portal.example/cover/a0.gif")) {
                     iv2.setVisibility(View.VISIBLE);
-                    ImageLoader_picasso_Until.loadImage1(this.mContext, listBean.getImg(), iv2);
+                    ImageLoader_picasso_Until.loadImage1(getContext(), listBean.getImg(), iv2);
                 } else {
                     iv2.setVisibility(View.GONE);
                 }
@@ -115,7 +116,7 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
                     iv3.setVisibility(View.GONE);
                 } else {
                     iv3.setVisibility(View.VISIBLE);
-                    ImageLoader_picasso_Until.loadImage1(this.mContext, listBean.getImg(), iv3);
+                    ImageLoader_picasso_Until.loadImage1(getContext(), listBean.getImg(), iv3);
                 }
                 ImageView iv4 = holder.getView(R.id.img_play_but);
                 if (listBean.getLinkurl().equals("")) {
@@ -155,20 +156,20 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
                 if (up3.equals("1")) {
                     tvState_three.setVisibility(View.VISIBLE);
                     tvState_three.setLoadingBuilder(Z_TYPE.values()[0], true);//动画
-                    tvState_three.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red));
+                    tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
                     tvState_three.setText("直播");
                 }
                 if (up3.equals("2")) {
                     tvState_three.setVisibility(View.VISIBLE);
                     tvState_three.setLoadingBuilder(Z_TYPE.values()[0], false);
-                    tvState_three.setBackgroundColor(ContextCompat.getColor(mContext, R.color.titleclor));
+                    tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_three.setText("预告");
                 }
 
                 if (up3.equals("3")) {
                     tvState_three.setVisibility(View.VISIBLE);
                     tvState_three.setLoadingBuilder(Z_TYPE.values()[0], false);
-                    tvState_three.setBackgroundColor(ContextCompat.getColor(mContext, R.color.titleclor));
+                    tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_three.setText("回放");
                 }
                 ImageView iv11 = holder.getView(R.id.img_play_but_small);
@@ -181,7 +182,7 @@ public class SectionMultipleItemAdapter extends BaseSectionMultiItemQuickAdapter
                 if (!listBean.getImg().equals("") &&
                         !listBean.getImg().equals("http://image.media-portal.example/cover/a0.gif")) {
                     iv22.setVisibility(View.VISIBLE);
-                    ImageLoader_picasso_Until.loadImage1(this.mContext, listBean.getImg(), iv22);
+                    ImageLoader_picasso_Until.loadImage1(getContext(), listBean.getImg(), iv22);
                 } else {
                     iv22.setVisibility(View.GONE);
                 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
+import com.c114.common.weight.customview.SampleCoverVideo;
 
 /**
  * Binds the single player view of a VideoPlayerAdapter row.

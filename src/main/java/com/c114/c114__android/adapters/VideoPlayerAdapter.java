@@ -17,7 +17,7 @@ import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.NewsShowBean;
 import com.c114.c114__android.beans.NfvBean;
 import com.c114.c114__android.tools.StringUtils;
-import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
+import com.c114.common.weight.customview.SampleCoverVideo;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ShareStorage;
 import com.c114.c114__android.widget.videoplayer.JzvdStd;

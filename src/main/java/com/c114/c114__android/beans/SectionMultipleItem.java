@@ -1,12 +1,13 @@
 package com.c114.c114__android.beans;
 
-import com.c114.c114__android.adapters.section.entity.MultiItemEntity;
-import com.c114.c114__android.adapters.section.entity.SectionMultiEntity;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
  * A list row that is either a section header or a content item wrapping an NfvBean.ListBean.
  */
-public class SectionMultipleItem extends SectionMultiEntity<NfvBean.ListBean> implements MultiItemEntity {
+public class SectionMultipleItem extends JSectionEntity {
+    public boolean isHeader;
+    public String header;
     private NfvBean.ListBean listBean;
 
     /**
@@ -20,10 +21,12 @@ public class SectionMultipleItem extends SectionMultiEntity<NfvBean.ListBean> im
     private int itemType;//item类型
 
     /**
-     * Header rows keep itemType at its default of 0, which matches none of V, H, R or N.
+     * Header rows keep itemType at its default of 0, which matches none of V, H, R or N; they
+     * report the adapter's header type instead.
      */
     public SectionMultipleItem(boolean isHeader, String header, boolean isMore) {
-        super(isHeader, header);
+        this.isHeader = isHeader;
+        this.header = header;
         this.isMore = isMore;
     }
 
@@ -34,15 +37,19 @@ public class SectionMultipleItem extends SectionMultiEntity<NfvBean.ListBean> im
 //    n(横向一个大图，下面三个小图)
 
     public SectionMultipleItem(int itemType, NfvBean.ListBean itemBean) {
-        super(itemBean);
         this.listBean = itemBean;
         this.itemType = itemType;
     }
 
 
     @Override
+    public boolean isHeader() {
+        return isHeader;
+    }
+
+    @Override
     public int getItemType() {
-        return itemType;
+        return isHeader ? HEADER_TYPE : itemType;
     }
 
     public NfvBean.ListBean getListBean() {

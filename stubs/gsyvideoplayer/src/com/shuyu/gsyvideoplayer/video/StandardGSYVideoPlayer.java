@@ -2,14 +2,18 @@
 // only the members this app calls.
 package com.shuyu.gsyvideoplayer.video;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 public class StandardGSYVideoPlayer extends GSYVideoPlayer {
@@ -68,6 +72,35 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     /** Swipe gestures seek and change volume on a real player; with nothing decoded the setting is only kept. */
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
+    }
+
+    /**
+     * Moves the player over the whole window, with its back button and title; the back button puts it back where it
+     * was (unless a back-from-full-screen listener is set).
+     */
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        Context c = context;
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        if (!(c instanceof Activity) || !(getParent() instanceof ViewGroup)) return this;
+        ViewGroup content = ((Activity) c).findViewById(android.R.id.content);
+        ViewGroup parent = (ViewGroup) getParent();
+        if (parent == content) return this;
+        int index = parent.indexOfChild(this);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        parent.removeView(this);
+        content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mBackButton.setVisibility(VISIBLE);
+        mTitleTextView.setVisibility(VISIBLE);
+        if (mBackFromFullScreenListener == null) {
+            setBackFromFullScreenListener(v -> {
+                setBackFromFullScreenListener(null);
+                mBackButton.setVisibility(GONE);
+                mTitleTextView.setVisibility(GONE);
+                content.removeView(this);
+                parent.addView(this, index, params);
+            });
+        }
+        return this;
     }
 
     /** What the back button does while the player is full screen. */

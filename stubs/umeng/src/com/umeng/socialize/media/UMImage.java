@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 public class UMImage {
     private Bitmap bitmap;
     private int resId;
+    private String url;
 
     public UMImage(Context context, Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -14,5 +15,10 @@ public class UMImage {
 
     public UMImage(Context context, int resId) {
         this.resId = resId;
+    }
+
+    /** An image given by its web address. */
+    public UMImage(Context context, String url) {
+        this.url = url;
     }
 }

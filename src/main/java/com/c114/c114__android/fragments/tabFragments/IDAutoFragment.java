@@ -38,7 +38,7 @@ import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.PollingUtils;
 import com.c114.c114__android.untils.RemindShareCach;
-import com.c114.c114__android.untils.eamiltool.MultiMailsender;
+import com.c114.common.util.email_tool.MultiMailsender;
 import com.c114.c114__android.widget.DialogOnlyOne;
 
 import java.io.IOException;

@@ -22,7 +22,7 @@ import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.bases.BaseFragment;
 import com.c114.c114__android.beans.NfvBean;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.ui.cusvideo.SampleCoverVideo;
+import com.c114.common.weight.customview.SampleCoverVideo;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;

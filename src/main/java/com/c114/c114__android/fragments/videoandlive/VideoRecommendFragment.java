@@ -15,7 +15,6 @@ import com.c114.c114__android.VideoPlayActivity;
 import com.c114.c114__android.Web_ShowActivity;
 import com.c114.c114__android.adapters.BannerViewHolder;
 import com.c114.c114__android.adapters.SectionMultipleItemAdapter;
-import com.c114.c114__android.adapters.section.BaseQuickAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
@@ -35,6 +34,11 @@ import com.c114.c114__android.untils.ScreenWH;
 import com.c114.c114__android.untils.ShareStorage;
 import com.c114.c114__android.widget.banner.MZBannerView;
 import com.c114.c114__android.widget.banner.holder.MZHolderCreator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +100,7 @@ public class VideoRecommendFragment extends BaseFragment {
                 if (sectionAdapter != null) {
                     // Load-more is switched off during the refresh so paging does not run against
                     // the list being replaced; onNext turns it back on.
-                    sectionAdapter.setEnableLoadMore(false);
+                    sectionAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     page = 1;
                     getData();
                 }
@@ -199,7 +203,7 @@ public class VideoRecommendFragment extends BaseFragment {
                             sectionAdapter.setNewData(listTotal);
                         }
 
-                        sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                        sectionAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -267,7 +271,7 @@ public class VideoRecommendFragment extends BaseFragment {
                                 }
                             }
                         });
-                        sectionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                        sectionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 SectionMultipleItem sectionMultipleItem = (SectionMultipleItem) adapter.getData().get(position);
@@ -292,12 +296,12 @@ public class VideoRecommendFragment extends BaseFragment {
                         initHeaderData(list_header);
                         // Added after initHeader has inflated a new view and given it data.
                         sectionAdapter.addHeaderView(headerView);
-                        sectionAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
+                        sectionAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
                             @Override
-                            public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
-                                // Adapter positions include the header, so 3 × 6 + 2 = 20 takes in
-                                // the header, three section headers, eighteen cells and the
-                                // divider; from then on rows span both columns.
+                            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
+                                // Positions count the data rows only (the banner header is left
+                                // out), so 3 × 6 + 2 = 20 is the last of the three section headers
+                                // and eighteen cells; from the divider on rows span both columns.
                                 if (position <= pagesize * 3 + 2)
                                     return 1;
                                 else
@@ -306,10 +310,10 @@ public class VideoRecommendFragment extends BaseFragment {
                         });
                         recyclerView.setAdapter(sectionAdapter);
                         // Turns on again what onRefresh switched off.
-                        sectionAdapter.setEnableLoadMore(true);
-                        sectionAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+                        sectionAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        sectionAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                             @Override
-                            public void onLoadMoreRequested() {
+                            public void onLoadMore() {
                                 // Page was reset to 1 by refresh; each scroll to the end asks for
                                 // the next page.
                                 page++;
@@ -354,14 +358,14 @@ public class VideoRecommendFragment extends BaseFragment {
         Subscriber<Response<NfvBean>> subscriber = new BaseSubscriber1<Response<NfvBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
-                sectionAdapter.loadMoreFail();
+                sectionAdapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
             public void onNext(Response<NfvBean> nfvBeanResponse) {
                 // Marks the load as done before adding rows, so a new request can start
                 // afterwards.
-                sectionAdapter.loadMoreComplete();
+                sectionAdapter.getLoadMoreModule().loadMoreComplete();
                 if (nfvBeanResponse != null) {
 
                     List<NfvBean.ListBean> list = nfvBeanResponse.body().getList();
@@ -372,7 +376,7 @@ public class VideoRecommendFragment extends BaseFragment {
                     sectionAdapter.addData(listT);
                     // A page of fewer than 20 items is taken as the last one and ends paging.
                     if (list.size() < 20)
-                        sectionAdapter.loadMoreEnd();
+                        sectionAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         };

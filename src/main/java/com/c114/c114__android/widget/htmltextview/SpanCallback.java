@@ -2,6 +2,8 @@ package com.c114.c114__android.widget.htmltextview;
 
 import android.text.SpannableStringBuilder;
 
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+
 /**
  * Applies a custom set of spans to the provided text builder.
  */

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 
@@ -16,10 +17,27 @@ import android.widget.HorizontalScrollView
 class SlidingMenu_Recycle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     HorizontalScrollView(context, attrs) {
 
+    /** Told of a tap on the closed row (a touch that did not slide it). */
+    interface CustomOnClickListener {
+        fun onClick()
+    }
+
+    private var customOnClickListener: CustomOnClickListener? = null
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+
     init {
         isHorizontalScrollBarEnabled = false
         overScrollMode = OVER_SCROLL_NEVER
     }
+
+    fun setCustomOnClickListener(listener: CustomOnClickListener?) {
+        customOnClickListener = listener
+    }
+
+    fun isOpen(): Boolean = scrollX > 0
+
+    fun closeMenu() = smoothScrollTo(0, 0)
 
     private fun menuWidth(): Int {
         val row = getChildAt(0) as? ViewGroup ?: return 0
@@ -38,7 +56,12 @@ class SlidingMenu_Recycle @JvmOverloads constructor(context: Context, attrs: Att
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) downX = ev.x
         val handled = super.onTouchEvent(ev)
+        if (ev.action == MotionEvent.ACTION_UP && scrollX == 0 && Math.abs(ev.x - downX) < touchSlop) {
+            customOnClickListener?.onClick()
+            return handled
+        }
         if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_CANCEL) {
             // The snap replaces the fling the scroll view has just started.
             val menu = menuWidth()

@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.io.File;
+import java.util.Map;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
@@ -26,6 +29,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected String mTitle;
     protected boolean mCache;
     protected VideoAllCallBack mVideoAllCallBack;
+    protected String mPlayTag = "";
+    protected int mPlayPosition = -22;
+    protected boolean mAutoFullWithSize, mReleaseWhenLossAudio = true, mShowFullAnimation = true;
 
     // With no decoder there are no frames: a started video is prepared, then ends at once.
     private final Runnable completed = () -> {
@@ -52,6 +58,34 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mCache = cacheWithPlay;
         mTitle = title;
         return true;
+    }
+
+    /** Sets the video up to be played later; the cache path and headers are not used here. */
+    public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
+        return setUp(url, cacheWithPlay, title);
+    }
+
+    /** The list tag and row of this player, which tell the playing row apart. */
+    public void setPlayTag(String playTag) {
+        mPlayTag = playTag;
+    }
+
+    public void setPlayPosition(int playPosition) {
+        mPlayPosition = playPosition;
+    }
+
+    /** Whether full screen follows the video's size, whether losing audio focus releases the player, and whether
+     * going full screen is animated: with nothing decoded the settings are only kept. */
+    public void setAutoFullWithSize(boolean autoFullWithSize) {
+        mAutoFullWithSize = autoFullWithSize;
+    }
+
+    public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
+        mReleaseWhenLossAudio = releaseWhenLossAudio;
+    }
+
+    public void setShowFullAnimation(boolean showFullAnimation) {
+        mShowFullAnimation = showFullAnimation;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {

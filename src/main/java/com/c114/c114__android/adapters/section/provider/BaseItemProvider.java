@@ -3,7 +3,7 @@ package com.c114.c114__android.adapters.section.provider;
 import android.content.Context;
 import androidx.annotation.NonNull;
 
-import com.c114.c114__android.adapters.section.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 

@@ -26,6 +26,7 @@ import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ShareStorage;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.c114.live.tabs.viewholder.MyThumImageShowListener;
+import com.c114.live.tabs.viewholder.RecyclerItemBaseHolder;
 
 import java.util.Map;
 
@@ -113,7 +114,9 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
                             // whatever the builder holds.
                             gsySmallVideoHelperBuilder.setUrl(src);
                             smallVideoHelperJc.startPlay();
-                            smallVideoHelperJc.getGsyVideoPlayer().setMyThumImageShowListener(new
+                            // The player tells the listener through its back-from-full-screen
+                            // button, with true.
+                            final MyThumImageShowListener thumListener = new
                                     MyThumImageShowListener() {
                                         @Override
                                         public void showThumImage(boolean ids) {
@@ -133,7 +136,8 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
 
                                         }
 
-                                    });
+                                    };
+                            smallVideoHelperJc.getGsyVideoPlayer().setBackFromFullScreenListener(v -> thumListener.showThumImage(true));
                         }
                     }
 

@@ -2,7 +2,7 @@ package com.c114.c114__android.videoui.gsyvideo.cache.videocache.file;
 
 import android.text.TextUtils;
 
-import com.c114.c114__android.videoui.gsyvideo.cache.videocache.ProxyCacheUtils;
+import com.c114.common.util.MD5Util;
 
 public class Md5FileNameGenerator implements FileNameGenerator {
 
@@ -11,7 +11,7 @@ public class Md5FileNameGenerator implements FileNameGenerator {
     @Override
     public String generate(String url) {
         String extension = getExtension(url);
-        String name = ProxyCacheUtils.computeMD5(url);
+        String name = MD5Util.Md5(url);
         return TextUtils.isEmpty(extension) ? name : name + "." + extension;
     }
 

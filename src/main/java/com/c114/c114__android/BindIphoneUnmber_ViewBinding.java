@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.c114.c114__android.ui.TimerButton;
+import com.c114.common.weight.customview.TimerButton;
 import com.c114.c114__android.widget.SildingFinishLayout;
 
 /**

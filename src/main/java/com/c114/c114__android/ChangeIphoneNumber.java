@@ -23,7 +23,7 @@ import com.c114.c114__android.beans.RegBean;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.common.util.StatusBarUtil;
-import com.c114.c114__android.ui.TimerButton;
+import com.c114.common.weight.customview.TimerButton;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;

@@ -20,11 +20,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.c114.c114__android.adapters.GridAdapter;
-import com.c114.c114__android.adapters.TestArrayAdapter;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.ui.editquest.adapter.TestArrayAdapter;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.beans.SendPostContriBean;
 import com.c114.c114__android.beans.UpimageBean;
-import com.c114.c114__android.tools.FileUtil;
+import com.c114.common.util.FileUtil;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;

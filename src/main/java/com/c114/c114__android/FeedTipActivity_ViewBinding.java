@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.c114.c114__android.widget.TweetPicturesPreviewer;
+import com.c114.common.weight.tweetpic.TweetPicturesPreviewer;
 
 public class FeedTipActivity_ViewBinding implements Unbinder {
   private FeedTipActivity target;

@@ -19,7 +19,7 @@ import com.c114.c114__android.beans.RegBean;
 import com.c114.c114__android.beans.Uppassbean_code;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
-import com.c114.c114__android.ui.TimerButton;
+import com.c114.common.weight.customview.TimerButton;
 import com.c114.c114__android.untils.Constant;
 
 import retrofit2.Response;

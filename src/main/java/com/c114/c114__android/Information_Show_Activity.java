@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.beans.XmlMessageBean;
 import com.c114.c114__android.tools.ShareUntil;

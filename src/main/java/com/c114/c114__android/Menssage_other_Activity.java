@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
-import com.c114.c114__android.beans.UserEntity;
+import com.c114.common.ui.Activity.bean.UserEntity;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUserUntil;
 import com.c114.common.util.StatusBarUtil;

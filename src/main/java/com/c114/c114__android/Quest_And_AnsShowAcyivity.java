@@ -27,7 +27,7 @@ import com.c114.c114__android.abstracts.CheckBindIphone;
 import com.c114.c114__android.adapters.Ans_Show_ListAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.AnsBean;

@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.c114.c114__android.adapters.TestArrayAdapter;
+import com.c114.common.ui.editquest.adapter.TestArrayAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.bases.BaseActivity;

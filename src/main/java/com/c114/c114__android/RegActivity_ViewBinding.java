@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.c114.c114__android.ui.AutoFillEmailEditText;
-import com.c114.c114__android.ui.TimerButton;
+import com.c114.common.weight.customview.AutoFillEmailEditText;
+import com.c114.common.weight.customview.TimerButton;
 import com.c114.c114__android.widget.SildingFinishLayout;
 
 public class RegActivity_ViewBinding implements Unbinder {

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.c114.c114__android.adapters.Scroll_ListAdapter;
 import com.c114.c114__android.adapters.SearchReasultAdapter;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.FroumBean;

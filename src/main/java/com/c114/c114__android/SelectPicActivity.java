@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.c114.c114__android.BaseApplication.C114Application;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.beans.AgainLoadUserImage;
-import com.c114.c114__android.beans.UserEntity;
+import com.c114.common.ui.Activity.bean.UserEntity;
 import com.c114.c114__android.rxbus.RxBus;
-import com.c114.c114__android.tools.FileUtil;
+import com.c114.common.util.FileUtil;
 import com.c114.c114__android.tools.ImageUtils;
 import com.c114.c114__android.tools.PermissionUtils;
 import com.c114.c114__android.tools.StringUtils;

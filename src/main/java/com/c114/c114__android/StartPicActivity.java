@@ -32,7 +32,7 @@ import com.c114.c114__android.bases.BaseUrlTools;
 import com.c114.c114__android.beans.AdJsonBean;
 import com.c114.c114__android.beans.ChickUpEntity;
 import com.c114.c114__android.beans.JsonVersionBean;
-import com.c114.c114__android.config.AppStatusManager;
+import com.c114.common.base.AppStatusManager;
 import com.c114.c114__android.services.PollingService;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.Permissions;

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.bases.BaseActivity;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;

@@ -13,7 +13,7 @@ import com.c114.c114__android.EditPostActivity;
 import com.c114.c114__android.LoginActivity;
 import com.c114.c114__android.beans.About;
 import com.c114.c114__android.interfaces.TweetPublishContract;
-import com.c114.c114__android.tools.CollectionUtil;
+import com.c114.common.util.CollectionUtil;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.TDevice;
 import com.c114.c114__android.tools.ToastTools;

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 
 import java.util.List;
 

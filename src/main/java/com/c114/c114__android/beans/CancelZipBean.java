@@ -1,5 +1,7 @@
 package com.c114.c114__android.beans;
 
+import com.c114.common.data.model.bean.back.SuccessBean;
+
 import retrofit2.Response;
 
 /**

@@ -1,5 +1,7 @@
 package com.c114.c114__android.emoji;
 
+import com.c114.common.weight.customview.emoji.Emojicon;
+
 import com.c114.c114__android.R;
 
 import java.util.ArrayList;

@@ -1,5 +1,9 @@
 package com.c114.c114__android.emoji;
 
+import com.c114.common.weight.customview.emoji.InputHelper;
+
+import com.c114.common.weight.customview.emoji.Emojicon;
+
 import android.content.Context;
 import android.widget.EditText;
 

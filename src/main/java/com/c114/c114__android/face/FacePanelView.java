@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.emoji.Emojicon;
+import com.c114.common.weight.customview.emoji.Emojicon;
 
 /**
  * The smiley panel under a text field: a grid of smileys and a delete key. Opening it hides the

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c114.c114__android.emoji.DisplayRules;
-import com.c114.c114__android.emoji.Emojicon;
+import com.c114.common.weight.customview.emoji.Emojicon;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.c114.c114__android.tools;
 import android.util.Log;
 import android.util.Xml;
 
-import com.c114.c114__android.beans.UserEntity;
+import com.c114.common.ui.Activity.bean.UserEntity;
 
 import java.io.ByteArrayInputStream;
 

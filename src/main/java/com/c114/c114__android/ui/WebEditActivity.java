@@ -41,7 +41,7 @@ import com.c114.c114__android.beans.BackBean;
 import com.c114.c114__android.beans.PicBean;
 import com.c114.c114__android.beans.SendPostContriBean;
 import com.c114.c114__android.tools.ClipBoardUtil;
-import com.c114.c114__android.tools.FileUtil;
+import com.c114.common.util.FileUtil;
 import com.c114.c114__android.tools.SDCardUtil;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.TDevice;

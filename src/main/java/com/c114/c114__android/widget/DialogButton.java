@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.c114.c114__android.R;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.EntityNew;

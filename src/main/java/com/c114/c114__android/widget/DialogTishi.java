@@ -20,7 +20,7 @@ import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.beans.BackMessageBean;
 import com.c114.c114__android.beans.Other_UserBean;
 import com.c114.c114__android.tools.FileUtils;
-import com.c114.c114__android.tools.OpenFileUtil;
+import com.c114.common.util.OpenFileUtil;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.untils.CommonUtils;
 import com.c114.c114__android.untils.Constant;

@@ -23,7 +23,7 @@ import com.c114.c114__android.EditPostActivity;
 import com.c114.c114__android.LoginActivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.abstracts.CheckBindIphone;
-import com.c114.c114__android.tools.CollectionUtil;
+import com.c114.common.util.CollectionUtil;
 import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.untils.Constant;
 import com.umeng.socialize.ShareAction;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.api.NetUntil.DialogUtil;
+import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.beans.AnsBean;
 import com.c114.c114__android.beans.Ans_Back_SureBean;
 import com.c114.c114__android.tools.TDevice;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.R;
-import com.c114.c114__android.cach.DataCleanManager;
+import com.c114.common.util.DataCleanManager;
 import com.c114.c114__android.tools.EndlessRecyclerViewScrollListener;
 import com.c114.c114__android.tools.GetDate;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;

@@ -11,6 +11,7 @@ object CollectionUtil {
      * The drawable needs a positive intrinsic size; one reporting -1, such as a plain colour,
      * makes createBitmap throw.
      */
+    @JvmStatic
     fun drawableToBitamp(drawable: Drawable): Bitmap {
         val width: Int = drawable.getIntrinsicWidth()
         val height: Int = drawable.getIntrinsicHeight()
@@ -49,6 +50,7 @@ object CollectionUtil {
         return collection
     }
 
+    @JvmStatic
     fun <T> toArrayList(items: Array<T>?): java.util.ArrayList<T>? {
         // Both null and an empty array give null, not an empty list.
         return if (items != null && items.isNotEmpty()) {

@@ -12,14 +12,18 @@ object DialogUtil {
 
     /** A dialog with a spinner and the text msgId; the caller shows and dismisses it. */
     @JvmStatic
-    fun createLoadingDialog(context: Context, msgId: Int): Dialog {
+    fun createLoadingDialog(context: Context, msgId: Int): Dialog = createLoadingDialog(context, context.getString(msgId))
+
+    /** The same with the text itself. */
+    @JvmStatic
+    fun createLoadingDialog(context: Context, msg: CharSequence): Dialog {
         val pad = (16 * context.resources.displayMetrics.density).toInt()
         val layout = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             setPadding(pad, pad, pad, pad)
             addView(ProgressBar(context))
-            addView(TextView(context).apply { setText(msgId) })
+            addView(TextView(context).apply { text = msg })
         }
         return Dialog(context).apply {
             setContentView(layout)

@@ -11,13 +11,23 @@ import java.io.File
 object FileUtil {
 
     /** The picture at path. */
+    @JvmStatic
     fun readbitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
 
     /** The picture as JPEG, Base64-encoded, the form the forum's upload takes. */
+    @JvmStatic
     fun Bitmap2StrByBase64(bitmap: Bitmap): String {
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)
+    }
+
+    /** The extension after the last dot of fileName, or "". */
+    @JvmStatic
+    fun getFileFormat(fileName: String?): String {
+        if (fileName == null) return ""
+        val point = fileName.lastIndexOf('.')
+        return if (point < 0) "" else fileName.substring(point + 1)
     }
 
     /** Whether name was already downloaded to the download folder Downldres saves into. */

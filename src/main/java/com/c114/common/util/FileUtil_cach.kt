@@ -7,6 +7,7 @@ import java.text.DecimalFormat
 object FileUtil_cach {
 
     /** The bytes in dir and everything under it; 0 for a missing folder. */
+    @JvmStatic
     fun getDirSize(dir: File?): Long {
         if (dir == null || !dir.exists()) return 0L
         if (dir.isFile) return dir.length()
@@ -14,6 +15,7 @@ object FileUtil_cach {
     }
 
     /** A size in bytes as text, e.g. 1536 gives "1.50KB". */
+    @JvmStatic
     fun formatFileSize(fileS: Long): String {
         val df = DecimalFormat("0.00")
         return when {
@@ -24,5 +26,6 @@ object FileUtil_cach {
         }
     }
 
+    @JvmStatic
     fun formatFileSize(fileS: Int): String = formatFileSize(fileS.toLong())
 }

@@ -40,7 +40,7 @@ import com.c114.c114__android.beans.Scroll_ListBean;
 import com.c114.c114__android.beans.SendPostContriBean;
 import com.c114.c114__android.beans.SoundCodeBean;
 import com.c114.c114__android.beans.SpecialBean;
-import com.c114.c114__android.beans.SuccessBean;
+import com.c114.common.data.model.bean.back.SuccessBean;
 import com.c114.c114__android.beans.SupportShowBean;
 import com.c114.c114__android.beans.TEcomBean;
 import com.c114.c114__android.beans.TagEndBean;

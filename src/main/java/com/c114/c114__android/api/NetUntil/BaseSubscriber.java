@@ -1,5 +1,7 @@
 package com.c114.c114__android.api.NetUntil;
 
+import com.c114.common.util.DialogUtil;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

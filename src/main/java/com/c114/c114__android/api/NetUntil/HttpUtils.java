@@ -15,7 +15,7 @@ import com.c114.c114__android.beans.QuestContentBean;
 import com.c114.c114__android.beans.QuestContentZipBean;
 import com.c114.c114__android.beans.Reply_post_bean;
 import com.c114.c114__android.beans.Scroll_ListBean;
-import com.c114.c114__android.beans.SuccessBean;
+import com.c114.common.data.model.bean.back.SuccessBean;
 import com.c114.c114__android.beans.TagEndContentZip;
 import com.c114.c114__android.beans.TagEndShowBean;
 import com.c114.c114__android.beans.Uppassbean_code;

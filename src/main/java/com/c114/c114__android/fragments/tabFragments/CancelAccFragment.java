@@ -19,7 +19,7 @@ import com.c114.c114__android.C114SecretShowActivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.abstracts.CheckBindIphone;
 import com.c114.c114__android.bases.BaseFragment;
-import com.c114.c114__android.beans.CancelBean;
+import com.c114.mine.two_menu.bean.CancelBean;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.untils.CommonUtils;
 import com.c114.c114__android.untils.RecylviewShuxing;

@@ -31,7 +31,7 @@ import com.c114.c114__android.bases.BaseFragment;
 import com.c114.c114__android.beans.BigPicBean;
 import com.c114.c114__android.beans.NewsFristZipBean;
 import com.c114.c114__android.beans.Scroll_ListBean;
-import com.c114.c114__android.cach.DataCleanManager;
+import com.c114.common.util.DataCleanManager;
 import com.c114.c114__android.tools.DensityUtil;
 import com.c114.c114__android.tools.EndlessRecyclerViewScrollListener;
 import com.c114.c114__android.tools.GetDate;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.ui.TimerButton;
+import com.c114.common.weight.customview.TimerButton;
 
 public class IDAutoFragment_ViewBinding implements Unbinder {
   private IDAutoFragment target;

@@ -14,7 +14,7 @@ import com.c114.c114__android.R;
 import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
 import com.c114.c114__android.api.NetUntil.HttpUtils;
 import com.c114.c114__android.bases.BaseFragment;
-import com.c114.c114__android.beans.UserEntity;
+import com.c114.common.ui.Activity.bean.UserEntity;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUserUntil;
 import com.c114.c114__android.untils.Constant;

@@ -1,5 +1,7 @@
 package com.c114.c114__android.ui.GildRichTextview;
 
+import com.c114.common.weight.customview.richtextview.UrlDrawable;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;

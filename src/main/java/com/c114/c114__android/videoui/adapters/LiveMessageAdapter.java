@@ -16,7 +16,7 @@ import com.c114.c114__android.beans.Reply_post_bean;
 import com.c114.c114__android.media.ImageGalleryActivity;
 import com.c114.c114__android.media.Util;
 import com.c114.c114__android.tools.StringUtils;
-import com.c114.c114__android.ui.GildRichTextview.GRichtext;
+import com.c114.common.weight.customview.richtextview.GRichtext;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.widget.bubbleview.BubbleTextView1;
@@ -89,6 +89,10 @@ public abstract class LiveMessageAdapter{
                         });
                         textView_send.setOnRichTextImageClickListener(new GRichtext.OnRichTextImageClickListener() {
                             @Override
+                            public void imageClicked(String imgUrl) {
+                            }
+
+                            @Override
                             public void imageClicked(List<String> imageUrlList, int clickPosition) {
                                 // Images under the forum's "static" path are ignored on click. The
                                 // gallery receives only the non-static images and always opens at
@@ -149,6 +153,10 @@ public abstract class LiveMessageAdapter{
 
                         });
                         textView_from.setOnRichTextImageClickListener(new GRichtext.OnRichTextImageClickListener() {
+                            @Override
+                            public void imageClicked(String imgUrl) {
+                            }
+
                             @Override
                             public void imageClicked(List<String> imageUrlList, int clickPosition) {
                                 if(imageUrlList.get(clickPosition).indexOf(Constant.BASE_FROUMURL1(context)+"static")==-1){

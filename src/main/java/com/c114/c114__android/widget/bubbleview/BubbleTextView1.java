@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.c114.c114__android.R;
-import com.c114.c114__android.ui.GildRichTextview.GRichtext;
+import com.c114.common.weight.customview.richtextview.GRichtext;
 
 /**
  * Text view drawn over a bubble with an arrow on one side. The arrow's size is added to the

@@ -31,14 +31,14 @@ import com.c114.c114__android.tools.IsLogin;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.tools.XmlUserUntil;
-import com.c114.c114__android.ui.TimerButton;
-import com.c114.c114__android.untils.Base64Encoder;
+import com.c114.common.weight.customview.TimerButton;
+import com.c114.common.util.Base64Encoder;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.untils.PollingUtils;
 import com.c114.c114__android.untils.RemindShareCach;
-import com.c114.c114__android.untils.eamiltool.MultiMailsender;
+import com.c114.common.util.email_tool.MultiMailsender;
 import com.c114.c114__android.widget.DialogOnlyOne;
 
 import java.io.IOException;

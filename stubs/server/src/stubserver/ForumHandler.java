@@ -142,7 +142,7 @@ final class ForumHandler {
                 "date", s(x, "date"), "autohr", s(u, "username"), "author_avatar", s(u, "avatar"), "icon", s(u, "icon"),
                 "noticetrimstr", s(x, "noticetrimstr"), "content", s(x, "content"), "authorid", s(x, "authorid"),
                 "isadd", s(x, "isadd").isEmpty() ? "0" : s(x, "isadd"), "support", String.valueOf(n), "dateline", s(x, "date"),
-                "message", "", "postreview", o("support", String.valueOf(n), "against", "0", "total", String.valueOf(n), "memberstr", memberstr(sup)),
+                "message", s(x, "content"), "postreview", o("support", String.valueOf(n), "against", "0", "total", String.valueOf(n), "memberstr", memberstr(sup)),
                 "canCommon", "1");
     }
 

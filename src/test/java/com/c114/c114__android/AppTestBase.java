@@ -12,10 +12,13 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
 
     protected static StubServer server;
+    /** The app builds its Retrofit services once per run, so every test class gets its fresh server on the first one's port. */
+    private static int port;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
+        server = StubServer.start(port);
+        port = server.port();
         System.setProperty("c114.server", server.address());
     }
 

@@ -90,6 +90,11 @@ public final class StubServer {
         synchronized (store) { return store.lastSmsCode(mobile); }
     }
 
+    /** Publishes a new app version: api/version.json answers with this code from now on. */
+    public void publishVersion(String code) {
+        synchronized (store) { store.obj("version").addProperty("code", code); }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer listening on " + s.address());

@@ -3,6 +3,8 @@ package com.c114.c114__android.bases;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.c114.common.network.ServerSetting;
+
 public class BaseUrlTools {
 
     /**
@@ -23,9 +25,9 @@ public class BaseUrlTools {
         // A stored value wins even if it is empty; only a missing key falls back to the default
         // address.
         if (urlFroum!=null){
-            return  urlFroum;
+            return ServerSetting.url("forum/", urlFroum);
         }
-        return "https://forum.example/";
+        return ServerSetting.url("forum/", "https://forum.example/");
     }
 
     /**
@@ -37,9 +39,9 @@ public class BaseUrlTools {
         }
         String urlNews=shared.getString("base_url_news",null);
         if (urlNews!=null){
-            return  urlNews;
+            return ServerSetting.url("news/", urlNews);
         }
-        return "https://news.example/";
+        return ServerSetting.url("news/", "https://news.example/");
     }
 
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.bases.BaseUrlTools;
+import com.c114.common.network.ServerSetting;
 
 public class Constant {
 
 
     public static String IMAGE_UP_URL = "api_mobile2/uc.php?";
 
-    public static String BASE_YUFENG = "http://www.portal-one.example/";
-    public static String BASE_DVBN = "http://www.broadcast-news.example/";
+    public static String BASE_YUFENG = ServerSetting.url("yf/", "http://www.portal-one.example/");
+    public static String BASE_DVBN = ServerSetting.url("dvbn/", "http://www.broadcast-news.example/");
     public static String BASE_CHICK = "http://www.portal-two.example/";
     public static String BASE_CHICK1 = "http://api.portal-two.example/";
 

@@ -11,6 +11,7 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.untils.FroumHttpUntils;
 import com.c114.c114__android.untils.ParamsUntil;
+import com.c114.common.network.ServerSetting;
 
 import retrofit2.Response;
 
@@ -55,7 +56,7 @@ public class UpdateManager {
         shared=mcontext.getSharedPreferences("baseurl",mcontext.MODE_PRIVATE);
         editor= shared.edit();
         // The check always goes to the fixed news host, whatever base URL is stored.
-        HttpUtils.execute(FroumHttpUntils.getApiCom("https://www.news-site.example/").getJsonVersion(ParamsUntil.getToken()), new BaseSubscriber<Response<JsonVersionBean>>(mcontext,false) {
+        HttpUtils.execute(FroumHttpUntils.getApiCom(ServerSetting.url("version/", "https://www.news-site.example/")).getJsonVersion(ParamsUntil.getToken()), new BaseSubscriber<Response<JsonVersionBean>>(mcontext,false) {
             @Override
             public void onNext(Response<JsonVersionBean> response) {
                 if(response!=null) {

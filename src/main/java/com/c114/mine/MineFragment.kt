@@ -42,6 +42,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     var numberBean: MessageNumber = MessageNumber()
 
     override fun initView(savedInstanceState: Bundle?) {
+        // A rebuilt view (back from another screen) would otherwise get the flag from before a
+        // logout there, and read the user it no longer has.
+        mineViewModel.isLogin.value = CacheUtil.isLogin()
         mDatabind.mineList.init(LinearLayoutManager(context), adapter)
         adapter.setOnItemClickListener { _, _, pos ->
             val data = adapter.data[pos] as MineMulBean

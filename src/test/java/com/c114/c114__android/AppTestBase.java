@@ -13,9 +13,16 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    /**
+     * The app reads c114.server once per class loader (ApiService's base URLs), and test classes
+     * share one: every class's server takes the port the first one got.
+     */
+    private static int port = 0;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
+        server = StubServer.start(port);
+        port = server.port();
         System.setProperty("c114.server", server.address());
     }
 

@@ -1,0 +1,349 @@
+package com.c114.common.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.MainActivity;
+import com.c114.c114__android.ui.fragment.MainFragment;
+import com.c114.common.R;
+import com.c114.common.data.model.bean.mine.MineMulBean;
+import com.c114.common.ui.Login.LoginFragment;
+import com.c114.common.ui.edit.EditPostFragment;
+import com.c114.common.ui.iphone.BindIphoneFragment;
+import com.c114.common.ui.iphone.ChangeBindIphoneFragment;
+import com.c114.common.util.CacheUtil;
+import com.c114.mine.adapter.MineAdapter;
+import com.c114.mine.two_menu.tabs.CancelAccFragment;
+import com.c114.mine.two_menu.tabs.IDAutoFragment;
+import com.c114.mine.two_menu.views.SettingFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Writer;
+import java.io.OutputStreamWriter;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import javax.mail.Session;
+import javax.mail.internet.MimeMessage;
+
+/** A logged-in user's account screens: phone binding, logging out, cancelling the account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountSettingsTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** The SMTP receiver's port, held by the test until it ends. */
+    private ServerSocket smtp;
+
+    @After
+    public void freeSmtpPort() throws IOException {
+        if (smtp != null) smtp.close();
+    }
+
+    private NavController nav() {
+        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_host_fragment)).getNavController();
+    }
+
+    private Fragment current() {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private View view(int id) {
+        return current().requireView().findViewById(id);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    /** ToastUtils puts its text in the toast's own view. */
+    private static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView message = t.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** navigateAction drops a navigation within 500 ms of the last one, so navigating taps wait that long. */
+    private void tapAfterNav(int id) throws InterruptedException {
+        long after = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > after);
+        view(id).performClick();
+    }
+
+    private void logIn(String name, String password) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav().navigate(Uri.parse("android-app://com.c114.c114__android/login"));
+        waitFor(() -> current() instanceof LoginFragment);
+        type(R.id.edit_login_user, name);
+        type(R.id.edit_login_password, password);
+        view(R.id.checkbox_yinsi).performClick();
+        view(R.id.btn_login).performClick();
+        waitFor(() -> CacheUtil.INSTANCE.isLogin() && current() instanceof MainFragment);
+    }
+
+    /** Taps a row of the Mine tab by its title. */
+    private void mineRow(String title) throws InterruptedException {
+        main.findViewById(com.c114.c114__android.R.id.menu_mine).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        int[] pos = {-1};
+        waitFor(() -> {
+            list[0] = main.findViewById(com.c114.mine.R.id.mine_list);
+            if (list[0] == null || list[0].getAdapter() == null) return false;
+            MineAdapter adapter = (MineAdapter) list[0].getAdapter();
+            for (int i = 0; i < adapter.getData().size(); i++)
+                if (((MineMulBean) adapter.getData().get(i)).getName().equals(title)) pos[0] = i + adapter.getHeaderLayoutCount();
+            if (pos[0] < 0) return false;
+            list[0].scrollToPosition(pos[0]);
+            return list[0].findViewHolderForAdapterPosition(pos[0]) != null;
+        });
+        list[0].findViewHolderForAdapterPosition(pos[0]).itemView.performClick();
+    }
+
+    private void openSettings() throws InterruptedException {
+        mineRow("设置");
+        waitFor(() -> current() instanceof SettingFragment);
+    }
+
+    private static void confirmDialog() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+    }
+
+    /** Taps "get code" and gives the code the server sent once the countdown has started. */
+    private String requestCode(int button, String mobile) throws InterruptedException {
+        view(button).performClick();
+        waitFor(() -> !view(button).isEnabled());
+        return server.lastSmsCode(mobile);
+    }
+
+    // ---- A6 binding or changing the phone number
+
+    @Test
+    public void postingAsksAnUnboundUserToBindAPhoneFirst() throws Exception {
+        logIn("qianqi", "pass3579");
+        mineRow("发帖");
+        waitFor(() -> current() instanceof BindIphoneFragment);
+
+        type(R.id.edit_password_bind, "pass3579");
+        type(R.id.edit_mobile_bind, "13900000066");
+        type(R.id.edit_yanzhenma_bind, requestCode(R.id.btn_getYan_bind, "13900000066"));
+        view(R.id.btn_bind_tijiao).performClick();
+        waitFor(() -> current() instanceof MainFragment);
+        assertTrue(CacheUtil.INSTANCE.isBindIphone());
+        assertEquals("13900000066", CacheUtil.INSTANCE.getUser().getMobile());
+
+        mineRow("发帖");
+        waitFor(() -> current() instanceof EditPostFragment);
+    }
+
+    @Test
+    public void changingTheBoundNumberRefusesAnEmptyFieldAWrongPasswordAndAWrongCode() throws Exception {
+        logIn("zhangsan", "pass1234");
+        openSettings();
+        assertEquals("更改手机号", ((TextView) view(com.c114.mine.R.id.iphone_type)).getText().toString());
+        tapAfterNav(com.c114.mine.R.id.c114_set_user_iphone111);
+        waitFor(() -> current() instanceof ChangeBindIphoneFragment);
+        assertEquals("当前绑定手机号码：138****0002", ((TextView) view(R.id.iphonenumber)).getText().toString());
+
+        type(R.id.edit_mobile_change, "13900000055");
+        view(R.id.btn_change_tijiao).performClick();
+        toast("有未填写项");
+
+        String code = requestCode(R.id.btn_getYan_bind, "13900000055");
+        type(R.id.edit_password_change, "wrong");
+        type(R.id.edit_yanzhenma_change, code);
+        view(R.id.btn_change_tijiao).performClick();
+        toast("密码错误");
+
+        type(R.id.edit_password_change, "pass1234");
+        type(R.id.edit_yanzhenma_change, code.equals("000000") ? "111111" : "000000");
+        view(R.id.btn_change_tijiao).performClick();
+        toast("验证码错误");
+
+        type(R.id.edit_yanzhenma_change, code);
+        view(R.id.btn_change_tijiao).performClick();
+        waitFor(() -> current() instanceof SettingFragment);
+        assertEquals("13900000055", CacheUtil.INSTANCE.getUser().getMobile());
+    }
+
+    // ---- A8 logging out
+
+    @Test
+    public void loggingOutFromSettings() throws Exception {
+        logIn("zhangsan", "pass1234");
+        openSettings();
+        View quit = view(com.c114.mine.R.id.c114_set_user_quit);
+        assertEquals(View.VISIBLE, quit.getVisibility());
+        quit.performClick();
+        confirmDialog();
+        waitFor(() -> quit.getVisibility() == View.GONE);
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+        assertEquals(View.GONE, view(com.c114.mine.R.id.c114_set_user_cancel).getVisibility());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current() instanceof MainFragment);
+        RecyclerView list = main.findViewById(com.c114.mine.R.id.mine_list);
+        list.scrollToPosition(0);
+        waitFor(() -> main.findViewById(R.id.tv_log_text) != null
+                && "登录/注册".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));
+    }
+
+    // ---- A9 cancelling the account
+
+    /** Opens the cancel screen, ticks the agreement, verifies by SMS and submits. */
+    private void cancelAccount(String mobile) throws InterruptedException {
+        openSettings();
+        tapAfterNav(com.c114.mine.R.id.c114_set_user_cancel);
+        waitFor(() -> current() instanceof CancelAccFragment);
+        view(com.c114.mine.R.id.btn_cancel_next).performClick();
+        toast("请先阅读并同意《注销协议》");
+        view(com.c114.mine.R.id.checkbox_cancel).performClick();
+        tapAfterNav(com.c114.mine.R.id.btn_cancel_next);
+        waitFor(() -> current() instanceof IDAutoFragment);
+
+        type(R.id.forget_iphone, mobile);
+        view(R.id.forget_up).performClick();
+        toast("请不要留空内容");
+        String code = requestCode(R.id.btn_getYan_forget, mobile);
+        type(R.id.forget_yanzhennumber, code.equals("000000") ? "111111" : "000000");
+        view(R.id.forget_up).performClick();
+        toast("验证码错误");
+        type(R.id.forget_yanzhennumber, code);
+        view(R.id.forget_up).performClick();
+    }
+
+    @Test
+    public void cancellingTheAccountMailsTheRequestAndLogsOut() throws Exception {
+        List<String> received = new ArrayList<>();
+        Thread receiver = receive(true, received);
+        logIn("demo_user01", "demo123");
+        cancelAccount("13800000001");
+        toast("申请提交成功");
+        waitFor(() -> current() instanceof SettingFragment);
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+        assertEquals(View.GONE, view(com.c114.mine.R.id.c114_set_user_quit).getVisibility());
+
+        receiver.join(15000);
+        assertTrue(received.contains("RCPT TO:<report@example.com>"));
+        assertTrue(received.contains("RCPT TO:<account-review@mail.example>"));
+        MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()),
+                new ByteArrayInputStream(received.get(received.size() - 1).getBytes(StandardCharsets.ISO_8859_1)));
+        assertEquals("帐号注销", mail.getSubject());
+        assertEquals("来自网友：demo_user01注销申请", mail.getContent().toString().trim());
+        // the account's password was reset, so the old one no longer works
+        assertEquals("密码错误", get("/forum/api_mobile2/login.php?username=demo_user01&password=demo123"));
+    }
+
+    @Test
+    public void whenTheMailIsRefusedTheRequestGoesByPrivateMessage() throws Exception {
+        receive(false, new ArrayList<>());
+        logIn("lisi", "pass5678");
+        cancelAccount("13800000003");
+        toast("申请提交成功");
+        waitFor(() -> current() instanceof SettingFragment);
+        assertFalse(CacheUtil.INSTANCE.isLogin());
+        String conversation = get("/forum/api_mobile2/home.php?mod=space&do=pm&subop=view&touid=1003"
+                + "&username=support_user_01&password=SUPPORT_PASSWORD_PLACEHOLDER");
+        assertTrue(conversation, conversation.contains("来自网友：lisi 注销申请"));
+    }
+
+    /**
+     * A one-mail SMTP receiver on the host the server's mail settings name (127.0.0.1:2525): it keeps
+     * each command line and, last, the message as sent; or it turns the connection away at once.
+     */
+    private Thread receive(boolean accept, List<String> lines) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                smtp = new ServerSocket();
+                smtp.setReuseAddress(true);
+                smtp.bind(new InetSocketAddress("127.0.0.1", 2525));
+                return true;
+            } catch (IOException busy) {
+                return false;
+            }
+        });
+        Thread t = new Thread(() -> {
+            try (Socket c = smtp.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
+                Writer out = new OutputStreamWriter(c.getOutputStream(), StandardCharsets.ISO_8859_1);
+                out.write(accept ? "220 test\r\n" : "554 no mail here\r\n");
+                out.flush();
+                StringBuilder data = null;
+                for (String line; accept && (line = in.readLine()) != null; out.flush()) {
+                    if (data != null) {
+                        if (!line.equals(".")) { data.append(line).append("\r\n"); continue; }
+                        lines.add(data.toString());
+                        data = null;
+                        out.write("250 ok\r\n");
+                    } else if (line.startsWith("DATA")) {
+                        data = new StringBuilder();
+                        out.write("354 go on\r\n");
+                    } else if (line.startsWith("QUIT")) {
+                        out.write("221 bye\r\n");
+                        out.flush();
+                        return;
+                    } else {
+                        lines.add(line);
+                        out.write("250 ok\r\n");
+                    }
+                }
+            } catch (IOException ignored) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    /** What the server answers a request of the app's API (as text, or the login message). */
+    private static String get(String path) throws IOException {
+        try (InputStream in = new URL(server.address() + path).openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            if (o.has("user_login")) return o.getAsJsonArray("user_login").get(0).getAsJsonObject().get("message").getAsString();
+            return o.toString();
+        }
+    }
+}

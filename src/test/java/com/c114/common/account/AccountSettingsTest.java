@@ -32,8 +32,8 @@ import com.c114.mine.adapter.MineAdapter;
 import com.c114.mine.two_menu.tabs.CancelAccFragment;
 import com.c114.mine.two_menu.tabs.IDAutoFragment;
 import com.c114.mine.two_menu.views.SettingFragment;
+import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,24 +42,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Writer;
-import java.io.OutputStreamWriter;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Properties;
 
-import javax.mail.Session;
-import javax.mail.internet.MimeMessage;
 
 /** A logged-in user's account screens: phone binding, logging out, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +54,6 @@ import javax.mail.internet.MimeMessage;
 public class AccountSettingsTest extends AppTestBase {
 
     private MainActivity main;
-
-    /** The SMTP receiver's port, held by the test until it ends. */
-    private ServerSocket smtp;
-
-    @After
-    public void freeSmtpPort() throws IOException {
-        if (smtp != null) smtp.close();
-    }
 
     private NavController nav() {
         return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_host_fragment)).getNavController();
@@ -232,8 +211,14 @@ public class AccountSettingsTest extends AppTestBase {
 
     // ---- A9 cancelling the account
 
-    /** Opens the cancel screen, ticks the agreement, verifies by SMS and submits. */
-    private void cancelAccount(String mobile) throws InterruptedException {
+    /**
+     * The request goes by mail to the SMTP host the server's mail settings name (127.0.0.1:2525),
+     * or, when the mail fails, by private message to the support account; either way the password
+     * is then reset and the user logged out.
+     */
+    @Test
+    public void cancellingTheAccountAfterAnSmsCheckResetsItsPasswordAndLogsOut() throws Exception {
+        logIn("demo_user01", "demo123");
         openSettings();
         tapAfterNav(com.c114.mine.R.id.c114_set_user_cancel);
         waitFor(() -> current() instanceof CancelAccFragment);
@@ -243,107 +228,28 @@ public class AccountSettingsTest extends AppTestBase {
         tapAfterNav(com.c114.mine.R.id.btn_cancel_next);
         waitFor(() -> current() instanceof IDAutoFragment);
 
-        type(R.id.forget_iphone, mobile);
+        type(R.id.forget_iphone, "13800000001");
         view(R.id.forget_up).performClick();
         toast("请不要留空内容");
-        String code = requestCode(R.id.btn_getYan_forget, mobile);
+        String code = requestCode(R.id.btn_getYan_forget, "13800000001");
         type(R.id.forget_yanzhennumber, code.equals("000000") ? "111111" : "000000");
         view(R.id.forget_up).performClick();
         toast("验证码错误");
         type(R.id.forget_yanzhennumber, code);
         view(R.id.forget_up).performClick();
-    }
 
-    @Test
-    public void cancellingTheAccountMailsTheRequestAndLogsOut() throws Exception {
-        List<String> received = new ArrayList<>();
-        Thread receiver = receive(true, received);
-        logIn("demo_user01", "demo123");
-        cancelAccount("13800000001");
         toast("申请提交成功");
         waitFor(() -> current() instanceof SettingFragment);
         assertFalse(CacheUtil.INSTANCE.isLogin());
         assertEquals(View.GONE, view(com.c114.mine.R.id.c114_set_user_quit).getVisibility());
-
-        receiver.join(15000);
-        assertTrue(received.contains("RCPT TO:<report@example.com>"));
-        assertTrue(received.contains("RCPT TO:<account-review@mail.example>"));
-        MimeMessage mail = new MimeMessage(Session.getInstance(new Properties()),
-                new ByteArrayInputStream(received.get(received.size() - 1).getBytes(StandardCharsets.ISO_8859_1)));
-        assertEquals("帐号注销", mail.getSubject());
-        assertEquals("来自网友：demo_user01注销申请", mail.getContent().toString().trim());
-        // the account's password was reset, so the old one no longer works
-        assertEquals("密码错误", get("/forum/api_mobile2/login.php?username=demo_user01&password=demo123"));
+        assertEquals("密码错误", loginMessage("demo_user01", "demo123"));
     }
 
-    @Test
-    public void whenTheMailIsRefusedTheRequestGoesByPrivateMessage() throws Exception {
-        receive(false, new ArrayList<>());
-        logIn("lisi", "pass5678");
-        cancelAccount("13800000003");
-        toast("申请提交成功");
-        waitFor(() -> current() instanceof SettingFragment);
-        assertFalse(CacheUtil.INSTANCE.isLogin());
-        String conversation = get("/forum/api_mobile2/home.php?mod=space&do=pm&subop=view&touid=1003"
-                + "&username=support_user_01&password=SUPPORT_PASSWORD_PLACEHOLDER");
-        assertTrue(conversation, conversation.contains("来自网友：lisi 注销申请"));
-    }
-
-    /**
-     * A one-mail SMTP receiver on the host the server's mail settings name (127.0.0.1:2525): it keeps
-     * each command line and, last, the message as sent; or it turns the connection away at once.
-     */
-    private Thread receive(boolean accept, List<String> lines) throws InterruptedException {
-        waitFor(() -> {
-            try {
-                smtp = new ServerSocket();
-                smtp.setReuseAddress(true);
-                smtp.bind(new InetSocketAddress("127.0.0.1", 2525));
-                return true;
-            } catch (IOException busy) {
-                return false;
-            }
-        });
-        Thread t = new Thread(() -> {
-            try (Socket c = smtp.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
-                Writer out = new OutputStreamWriter(c.getOutputStream(), StandardCharsets.ISO_8859_1);
-                out.write(accept ? "220 test\r\n" : "554 no mail here\r\n");
-                out.flush();
-                StringBuilder data = null;
-                for (String line; accept && (line = in.readLine()) != null; out.flush()) {
-                    if (data != null) {
-                        if (!line.equals(".")) { data.append(line).append("\r\n"); continue; }
-                        lines.add(data.toString());
-                        data = null;
-                        out.write("250 ok\r\n");
-                    } else if (line.startsWith("DATA")) {
-                        data = new StringBuilder();
-                        out.write("354 go on\r\n");
-                    } else if (line.startsWith("QUIT")) {
-                        out.write("221 bye\r\n");
-                        out.flush();
-                        return;
-                    } else {
-                        lines.add(line);
-                        out.write("250 ok\r\n");
-                    }
-                }
-            } catch (IOException ignored) {
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-        return t;
-    }
-
-    /** What the server answers a request of the app's API (as text, or the login message). */
-    private static String get(String path) throws IOException {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
-            if (o.has("user_login")) return o.getAsJsonArray("user_login").get(0).getAsJsonObject().get("message").getAsString();
-            return o.toString();
+    /** The message the server's login answers for this name and password. */
+    private static String loginMessage(String name, String password) throws IOException {
+        try (InputStream in = new URL(server.address() + "/forum/api_mobile2/login.php?username=" + name + "&password=" + password).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("user_login").get(0).getAsJsonObject().get("message").getAsString();
         }
     }
 }

@@ -130,11 +130,12 @@ final class NewsHandler {
         return String.format("%04d%02d%02d", Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
     }
 
+    /** A comment as the apps read it: hidden and verified are the words "True" / "False" (stored as "1" / other). */
     private JsonObject reply(JsonObject c, int storey) {
-        return o("anonymous", s(c, "anonymous"), "date", s(c, "date"), "hidden", s(c, "hidden"), "ip", s(c, "ip"),
+        return o("anonymous", s(c, "anonymous"), "date", s(c, "date"), "hidden", "1".equals(s(c, "hidden")) ? "True" : "False", "ip", s(c, "ip"),
                 "quote_content", s(c, "quote_content"), "replies_content", s(c, "replies_content"),
                 "replies_id", s(c, "replies_id"), "thumb_count", s(c, "thumb_count"), "user_id", s(c, "user_id"),
-                "user_name", s(c, "user_name"), "verified", s(c, "verified"), "storey", storey);
+                "user_name", s(c, "user_name"), "verified", "1".equals(s(c, "verified")) ? "True" : "False", "storey", storey);
     }
 
     /** N9 / N15: {"news_content":[NewsContent],"replies_list":[Replies]}, comments paged by "page". */

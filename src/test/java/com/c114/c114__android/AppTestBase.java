@@ -13,9 +13,16 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    /**
+     * The first server's port: the app builds its network services once and keeps their address,
+     * so each test class starts its fresh server on that same port.
+     */
+    private static int port;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
+        server = StubServer.start(port);
+        port = server.port();
         System.setProperty("c114.server", server.address());
     }
 

@@ -10,9 +10,9 @@ object DatetimeUtil {
     @JvmStatic
     fun getTimesSeconds(): String = (System.currentTimeMillis() / 1000).toString()
 
-    /** Now as "yyyy-MM-dd HH:mm:ss". */
+    /** Today as "yyyy-MM-dd" (StringUtils.getDate(), which the rolling list's date header parses). */
     val nows_str: String
-        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        get() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
     /** Now to the millisecond, for unique file names. */
     val nows_str_m: String

@@ -66,7 +66,7 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
                     "https://forum.example/uc_server/avatar.php?uid=" + item.user_id + "&size=small",
                     holder.getView(R.id.reply_user_icon)
                 )
-                if (item.anonymous.isNullOrEmpty() && item.anonymous != "0") {
+                if (!item.anonymous.isNullOrEmpty() && item.anonymous != "0") {
                     holder.setText(R.id.c114_listview_item_user_name, "Example网友")
                 } else {
                     holder.setText(

@@ -124,9 +124,11 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
                     }
 
                     override fun day() {
+                        newsHeaderWeb.day()
                     }
 
                     override fun night() {
+                        newsHeaderWeb.night()
                     }
 
                 }

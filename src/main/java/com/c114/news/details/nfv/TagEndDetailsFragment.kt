@@ -157,16 +157,16 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
 
         collectViewModel.checkData.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
-                // A favid other than "0" sets isCollect to false with the normal icon, and "0"
-                // sets it to true; clickCollect relies on isCollect, so the two branches decide
+                // A favid other than "0" sets isCollect to true with the collected icon, and "0"
+                // sets it to false; clickCollect relies on isCollect, so the two branches decide
                 // whether the next tap collects or cancels.
                 if ((it.listData[0] as SuccessBean).data.favid != "0") {
-                    isCollect = false
-                    favid = (it.listData[0] as SuccessBean).data.favid
-                    mDatabind.bottomOtherDetails.collectImage(R.mipmap.ic_reader_collect_nomal)
-                } else {
                     isCollect = true
+                    favid = (it.listData[0] as SuccessBean).data.favid
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.collect_done)
+                } else {
+                    isCollect = false
+                    mDatabind.bottomOtherDetails.collectImage(R.mipmap.ic_reader_collect_nomal)
                 }
             }
         })

@@ -86,6 +86,16 @@ public class NewsArticleTest extends AppTestBase {
         page.findViewById(com.c114.common.R.id.c114_nav_bt_zan).performClick();
         toast("你已经点过赞了");
         assertEquals(more, read("2001", "thumb_up_count"));
+
+        // a related item opens that article
+        Fragment before = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        View related = textView(page, "光纤宽带用户突破新高");
+        while (!(related.getParent() instanceof RecyclerView)) related = (View) related.getParent();
+        related.performClick();
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != before);
+        View next = article();
+        assertEquals("2002", host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("id"));
+        assertTrue(texts(next).contains("5G 网络建设进入新阶段"));   // 2002's own related items
     }
 
     @Test

@@ -21,6 +21,12 @@ public abstract class AppTestBase {
      */
     private static int port = 0;
 
+    /**
+     * The first server's port: the app builds its network services once and keeps their address,
+     * so each test class starts its fresh server on that same port.
+     */
+    private static int port;
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(port);

@@ -42,7 +42,7 @@ done
 
 rm -rf $t/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_dirs[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res "${res_dirs[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)" -F $t/app.ap_ >/dev/null
 
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -15,18 +15,6 @@ public abstract class AppTestBase {
     /** The app builds its Retrofit services once per run, so every test class gets its fresh server on the first one's port. */
     private static int port;
 
-    /**
-     * The app reads c114.server once per class loader (ApiService's base URLs), and test classes
-     * share one: every class's server takes the port the first one got.
-     */
-    private static int port = 0;
-
-    /**
-     * The first server's port: the app builds its network services once and keeps their address,
-     * so each test class starts its fresh server on that same port.
-     */
-    private static int port;
-
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(port);

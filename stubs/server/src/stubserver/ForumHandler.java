@@ -51,6 +51,7 @@ final class ForumHandler {
             case "home_space_pm.php": legacyPmList(r); return;
             case "home_spacecp_pm.php": legacyPmSend(r); return;
             case "uc.php": avatarUpload(r); return;
+            case "live/appapi.php": live(r); return;
             default: r.json(o("code", 404, "msg", "unknown path " + r.path));
         }
     }
@@ -704,6 +705,15 @@ final class ForumHandler {
             case "edit": edit(r); return;
             default: r.json(o("code", 404, "msg", "unknown action"));
         }
+    }
+
+    /** The older video screen: a thread's video or broadcast, {"live":{tid,title,introduction,cover,source,islive}}. */
+    private void live(Req r) throws IOException {
+        JsonObject t = st.find("threads", "tid", r.p("tid"));
+        if (t == null) { r.json(o("code", 1, "msg", "帖子不存在或已被删除")); return; }
+        Matcher m = Pattern.compile("(?i)<video[^>]*\\ssrc=\"([^\"]*)\"").matcher(s(t, "content"));
+        r.json(o("code", 0, "live", o("tid", s(t, "tid"), "title", s(t, "subject"), "introduction", s(t, "content"),
+                "cover", s(t, "img"), "source", m.find() ? m.group(1) : "", "islive", s(t, "live").isEmpty() ? "0" : s(t, "live"))));
     }
 
     /** F20: {"replies_info":[ReplyPostBackBean]}, type "1" = ok. Some callers pass the pid in fid. */

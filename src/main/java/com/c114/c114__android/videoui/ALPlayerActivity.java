@@ -4,21 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.c114.c114__android.R;
+import com.c114.c114__android.api.NetUntil.BaseSubscriber1;
+import com.c114.c114__android.api.NetUntil.HttpUtils;
+import com.c114.c114__android.api.NetUntil.RestClient;
 import com.c114.c114__android.bases.BaseActivity;
-import com.c114.c114__android.untils.FragmentFactory;
+import com.c114.c114__android.tools.ToastTools;
+import com.c114.c114__android.untils.Constant;
+import com.c114.c114__android.videoui.adapters.BasePagerAdapter_Video;
+import com.c114.c114__android.videoui.albean.LiveBeans;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import butterknife.BindView;
+import retrofit2.Response;
 
 /**
- * Plays a thread's video (extras tid, url, type, title) above two pages: the video's introduction
- * and the thread's replies. The pages ask the activity for the thread's id, title, text and cover.
+ * Plays a thread's video or live broadcast (extras tid, url, type, title; url is the page that
+ * linked here) above two pages: the introduction, and the thread's replies or the live chat. The
+ * video, its cover and introduction come from live/appapi.php; the pages ask the activity for
+ * them when they attach, so they are made once it has answered.
  */
 public class ALPlayerActivity extends BaseActivity {
     @BindView(R.id.viewPager_frum)
@@ -31,6 +37,8 @@ public class ALPlayerActivity extends BaseActivity {
     private String tid;
     private String url;
     private String title;
+    private String content = "";
+    private String cover = "";
 
     public static void show(Context context, String tid, String url, String type, String title) {
         Intent intent = new Intent(context, ALPlayerActivity.class);
@@ -56,28 +64,32 @@ public class ALPlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected void initWidget() {
-        super.initWidget();
-        final String[] titles = {"简介", "评论"};
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public int getCount() {
-                return titles.length;
-            }
+    protected void initData() {
+        super.initData();
+        HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(this)).getLive(tid),
+                new BaseSubscriber1<Response<LiveBeans>>(this, false) {
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastTools.toast("加载失败");
+                    }
 
-            @Override
-            public Fragment getItem(int position) {
-                return FragmentFactory.creatForVideo(position, tid);
-            }
-
-            @Nullable
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        slidingTabLayout.setViewPager(viewPager);
-        mAliyunVodPlayerView.play(url);
+                    @Override
+                    public void onNext(Response<LiveBeans> response) {
+                        if (isFinishing() || response.body() == null || response.body().getLive() == null) {
+                            ToastTools.toast("加载失败");
+                            return;
+                        }
+                        LiveBeans.LiveBean live = response.body().getLive();
+                        title = live.getTitle();
+                        content = live.getIntroduction();
+                        cover = live.getCover();
+                        // A live broadcast (islive "1") gets the chat, a video the thread's replies.
+                        viewPager.setAdapter(new BasePagerAdapter_Video(getSupportFragmentManager(), tid,
+                                "1".equals(live.getIslive()) ? 2 : 1));
+                        slidingTabLayout.setViewPager(viewPager);
+                        mAliyunVodPlayerView.play(live.getSource());
+                    }
+                });
     }
 
     public String messTid() {
@@ -88,14 +100,12 @@ public class ALPlayerActivity extends BaseActivity {
         return title;
     }
 
-    /** The introduction's text: the thread's title, as no other is handed over. */
     public String infoCont() {
-        return title;
+        return content;
     }
 
-    /** No cover is handed over. */
     public String coverUrl() {
-        return "";
+        return cover;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.c114.common.ext.clickWithTrigger
 import com.c114.common.util.GlideUtils
 import com.c114.common.util.StringUtils
 import com.c114.common.weight.customview.richtextview.GRichtext
-import com.c114.common.weight.media.ImageGalleryActivity
+import com.c114.c114__android.media.ImageGalleryActivity
 import com.c114.mine.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

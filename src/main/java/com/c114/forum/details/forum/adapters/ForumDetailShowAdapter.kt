@@ -23,7 +23,7 @@ import com.c114.common.util.StringUtils
 import com.c114.common.util.check.CheckLogin
 import com.c114.common.util.check.CheckLoginInter
 import com.c114.common.weight.customview.ExpandableTextView
-import com.c114.common.weight.media.ImageGalleryActivity
+import com.c114.c114__android.media.ImageGalleryActivity
 import com.c114.common.weight.pop.PopClick
 import com.c114.common.weight.pop.PopCommon
 import com.c114.forum.R
@@ -337,7 +337,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
             imageViewInterface = { imgs, position ->
                 var imgurl = imgs[position]
                 if (!imgurl.contains("https://www.forum.example/static")) {
-                    ImageGalleryActivity.show(this@ForumDetailShowAdapter.context, imgs[position], true)
+                    ImageGalleryActivity.show(this@ForumDetailShowAdapter.context, imgs[position], 0, true)
                 }
 
             }

@@ -1,0 +1,93 @@
+package com.c114.c114__android.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.R;
+import com.c114.c114__android.fragments.videoandlive.VideoNumActivity;
+import com.c114.c114__android.videoui.ALPlayerActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowVideoView;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldVideoTest extends AppTestBase {
+
+    /** J39: the short-video screen opens on the chosen category, lists its videos, and a row's play button plays one. */
+    @Test
+    public void videoCategoriesListTheirVideosAndARowPlays() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoNumActivity.show(1, host);
+        VideoNumActivity screen = Robolectric.buildActivity(VideoNumActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        ViewPager pager = screen.findViewById(R.id.viewPager_live);
+        assertEquals(1, pager.getCurrentItem());
+        View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerview_video);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);   // category 5919: 3002 and 3004
+        View row = list.getChildAt(0);
+        assertEquals("直播回放：行业论坛", ((TextView) row.findViewById(R.id.title_video)).getText().toString());
+
+        row.findViewById(R.id.list_item_btn).performClick();
+        ViewGroup container = list.getChildAt(0).findViewById(R.id.list_item_container);
+        waitFor(() -> container.getChildAt(0) instanceof GSYBaseVideoPlayer
+                && ((GSYBaseVideoPlayer) container.getChildAt(0)).getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE);
+    }
+
+    /** J40: a thread's video opens as the thread page links it: it plays, the introduction shows, and the comments tab lists the replies. */
+    @Test
+    public void threadVideoPlaysWithItsIntroductionAndReplies() throws Exception {
+        ALPlayerActivity player = openPlayer();
+        VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.video_view)).getChildAt(0);
+        ViewPager pager = player.findViewById(R.id.viewPager_frum);
+        waitFor(() -> pager.getAdapter() != null && player.findViewById(R.id.web_info) != null);
+        ShadowVideoView shadowVideo = shadowOf(video);
+        assertEquals(server.address() + "/media/7006.mp4", shadowVideo.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowVideo.getCurrentVideoState());
+        WebView intro = player.findViewById(R.id.web_info);
+        waitFor(() -> shadowOf(intro).getLastLoadData() != null);
+        assertTrue(shadowOf(intro).getLastLoadData().data.contains("改造前后的功耗对比"));
+
+        pager.setCurrentItem(1);
+        RecyclerView replies = repliesOf(player);
+        TextView name = replies.getChildAt(0).findViewById(R.id.post_listview_item_user_name);
+        assertEquals("zhangsan", name.getText().toString());
+    }
+
+    /** Opens the player the way the thread page does for a video link (type=live). */
+    static ALPlayerActivity openPlayer() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ALPlayerActivity.show(host, "7006", server.address() + "/forum/forum.php?mod=viewthread&tid=7006&type=live",
+                "app", "视频：基站节能改造实拍");
+        return Robolectric.buildActivity(ALPlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** The comments tab's list, once its first page has come. */
+    static RecyclerView repliesOf(ALPlayerActivity player) throws InterruptedException {
+        waitFor(() -> {
+            RecyclerView list = player.findViewById(R.id.recycle_alivideo);
+            return list != null && list.getAdapter() != null && list.getChildCount() > 0;
+        });
+        return player.findViewById(R.id.recycle_alivideo);
+    }
+}

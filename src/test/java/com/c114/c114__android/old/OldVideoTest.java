@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,16 +41,19 @@ public class OldVideoTest extends AppTestBase {
 
         ViewPager pager = screen.findViewById(R.id.viewPager_live);
         assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> pager.getChildCount() > 1);
         View page = ((androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
         RecyclerView list = page.findViewById(R.id.recyclerview_video);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);   // category 5919: 3002 and 3004
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);   // 5919: 3002, 3004
         View row = list.getChildAt(0);
         assertEquals("直播回放：行业论坛", ((TextView) row.findViewById(R.id.title_video)).getText().toString());
 
         row.findViewById(R.id.list_item_btn).performClick();
-        ViewGroup container = list.getChildAt(0).findViewById(R.id.list_item_container);
-        waitFor(() -> container.getChildAt(0) instanceof GSYBaseVideoPlayer
-                && ((GSYBaseVideoPlayer) container.getChildAt(0)).getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE);
+        waitFor(() -> {
+            View player = ((ViewGroup) list.getChildAt(0).findViewById(R.id.list_item_container)).getChildAt(0);
+            return player instanceof GSYBaseVideoPlayer
+                    && ((GSYBaseVideoPlayer) player).getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE;
+        });
     }
 
     /** J40: a thread's video opens as the thread page links it: it plays, the introduction shows, and the comments tab lists the replies. */

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -577,7 +578,9 @@ final class ForumHandler {
                 out.add(item);
             }
         } else {
-            for (JsonObject x : Store.page(replies(s(t, "tid")), r.page(), 10)) out.add(replyItem(x, t));
+            List<JsonObject> rs = replies(s(t, "tid"));
+            if ("1".equals(r.p("live"))) Collections.reverse(rs);   // a live chat reads newest first, older on later pages
+            for (JsonObject x : Store.page(rs, r.page(), 10)) out.add(replyItem(x, t));
         }
         r.json(o("code", 0, "replies_list", out));
     }

@@ -31,7 +31,7 @@ public class OldImageTest extends AppTestBase {
     /** J41: a tap on a picture of a reply opens the viewer on the reply's pictures, one per page, with the save button. */
     @Test
     public void aReplysPicturesOpenInTheViewer() throws Exception {
-        ALPlayerActivity player = OldVideoTest.openPlayer();
+        ALPlayerActivity player = OldVideoTest.openPlayer("7006");
         ((ViewPager) player.findViewById(R.id.viewPager_frum)).setCurrentItem(1);
         RecyclerView replies = OldVideoTest.repliesOf(player);
         TextView text = ((ExpandableTextView) replies.getChildAt(0).findViewById(R.id.c114_listview_item_post)).mTv;

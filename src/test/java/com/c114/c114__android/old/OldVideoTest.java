@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.R;
 import com.c114.c114__android.fragments.videoandlive.VideoNumActivity;
 import com.c114.c114__android.videoui.ALPlayerActivity;
@@ -59,7 +60,7 @@ public class OldVideoTest extends AppTestBase {
     /** J40: a thread's video opens as the thread page links it: it plays, the introduction shows, and the comments tab lists the replies. */
     @Test
     public void threadVideoPlaysWithItsIntroductionAndReplies() throws Exception {
-        ALPlayerActivity player = openPlayer();
+        ALPlayerActivity player = openPlayer("7006");
         VideoView video = (VideoView) ((ViewGroup) player.findViewById(R.id.video_view)).getChildAt(0);
         ViewPager pager = player.findViewById(R.id.viewPager_frum);
         waitFor(() -> pager.getAdapter() != null && player.findViewById(R.id.web_info) != null);
@@ -76,11 +77,25 @@ public class OldVideoTest extends AppTestBase {
         assertEquals("zhangsan", name.getText().toString());
     }
 
+    /** A live broadcast's second tab is its chat: the messages oldest first, the user's own on the sending side. */
+    @Test
+    public void liveBroadcastShowsItsChat() throws Exception {
+        C114Application.sharepLog().edit().putString("uid", "1002").putString("name", "zhangsan").commit();
+        ALPlayerActivity player = openPlayer("7007");
+        ViewPager pager = player.findViewById(R.id.viewPager_frum);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        RecyclerView chat = repliesOf(player);
+        waitFor(() -> chat.getChildCount() == 2);
+        assertEquals("开始了吗？", ((TextView) chat.getChildAt(0).findViewById(R.id.chat_from_content)).getText().toString().trim());
+        assertEquals("画面很清晰。", ((TextView) chat.getChildAt(1).findViewById(R.id.chat_send_content)).getText().toString().trim());
+    }
+
     /** Opens the player the way the thread page does for a video link (type=live). */
-    static ALPlayerActivity openPlayer() {
+    static ALPlayerActivity openPlayer(String tid) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ALPlayerActivity.show(host, "7006", server.address() + "/forum/forum.php?mod=viewthread&tid=7006&type=live",
-                "app", "视频：基站节能改造实拍");
+        ALPlayerActivity.show(host, tid, server.address() + "/forum/forum.php?mod=viewthread&tid=" + tid + "&type=live",
+                "app", "");
         return Robolectric.buildActivity(ALPlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,6 +52,7 @@ final class ForumHandler {
             case "home_space_pm.php": legacyPmList(r); return;
             case "home_spacecp_pm.php": legacyPmSend(r); return;
             case "uc.php": avatarUpload(r); return;
+            case "live/appapi.php": live(r); return;
             default: r.json(o("code", 404, "msg", "unknown path " + r.path));
         }
     }
@@ -576,7 +578,9 @@ final class ForumHandler {
                 out.add(item);
             }
         } else {
-            for (JsonObject x : Store.page(replies(s(t, "tid")), r.page(), 10)) out.add(replyItem(x, t));
+            List<JsonObject> rs = replies(s(t, "tid"));
+            if ("1".equals(r.p("live"))) Collections.reverse(rs);   // a live chat reads newest first, older on later pages
+            for (JsonObject x : Store.page(rs, r.page(), 10)) out.add(replyItem(x, t));
         }
         r.json(o("code", 0, "replies_list", out));
     }
@@ -704,6 +708,15 @@ final class ForumHandler {
             case "edit": edit(r); return;
             default: r.json(o("code", 404, "msg", "unknown action"));
         }
+    }
+
+    /** The older video screen: a thread's video or broadcast, {"live":{tid,title,introduction,cover,source,islive}}. */
+    private void live(Req r) throws IOException {
+        JsonObject t = st.find("threads", "tid", r.p("tid"));
+        if (t == null) { r.json(o("code", 1, "msg", "帖子不存在或已被删除")); return; }
+        Matcher m = Pattern.compile("(?i)<video[^>]*\\ssrc=\"([^\"]*)\"").matcher(s(t, "content"));
+        r.json(o("code", 0, "live", o("tid", s(t, "tid"), "title", s(t, "subject"), "introduction", s(t, "content"),
+                "cover", s(t, "img"), "source", m.find() ? m.group(1) : "", "islive", s(t, "live").isEmpty() ? "0" : s(t, "live"))));
     }
 
     /** F20: {"replies_info":[ReplyPostBackBean]}, type "1" = ok. Some callers pass the pid in fid. */

@@ -292,7 +292,8 @@ final class ForumHandler {
         if (err != null) { r.json(fail("list", o("uid", "", "username", "", "id", "", "m", "", "status", "0", "message", err), err)); return; }
         String token = st.randomToken();
         u.addProperty("reset_token", token);
-        r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "id", token, "m", mobile, "status", "1", "message", "验证成功")));
+        // no status on success: the older app reads any status as a refusal, the newer one only "0"
+        r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "id", token, "m", mobile, "message", "验证成功")));
     }
 
     /** F7: set the new password. */

@@ -172,9 +172,20 @@ final class Store {
     }
 
     /** The user if name (or mobile) and password match, else null. */
+    /** The newer app sends the password as typed, the older one its MD5 (lower-case hex). */
     JsonObject auth(String name, String password) {
         JsonObject u = userByName(name);
-        return u != null && s(u, "password").equals(password) && !password.isEmpty() ? u : null;
+        return u != null && !password.isEmpty() && (s(u, "password").equals(password) || md5(s(u, "password")).equals(password)) ? u : null;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- SMS codes and mail (not really sent: logged) ----

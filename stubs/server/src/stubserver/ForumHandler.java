@@ -1083,8 +1083,8 @@ final class ForumHandler {
         for (JsonObject t : hits) {
             JsonObject b = threadItem(t, "board");
             x.append("<child>");
-            for (String k : new String[]{"id", "title", "img", "date", "author", "description", "replies", "views", "author_avatar", "top", "icon", "groupid", "grouptitle", "info"}) {
-                String v = k.equals("author") ? s(b, "autohr") : k.equals("info") ? "true" : s(b, k);
+            for (String k : new String[]{"id", "title", "img", "date", "author", "description", "replies", "views", "author_avatar", "top", "icon", "groupid", "grouptitle"}) {   // no <info> on a hit: the older app reads any as the no-result reply
+                String v = k.equals("author") ? s(b, "autohr") : s(b, k);
                 x.append('<').append(k).append('>').append(Req.xmlEsc(v)).append("</").append(k).append('>');
             }
             x.append("</child>\n");

@@ -84,10 +84,15 @@ abstract class OldScreens extends AppTestBase {
         return null;
     }
 
-    /** Waits until the list inside the view shows rows, and returns their text. */
+    /** Waits until the list inside the view has rows, and returns the text they show. */
     static String rows(View v) throws InterruptedException {
-        waitFor(() -> list(v) != null && list(v).getChildCount() > 0);
-        return text(list(v));
+        waitFor(() -> list(v) != null && list(v).getAdapter() != null && list(v).getAdapter().getItemCount() > 0);
+        RecyclerView r = list(v);
+        // Robolectric does not always lay out again a list inside a pager's page by itself
+        r.measure(View.MeasureSpec.makeMeasureSpec(Math.max(r.getWidth(), 320), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.max(r.getHeight(), 480), View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
+        return text(r);
     }
 
     /** The answer of one of the server's endpoints, as text. */

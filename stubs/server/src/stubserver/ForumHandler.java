@@ -65,7 +65,12 @@ final class ForumHandler {
         return o("code", 1, "msg", msg, key, a(item));
     }
 
-    private static JsonObject success(String status, String msg) { return o("type", "", "favid", "0", "status", status, "message", msg, "data", o("favid", "")); }
+    /** An accepted answer carries no "type": the older app reads one as a refusal (no permission) and shows its message. */
+    private static JsonObject success(String status, String msg) {
+        JsonObject b = o("type", "", "favid", "0", "status", status, "message", msg, "data", o("favid", ""));
+        if (status.equals("1")) b.remove("type");
+        return b;
+    }
 
     private JsonObject authed(Req r) { return st.auth(r.p("username"), r.p("password")); }
 
@@ -805,7 +810,7 @@ final class ForumHandler {
 
     private static JsonObject favItem(JsonObject f) {
         return o("favid", s(f, "favid"), "uid", s(f, "uid"), "id", s(f, "id"), "idtype", s(f, "idtype"), "spaceuid", s(f, "spaceuid"),
-                "title", s(f, "title"), "dateline", s(f, "dateline"), "type", s(f, "idtype"), "message", "", "status", "1");
+                "title", s(f, "title"), "dateline", s(f, "dateline"), "type", s(f, "idtype"), "message", "");   // no status: the older app reads one as the "none" reply
     }
 
     private JsonObject findFav(String uid, String type, String id) {
@@ -835,7 +840,7 @@ final class ForumHandler {
         String favid = st.nextId("favorites", "favid");
         st.arr("favorites").add(o("favid", favid, "uid", s(u, "uid"), "id", r.p("id"), "idtype", r.p("type").isEmpty() ? "thread" : r.p("type"),
                 "spaceuid", r.p("spaceuid").isEmpty() ? "0" : r.p("spaceuid"), "title", title, "dateline", st.now()));
-        r.json(list(o("type", r.p("type"), "favid", favid, "status", "1", "message", "收藏成功", "data", o("favid", favid))));
+        r.json(list(o("favid", favid, "status", "1", "message", "收藏成功", "data", o("favid", favid))));
     }
 
     /** F32: favid "0" = not collected. */

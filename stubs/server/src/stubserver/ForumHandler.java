@@ -1145,7 +1145,7 @@ final class ForumHandler {
             JsonObject sec = mb.getAsJsonObject(part);
             for (JsonElement e : sec.getAsJsonArray("result")) {
                 JsonObject m = e.getAsJsonObject();
-                List<Object> kv = new ArrayList<>(List.of("info", "true", "count", s(sec, "count")));
+                List<Object> kv = new ArrayList<>(List.of("count", s(sec, "count")));   // no <info>: the older lists read one as an error
                 for (String k : m.keySet()) { kv.add(k); kv.add(s(m, k)); }
                 x.append(child(kv.toArray()));
             }
@@ -1155,9 +1155,13 @@ final class ForumHandler {
 
     /** F51: send (op=send) or delete (op=delete) PMs, XML answer. */
     private void legacyPmSend(Req r) throws IOException {
-        JsonObject u = st.auth(r.p("app_username"), r.p("app_password"));
+        // a reply inside a conversation names its sender by username/password and the conversation by pmid
+        boolean reply = r.p("app_username").isEmpty() && !r.p("pmid").isEmpty() && r.p("op").equals("send");
+        JsonObject u = reply ? authed(r) : st.auth(r.p("app_username"), r.p("app_password"));
+        JsonObject pm = reply ? st.find("pms", "pmid", r.p("pmid")) : null;
         String err;
-        if (u == null) err = authError(r.p("app_username"));
+        if (u == null) err = authError(reply ? r.p("username") : r.p("app_username"));
+        else if (reply) err = pm == null ? "消息不存在" : sendPm(u, name(s(pm, s(pm, "fromuid").equals(s(u, "uid")) ? "touid" : "fromuid")), r.p("message"));
         else if (r.p("op").equals("delete")) {
             List<String> ids = r.indexed("deletepm_gpmid");
             if (!r.p("pmid").isEmpty()) ids.add(r.p("pmid"));

@@ -17,7 +17,8 @@
  * Seed accounts (seed.json): demo_user01/demo123 (13800000001), zhangsan/pass1234 (13800000002),
  * lisi/pass5678 (13800000003, WeChat openid wx_openid_lisi / unionid wx_union_lisi),
  * ExampleEditorDesk (the editor account the app uses for feedback messages), support_user_01 (the
- * account that gets the account-cancellation message), qianqi/pass3579 (no phone bound yet).
+ * account that gets the account-cancellation message), qianqi/pass3579 (no phone bound yet), service_admin and demo_moderator (the
+ * accounts the older app sends cancelling requests and tip-offs to).
  * Run: java -cp <classes>:stubs/server/resources:gson-2.10.1.jar stubserver.StubServer [port]
  */
 package stubserver;

@@ -90,8 +90,9 @@ final class ForumHandler {
         return into;
     }
 
+    /** No status when it is "" (the account found or bound): the older app reads any status as a refusal. */
     private JsonObject bindCheck(JsonObject u, String status, String msg) {
-        return userFields(u, o("status", status, "message", msg));
+        return userFields(u, status.isEmpty() ? o("message", msg) : o("status", status, "message", msg));
     }
 
     private static JsonObject emptyBind(String status, String msg) {

@@ -14,7 +14,12 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.c114.c114__android.AppTestBase;
+import androidx.viewpager.widget.ViewPager;
+
+import com.c114.c114__android.ACache.Share_Other;
+import com.c114.c114__android.BindIphoneUnmber;
+import com.c114.c114__android.Bind_account;
+import com.c114.c114__android.ChangeIphoneNumber;
 import com.c114.c114__android.C114SecretShowActivity;
 import com.c114.c114__android.CancelActivity;
 import com.c114.c114__android.ForgetPassActivity;
@@ -43,13 +48,6 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OldAccountTest extends OldScreens {
-
-    private String smsCode(Activity a, int button, String mobile) throws InterruptedException {
-        int toasts = ShadowToast.shownToastCount();
-        click(a, button);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);   // "验证码已发送"
-        return server.lastSmsCode(mobile);
-    }
 
     @Test
     public void loginStoresTheSessionReturnsToTheCallerAndShowsThePolicyPages() throws Exception {
@@ -139,5 +137,51 @@ public class OldAccountTest extends OldScreens {
         done.findViewById(R.id.btn_confirm).performClick();
         assertTrue(cancel.isFinishing());
         assertEquals("密码错误", loginMessage("lisi", "pass5678"));
+    }
+
+    @Test
+    public void bindingThenChangingThePhoneFromSettings() throws Exception {
+        logIn("qianqi", "pass3579", "1006", "");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        assertEquals("绑定手机号", ((TextView) settings.findViewById(R.id.iphone_type)).getText().toString());
+        click(settings, R.id.c114_set_user_iphone111);
+        BindIphoneUnmber bind = next(settings, BindIphoneUnmber.class);
+        type(bind, R.id.edit_mobile_bind, "13900000007");
+        type(bind, R.id.edit_yanzhenma_bind, smsCode(bind, R.id.btn_getYan_bind, "13900000007"));
+        type(bind, R.id.edit_password_bind, "pass3579");
+        click(bind, R.id.btn_bind_tijiao);
+        waitFor(bind::isFinishing);
+        shadowOf(settings).receiveResult(new Intent(settings, BindIphoneUnmber.class), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        assertEquals("更改手机号", ((TextView) settings.findViewById(R.id.iphone_type)).getText().toString());
+
+        click(settings, R.id.c114_set_user_iphone111);
+        ChangeIphoneNumber change = next(settings, ChangeIphoneNumber.class);
+        type(change, R.id.edit_mobile_change, "13900000008");
+        type(change, R.id.edit_yanzhenma_change, smsCode(change, R.id.btn_getYan_bind, "13900000008"));
+        type(change, R.id.edit_password_change, "pass3579");
+        click(change, R.id.btn_change_tijiao);
+        waitFor(change::isFinishing);
+        assertEquals("13900000008", session().getString("iphonenumber", ""));
+        assertTrue(get("/forum/api_mobile2/login.php?username=qianqi&password=pass3579").contains("13900000008"));
+    }
+
+    /** The WeChat sign-in is a stand-in that stops; the ids it would hand on are bound to an account. */
+    @Test
+    public void weChatIdsAreBoundToAnExistingAccountWhichLogsIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.c114_login_weixin);
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        Share_Other.setwxunid("wx_union_new", "wx_openid_new");
+        Bind_account bind = open(Bind_account.class, new Intent());
+        ((ViewPager) bind.findViewById(R.id.viewPager_bindac)).setCurrentItem(1);
+        type(bind, R.id.c114account_login_name, "demo_user01");
+        type(bind, R.id.c114account_login_pass, "demo123");
+        click(bind, R.id.checkbox_agree_bind_ac);
+        click(bind, R.id.c114account_login_bind);
+        waitFor(bind::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("demo_user01", session().getString("name", ""));
+        assertTrue(get("/forum/api_mobile2/member.php?mod=wxlogin&do=checkwx&openid=wx_openid_new&unionid=wx_union_new").contains("demo_user01"));
+        session().edit().clear().commit();
     }
 }

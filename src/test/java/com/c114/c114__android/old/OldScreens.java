@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -51,6 +52,14 @@ abstract class OldScreens extends AppTestBase {
 
     static void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    /** Taps the button that asks for an SMS code, and returns the code the server "sent". */
+    static String smsCode(Activity a, int button, String mobile) throws InterruptedException {
+        int toasts = ShadowToast.shownToastCount();
+        click(a, button);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);   // "验证码已发送"
+        return server.lastSmsCode(mobile);
     }
 
     /** The older version's login state (what its login screen writes). */

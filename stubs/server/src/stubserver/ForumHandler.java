@@ -940,7 +940,7 @@ final class ForumHandler {
         int ann = st.list("announcements", a -> !announceRead(a, uid)).size();
         int prompt = st.list("reminders", x -> s(x, "uid").equals(uid) && "1".equals(s(x, "new"))).size();
         r.json(list(o("newpm", priv + ann, "newprivatepm", String.valueOf(priv), "newchatpm", "0", "announcepm", String.valueOf(ann),
-                "newprompt", String.valueOf(prompt), "type", "1", "message", "")));
+                "newprompt", String.valueOf(prompt), "type", "1")));   // no message: the older app reads one as an error
     }
 
     /** MessageBean for F45/F48: private conversations and announcements of this user. */

@@ -74,7 +74,7 @@ public class PollingService extends Service {
     @Override
     public void onStart(Intent intent, int startId) {
         AlarmManager manager = (AlarmManager)getSystemService(ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getService(this,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getService(this,0,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         long triggerAtTime = SystemClock.elapsedRealtime();
         if (Build.VERSION.SDK_INT >= 23) {
             manager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME, SystemClock
@@ -154,7 +154,7 @@ public class PollingService extends Service {
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)//使用当前的用户默认设置添加声音和振动效果，defaults属性可以组合
                 .setContentIntent(PendingIntent.getActivity(this,
                         1, new Intent(this, RemindActivity.class),
-                        PendingIntent.FLAG_CANCEL_CURRENT))
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .build();
 
         NotificationManager m = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,6 +1,11 @@
 package com.c114.c114__android.old;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +14,14 @@ import com.c114.c114__android.Information_Show_Activity;
 import com.c114.c114__android.MessageActivity;
 import com.c114.c114__android.PublicListshowActivity;
 import com.c114.c114__android.R;
+import com.c114.c114__android.RemindActivity;
+import com.c114.c114__android.services.PollingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** The older version's private and public messages, and its reminders. */
@@ -43,5 +52,19 @@ public class OldMessagesTest extends OldScreens {
 
         PublicListshowActivity notices = open(PublicListshowActivity.class, new Intent());
         assertTrue(rows(notices.findViewById(R.id.recy_public_message)).contains("论坛版规已更新"));
+    }
+
+    @Test
+    public void pollingNotifiesNewRemindersWhichOpenTheRemindersScreen() throws Exception {
+        logIn("demo_user01", "demo123", "1001", "13800000001");
+        Robolectric.buildService(PollingService.class, new Intent(RuntimeEnvironment.getApplication(), PollingService.class)
+                .setAction(PollingService.ACTION)).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        waitFor(() -> shadowOf(manager).size() > 0);
+        Notification note = shadowOf(manager).getNotification(0);
+        assertEquals("你有1条未读提醒", shadowOf(note).getContentText().toString());
+
+        RemindActivity remind = open(RemindActivity.class, shadowOf(note.contentIntent).getSavedIntent());
+        assertTrue(rows(remind.findViewById(R.id.person_message_recycle)).contains("回复了你的帖子"));
     }
 }

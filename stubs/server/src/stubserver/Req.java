@@ -42,6 +42,19 @@ final class Req {
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (body.length > 0 && (ct == null || ct.toLowerCase().contains("x-www-form-urlencoded"))) {
             parse(new String(body, StandardCharsets.ISO_8859_1));
+        } else if (body.length > 0 && ct.toLowerCase().contains("multipart/form-data") && ct.contains("boundary=")) {
+            multipart(ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""));
+        }
+    }
+
+    /** The text fields of a multipart form (the older app's avatar upload); file parts are not kept. */
+    private void multipart(String boundary) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!m.find() || part.substring(0, head).contains("filename=")) continue;
+            String v = part.substring(head + 4).replaceFirst("\r\n$", "");
+            params.computeIfAbsent(m.group(1), x -> new ArrayList<>()).add(new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

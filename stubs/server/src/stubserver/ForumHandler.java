@@ -67,7 +67,12 @@ final class ForumHandler {
         return o("code", 1, "msg", msg, key, a(item));
     }
 
-    private static JsonObject success(String status, String msg) { return o("type", "", "favid", "0", "status", status, "message", msg, "data", o("favid", "")); }
+    /** An accepted answer carries no "type": the older app reads one as a refusal (no permission) and shows its message. */
+    private static JsonObject success(String status, String msg) {
+        JsonObject b = o("type", "", "favid", "0", "status", status, "message", msg, "data", o("favid", ""));
+        if (status.equals("1")) b.remove("type");
+        return b;
+    }
 
     private JsonObject authed(Req r) { return st.auth(r.p("username"), r.p("password")); }
 
@@ -87,8 +92,9 @@ final class ForumHandler {
         return into;
     }
 
+    /** No status when it is "" (the account found or bound): the older app reads any status as a refusal. */
     private JsonObject bindCheck(JsonObject u, String status, String msg) {
-        return userFields(u, o("status", status, "message", msg));
+        return userFields(u, status.isEmpty() ? o("message", msg) : o("status", status, "message", msg));
     }
 
     private static JsonObject emptyBind(String status, String msg) {
@@ -294,7 +300,8 @@ final class ForumHandler {
         if (err != null) { r.json(fail("list", o("uid", "", "username", "", "id", "", "m", "", "status", "0", "message", err), err)); return; }
         String token = st.randomToken();
         u.addProperty("reset_token", token);
-        r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "id", token, "m", mobile, "status", "1", "message", "验证成功")));
+        // no status on success: the older app reads any status as a refusal, the newer one only "0"
+        r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "id", token, "m", mobile, "message", "验证成功")));
     }
 
     /** F7: set the new password. */
@@ -817,7 +824,7 @@ final class ForumHandler {
 
     private static JsonObject favItem(JsonObject f) {
         return o("favid", s(f, "favid"), "uid", s(f, "uid"), "id", s(f, "id"), "idtype", s(f, "idtype"), "spaceuid", s(f, "spaceuid"),
-                "title", s(f, "title"), "dateline", s(f, "dateline"), "type", s(f, "idtype"), "message", "", "status", "1");
+                "title", s(f, "title"), "dateline", s(f, "dateline"), "type", s(f, "idtype"), "message", "");   // no status: the older app reads one as the "none" reply
     }
 
     private JsonObject findFav(String uid, String type, String id) {
@@ -847,7 +854,7 @@ final class ForumHandler {
         String favid = st.nextId("favorites", "favid");
         st.arr("favorites").add(o("favid", favid, "uid", s(u, "uid"), "id", r.p("id"), "idtype", r.p("type").isEmpty() ? "thread" : r.p("type"),
                 "spaceuid", r.p("spaceuid").isEmpty() ? "0" : r.p("spaceuid"), "title", title, "dateline", st.now()));
-        r.json(list(o("type", r.p("type"), "favid", favid, "status", "1", "message", "收藏成功", "data", o("favid", favid))));
+        r.json(list(o("favid", favid, "status", "1", "message", "收藏成功", "data", o("favid", favid))));
     }
 
     /** F32: favid "0" = not collected. */
@@ -946,7 +953,7 @@ final class ForumHandler {
         int ann = st.list("announcements", a -> !announceRead(a, uid)).size();
         int prompt = st.list("reminders", x -> s(x, "uid").equals(uid) && "1".equals(s(x, "new"))).size();
         r.json(list(o("newpm", priv + ann, "newprivatepm", String.valueOf(priv), "newchatpm", "0", "announcepm", String.valueOf(ann),
-                "newprompt", String.valueOf(prompt), "type", "1", "message", "")));
+                "newprompt", String.valueOf(prompt), "type", "1")));   // no message: the older app reads one as an error
     }
 
     /** MessageBean for F45/F48: private conversations and announcements of this user. */
@@ -1095,8 +1102,8 @@ final class ForumHandler {
         for (JsonObject t : hits) {
             JsonObject b = threadItem(t, "board");
             x.append("<child>");
-            for (String k : new String[]{"id", "title", "img", "date", "author", "description", "replies", "views", "author_avatar", "top", "icon", "groupid", "grouptitle", "info"}) {
-                String v = k.equals("author") ? s(b, "autohr") : k.equals("info") ? "true" : s(b, k);
+            for (String k : new String[]{"id", "title", "img", "date", "author", "description", "replies", "views", "author_avatar", "top", "icon", "groupid", "grouptitle"}) {   // no <info> on a hit: the older app reads any as the no-result reply
+                String v = k.equals("author") ? s(b, "autohr") : s(b, k);
                 x.append('<').append(k).append('>').append(Req.xmlEsc(v)).append("</").append(k).append('>');
             }
             x.append("</child>\n");
@@ -1152,7 +1159,7 @@ final class ForumHandler {
             JsonObject sec = mb.getAsJsonObject(part);
             for (JsonElement e : sec.getAsJsonArray("result")) {
                 JsonObject m = e.getAsJsonObject();
-                List<Object> kv = new ArrayList<>(List.of("info", "true", "count", s(sec, "count")));
+                List<Object> kv = new ArrayList<>(List.of("count", s(sec, "count")));   // no <info>: the older lists read one as an error
                 for (String k : m.keySet()) { kv.add(k); kv.add(s(m, k)); }
                 x.append(child(kv.toArray()));
             }
@@ -1162,9 +1169,13 @@ final class ForumHandler {
 
     /** F51: send (op=send) or delete (op=delete) PMs, XML answer. */
     private void legacyPmSend(Req r) throws IOException {
-        JsonObject u = st.auth(r.p("app_username"), r.p("app_password"));
+        // a reply inside a conversation names its sender by username/password and the conversation by pmid
+        boolean reply = r.p("app_username").isEmpty() && !r.p("pmid").isEmpty() && r.p("op").equals("send");
+        JsonObject u = reply ? authed(r) : st.auth(r.p("app_username"), r.p("app_password"));
+        JsonObject pm = reply ? st.find("pms", "pmid", r.p("pmid")) : null;
         String err;
-        if (u == null) err = authError(r.p("app_username"));
+        if (u == null) err = authError(reply ? r.p("username") : r.p("app_username"));
+        else if (reply) err = pm == null ? "消息不存在" : sendPm(u, name(s(pm, s(pm, "fromuid").equals(s(u, "uid")) ? "touid" : "fromuid")), r.p("message"));
         else if (r.p("op").equals("delete")) {
             List<String> ids = r.indexed("deletepm_gpmid");
             if (!r.p("pmid").isEmpty()) ids.add(r.p("pmid"));

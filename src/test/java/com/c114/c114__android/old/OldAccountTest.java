@@ -1,0 +1,212 @@
+package com.c114.c114__android.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.c114.c114__android.ACache.Share_Other;
+import com.c114.c114__android.BindIphoneUnmber;
+import com.c114.c114__android.Bind_account;
+import com.c114.c114__android.ChangeIphoneNumber;
+import com.c114.c114__android.C114SecretShowActivity;
+import com.c114.c114__android.CancelActivity;
+import com.c114.c114__android.ForgetPassActivity;
+import com.c114.c114__android.ForgetPassActivity_two;
+import com.c114.c114__android.LoginActivity;
+import com.c114.c114__android.R;
+import com.c114.c114__android.RegActivity;
+import com.c114.c114__android.SelectPicActivity;
+import com.c114.c114__android.SettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The older version's account screens: login, registration, a forgotten password, phone and WeChat binding, cancelling the account, the avatar. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OldAccountTest extends OldScreens {
+
+    @Test
+    public void loginStoresTheSessionReturnsToTheCallerAndShowsThePolicyPages() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent().putExtra("come", "iscollect"));
+        TextView policy = login.findViewById(R.id.login_yinsi);
+        ((Spanned) policy.getText()).getSpans(0, policy.length(), ClickableSpan.class)[1].onClick(policy);
+        C114SecretShowActivity page = next(login, C114SecretShowActivity.class);
+        assertEquals("隐私条款", ((TextView) page.findViewById(R.id.c114_top_title)).getText().toString());
+
+        type(login, R.id.c114luntan_login_name, "demo_user01");
+        type(login, R.id.c114luntan_login_pass, "wrong");
+        click(login, R.id.c114luntan_login);
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(login, R.id.c114luntan_login_pass, "demo123");
+        click(login, R.id.c114luntan_login);
+        waitFor(login::isFinishing);
+        assertEquals(101, shadowOf(login).getResultCode());
+        assertTrue(session().getBoolean("isLogin", false));
+        assertEquals("1001", session().getString("uid", ""));
+        assertEquals("13800000001", session().getString("iphonenumber", ""));
+        session().edit().clear().commit();
+    }
+
+    @Test
+    public void registeringWithAnSmsCodeCreatesTheAccountAndFillsTheLoginForm() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.c114_reg);
+        RegActivity reg = next(login, RegActivity.class);
+        type(reg, R.id.edit_email1, "wangwu@example.com");
+        type(reg, R.id.edit_mobile, "13900000009");
+        String code = smsCode(reg, R.id.btn_getYan, "13900000009");
+        type(reg, R.id.edit_uname, "wangwu");
+        type(reg, R.id.edit_pass, "pass2468");
+        type(reg, R.id.edit_passagin, "pass2468");
+        type(reg, R.id.edit_yanzhenma, code);
+        click(reg, R.id.btn_re_tijiao);
+        assertEquals("请阅读用户协议和隐私条款并同意", ShadowToast.getTextOfLatestToast());
+        click(reg, R.id.checkbox_agree);
+        click(reg, R.id.btn_re_tijiao);
+        waitFor(reg::isFinishing);
+
+        shadowOf(login).receiveResult(new Intent(login, RegActivity.class), shadowOf(reg).getResultCode(), shadowOf(reg).getResultIntent());
+        assertEquals("wangwu", ((EditText) login.findViewById(R.id.c114luntan_login_name)).getText().toString());
+        assertEquals("登录成功", loginMessage("wangwu", "pass2468"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetAfterAnSmsCheck() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.forget_pass);
+        ForgetPassActivity forget = next(login, ForgetPassActivity.class);
+        type(forget, R.id.forget_iphone, "13800000002");
+        type(forget, R.id.forget_yanzhennumber, smsCode(forget, R.id.btn_getYan_forget, "13800000002"));
+        click(forget, R.id.forget_up);
+        ForgetPassActivity_two two = next(forget, ForgetPassActivity_two.class);
+        assertEquals("zhangsan", ((TextView) two.findViewById(R.id.user_name)).getText().toString());
+        type(two, R.id.pass_up, "newpass99");
+        type(two, R.id.pass_up_again, "newpass99");
+        click(two, R.id.forget_up_two);
+        waitFor(two::isFinishing);
+        assertEquals(2, shadowOf(two).getResultCode());
+        assertEquals("登录成功", loginMessage("zhangsan", "newpass99"));
+    }
+
+    /** The request goes by mail (127.0.0.1:2525) or, when that fails, by private message; then the password is reset. */
+    @Test
+    public void cancellingTheAccountFromSettingsResetsItsPasswordAndLogsOut() throws Exception {
+        logIn("lisi", "pass5678", "1003", "13800000003");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.c114_set_user_cancel);
+        CancelActivity cancel = next(settings, CancelActivity.class);
+        click(cancel, R.id.checkbox_cancel);
+        click(cancel, R.id.btn_cancel_next);
+        waitFor(() -> cancel.getSupportFragmentManager().findFragmentByTag("second") != null
+                && cancel.getSupportFragmentManager().findFragmentByTag("second").getView() != null);
+        android.view.View second = cancel.getSupportFragmentManager().findFragmentByTag("second").getView();
+        ((EditText) second.findViewById(R.id.forget_iphone)).setText("13800000003");
+        int toasts = ShadowToast.shownToastCount();
+        click(second.findViewById(R.id.btn_getYan_forget));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        ((EditText) second.findViewById(R.id.forget_yanzhennumber)).setText(server.lastSmsCode("13800000003"));
+        click(second.findViewById(R.id.forget_up));
+
+        waitFor(() -> !session().getBoolean("isLogin", true));
+        Dialog done = ShadowDialog.getLatestDialog();
+        waitFor(done::isShowing);
+        done.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(cancel.isFinishing());
+        assertEquals("密码错误", loginMessage("lisi", "pass5678"));
+    }
+
+    @Test
+    public void bindingThenChangingThePhoneFromSettings() throws Exception {
+        logIn("qianqi", "pass3579", "1006", "");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        assertEquals("绑定手机号", ((TextView) settings.findViewById(R.id.iphone_type)).getText().toString());
+        click(settings, R.id.c114_set_user_iphone111);
+        BindIphoneUnmber bind = next(settings, BindIphoneUnmber.class);
+        type(bind, R.id.edit_mobile_bind, "13900000007");
+        type(bind, R.id.edit_yanzhenma_bind, smsCode(bind, R.id.btn_getYan_bind, "13900000007"));
+        type(bind, R.id.edit_password_bind, "pass3579");
+        click(bind, R.id.btn_bind_tijiao);
+        waitFor(bind::isFinishing);
+        shadowOf(settings).receiveResult(new Intent(settings, BindIphoneUnmber.class), Activity.RESULT_OK, shadowOf(bind).getResultIntent());
+        assertEquals("更改手机号", ((TextView) settings.findViewById(R.id.iphone_type)).getText().toString());
+
+        click(settings, R.id.c114_set_user_iphone111);
+        ChangeIphoneNumber change = next(settings, ChangeIphoneNumber.class);
+        type(change, R.id.edit_mobile_change, "13900000008");
+        type(change, R.id.edit_yanzhenma_change, smsCode(change, R.id.btn_getYan_bind, "13900000008"));
+        type(change, R.id.edit_password_change, "pass3579");
+        click(change, R.id.btn_change_tijiao);
+        waitFor(change::isFinishing);
+        assertEquals("13900000008", session().getString("iphonenumber", ""));
+        assertTrue(get("/forum/api_mobile2/login.php?username=qianqi&password=pass3579").contains("13900000008"));
+    }
+
+    /** The WeChat sign-in is a stand-in that stops; the ids it would hand on are bound to an account. */
+    @Test
+    public void weChatIdsAreBoundToAnExistingAccountWhichLogsIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        click(login, R.id.c114_login_weixin);
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        Share_Other.setwxunid("wx_union_new", "wx_openid_new");
+        Bind_account bind = open(Bind_account.class, new Intent());
+        ((ViewPager) bind.findViewById(R.id.viewPager_bindac)).setCurrentItem(1);
+        type(bind, R.id.c114account_login_name, "demo_user01");
+        type(bind, R.id.c114account_login_pass, "demo123");
+        click(bind, R.id.checkbox_agree_bind_ac);
+        click(bind, R.id.c114account_login_bind);
+        waitFor(bind::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("demo_user01", session().getString("name", ""));
+        assertTrue(get("/forum/api_mobile2/member.php?mod=wxlogin&do=checkwx&openid=wx_openid_new&unionid=wx_union_new").contains("demo_user01"));
+        session().edit().clear().commit();
+    }
+
+    /** The gallery and the crop screen are other apps: the test answers for them with a picture file. */
+    @Test
+    public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        logIn("demo_user01", "demo123", "1001", "13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SelectPicActivity pick = open(SelectPicActivity.class, new Intent().putExtra("number", "1"));
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult gallery = shadowOf(pick).getNextStartedActivityForResult();
+        shadowOf(pick).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(pick).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        File cropped = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
+        shadowOf(pick).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitFor(pick::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(get("/forum/api_mobile2/login.php?username=demo_user01&password=demo123").contains("img/avatar/1001_"));
+    }
+}

@@ -765,7 +765,10 @@ final class ForumHandler {
         if (err != null) { r.json(o("code", 1, "msg", err, "status", "0", "message", err, "type", "0")); return; }
         if (!r.p("message").isEmpty()) target.addProperty("content", html(r.p("message"), new ArrayList<>()));
         if (!r.p("subject").isEmpty() && target.has("subject")) target.addProperty("subject", r.p("subject"));
-        r.json(o("code", 0, "status", "1", "message", "编辑成功", "type", "1"));
+        // the older editor reads the post's image list on opening (editsubmit=no) and post_info after saving
+        r.json(o("code", 0, "status", "1", "message", "编辑成功", "type", "1",
+                "list", a(o("status", "1", "message", "", "data", "", "imgattachs", new JsonArray())),
+                "post_info", a(o("type", "1", "id", s(target, "tid")))));
     }
 
     /** F30: report; logged in with username/password, or anonymous with name/tel. */
@@ -914,6 +917,8 @@ final class ForumHandler {
             for (JsonObject t : Store.page(l, r.page(), 10))
                 data.add(o("tid", s(t, "tid"), "dateline", s(t, "date"), "subject", s(t, "subject"), "fid", s(t, "fid")));
         }
+        // the older app (no format=msd) reads the items themselves as the list
+        if (r.p("format").isEmpty()) { r.json(o("list", data)); return; }
         r.json(list(o("message", data.size() == 0 ? "暂无数据" : "", "status", data.size() == 0 ? 0 : 1, "page", String.valueOf(r.page()), "data", data)));
     }
 

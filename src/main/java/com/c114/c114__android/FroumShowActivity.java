@@ -531,7 +531,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
             @Override
             public void onClick(View v) {
                 EditActivity.show(FroumShowActivity.this, content_post.getTitle(),
-                        content_post.getContent(), content_post.getTid(), 1, content_post.getDate(), content_post.getPid());
+                        content_post.getContent(), content_post.getTid(), 0, content_post.getDate(), content_post.getPid());
             }
         });
         check_read.setOnClickListener(new View.OnClickListener() {

@@ -665,7 +665,7 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (!imm.isActive()) {
             etNewContent.requestFocus();
-            imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_FORCED);
+            imm.showSoftInputFromInputMethod(etNewContent.getWindowToken(), InputMethodManager.SHOW_FORCED);
         }
     }
 

@@ -1,14 +1,20 @@
 package com.c114.c114__android.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.BaseApplication.C114Application;
@@ -18,7 +24,9 @@ import com.c114.c114__android.R;
 import com.c114.c114__android.Menssage_other_Activity;
 import com.c114.c114__android.OtherUserHomeActivity;
 import com.c114.c114__android.SendSelectActivity;
+import com.c114.c114__android.ui.WebEditActivity;
 import com.c114.c114__android.widget.xrichtext.EditActivity;
+import com.c114.common.weight.WheelView.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -71,7 +81,7 @@ public class OldPublishTest extends AppTestBase {
     }
 
     @Test
-    public void editingOwnThreadFromItsEditLinkSavesIt() throws Exception {
+    public void editLeftUnsentIsADraftOnTheOwnHomePageAndIsSentFromThere() throws Exception {
         OldForumTest.login("demo_user01", "demo123", "1001");
         FroumShowActivity a = Robolectric.buildActivity(FroumShowActivity.class,
                 new Intent().putExtra("id", "7001").putExtra("img", "")).setup().get();
@@ -79,16 +89,24 @@ public class OldPublishTest extends AppTestBase {
         Field link = FroumShowActivity.class.getDeclaredField("tv_edit_post");
         link.setAccessible(true);
         ((View) link.get(a)).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        EditActivity edit = Robolectric.buildActivity(EditActivity.class, next).setup().get();
-        EditText title = edit.findViewById(R.id.et_new_title);
+        ActivityController<EditActivity> first = Robolectric.buildActivity(EditActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        EditText title = first.get().findViewById(R.id.et_new_title);
         assertEquals("5G 基站功耗怎么优化？", title.getText().toString());
+        waitFor(() -> OldNewsTest.texts(first.get().findViewById(R.id.et_new_content)).toString().contains("节能手段"));
+        title.setText("5G 基站功耗怎么优化？（草稿）");
+        first.pause().stop().destroy();   // left without sending: kept as a local draft
+
+        OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
+                new Intent().putExtra("uid", "1001")).setup().get();
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(4);   // the 草稿 tab
+        RecyclerView drafts = home.findViewById(R.id.other_draft_list);
+        assertTrue(shown(drafts).contains("5G 基站功耗怎么优化？（草稿）"));
+        drafts.getChildAt(0).findViewById(R.id.line_draft).performClick();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> OldNewsTest.texts(edit.findViewById(R.id.et_new_content)).toString().contains("节能手段"));
-        title.setText("5G 基站功耗怎么优化？（已编辑）");
         OldNewsTest.click(edit.findViewById(R.id.bt_send_post));
         waitFor(edit::isFinishing);
-        assertEquals(2, shadowOf(edit).getResultCode());
-        assertEquals("7001", shadowOf(edit).getResultIntent().getStringExtra("tid_edit"));
+        assertEquals("帖子提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -97,7 +115,8 @@ public class OldPublishTest extends AppTestBase {
         OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
                 new Intent().putExtra("uid", "1002")).setup().get();
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_nick)).getText().toString().equals("zhangsan"));
-        waitFor(() -> OldNewsTest.texts(home.findViewById(R.id.view_pager)).contains("投票：你家用的是千兆宽带吗"));
+        RecyclerView threads = find(home.findViewById(R.id.view_pager), RecyclerView.class);
+        assertTrue(shown(threads).contains("投票：你家用的是千兆宽带吗"));
         Menssage_other_Activity pm = Robolectric.buildActivity(Menssage_other_Activity.class,
                 new Intent().putExtra("name", "zhangsan")).setup().get();
         ((EditText) pm.findViewById(R.id.other_sendinfo_content)).setText("你好，老版私信测试");
@@ -105,12 +124,54 @@ public class OldPublishTest extends AppTestBase {
         waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void webEditorPostsWhatItsPageHandsBackWithTheChosenType() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        WebEditActivity edit = Robolectric.buildActivity(WebEditActivity.class).setup().get();
+        OldNewsTest.click(edit.findViewById(R.id.tv_type));
+        Dialog types = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        WheelView wheel = find(types.getWindow().getDecorView(), WheelView.class);
+        int row = (int) (40 * edit.getResources().getDisplayMetrics().density);
+        wheel.scrollTo(0, 2 * row);
+        wheel.scrollTo(0, 0);   // 运营
+        types.findViewById(R.id.btn_sure_type).performClick();
+        assertEquals("运营", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());
+        // publishing asks the page for its content, then its title; the page answers through its bridge
+        OldNewsTest.click(edit.findViewById(R.id.tv_publish));
+        Object page = shadowOf((WebView) edit.findViewById(R.id.editor)).getJavascriptInterface("c114");
+        call(page, "getContent", "网页编辑器写的内容");
+        ShadowLooper.idleMainLooper();
+        call(page, "getTitle", "网页编辑器发帖");
+        Intent[] thread = new Intent[1];
+        waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
+        assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
+    }
+
+    private static void call(Object bridge, String method, String value) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, value);
+    }
+
+    /** Waits for the list's rows and returns their texts, laid out on a phone-sized screen. */
+    private static java.util.List<String> shown(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return OldNewsTest.texts(list);
+    }
+
     static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
+        return find(v, ListView.class);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = listIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
             }
         }
         return null;

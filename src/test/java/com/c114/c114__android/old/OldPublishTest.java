@@ -110,13 +110,15 @@ public class OldPublishTest extends AppTestBase {
     }
 
     @Test
-    public void userHomeShowsTheUserAndTheirThreadsAndTakesAMessage() throws Exception {
+    public void userHomeShowsTheUserTheirThreadsAndFollowsAndTakesAMessage() throws Exception {
         OldForumTest.login("demo_user01", "demo123", "1001");
         OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
                 new Intent().putExtra("uid", "1002")).setup().get();
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_nick)).getText().toString().equals("zhangsan"));
         RecyclerView threads = find(home.findViewById(R.id.view_pager), RecyclerView.class);
         assertTrue(shown(threads).contains("投票：你家用的是千兆宽带吗"));
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);   // the 关注 tab
+        assertTrue(shown(find(home.findViewById(R.id.other_follow_list), RecyclerView.class)).contains("demo_user01"));
         Menssage_other_Activity pm = Robolectric.buildActivity(Menssage_other_Activity.class,
                 new Intent().putExtra("name", "zhangsan")).setup().get();
         ((EditText) pm.findViewById(R.id.other_sendinfo_content)).setText("你好，老版私信测试");

@@ -1,0 +1,181 @@
+package com.c114.c114__android.old;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.BaseApplication.C114Application;
+import com.c114.c114__android.EditPostActivity;
+import com.c114.c114__android.FroumShowActivity;
+import com.c114.c114__android.R;
+import com.c114.c114__android.Menssage_other_Activity;
+import com.c114.c114__android.OtherUserHomeActivity;
+import com.c114.c114__android.SendSelectActivity;
+import com.c114.c114__android.ui.WebEditActivity;
+import com.c114.c114__android.widget.xrichtext.EditActivity;
+import com.c114.common.weight.WheelView.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** The older version's publishing, post editing and user pages (J12-J15). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OldPublishTest extends AppTestBase {
+
+    @Before
+    public void clicksOn() {
+        OldNewsTest.enableClicks();
+    }
+
+    @After
+    public void logout() {
+        C114Application.sharepLog().edit().clear().commit();
+    }
+
+    @Test
+    public void newThreadFromThePublishMenuOpensTheThread() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        SendSelectActivity menu = Robolectric.buildActivity(SendSelectActivity.class).setup().get();
+        OldNewsTest.click(menu.findViewById(R.id.ll_pub_tweet));
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        assertEquals(EditPostActivity.class.getName(), next.getComponent().getClassName());
+        EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class, next).setup().get();
+        ((EditText) edit.findViewById(R.id.post_title)).setText("老版发帖测试标题");
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("老版发帖测试的内容");
+        OldNewsTest.click(edit.findViewById(R.id.iv_tag));
+        ListView columns = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        columns.performItemClick(null, 0, 0);   // 运营
+        OldNewsTest.click(edit.findViewById(R.id.icon_send));
+        Intent[] thread = new Intent[1];
+        waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
+        assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
+        FroumShowActivity a = Robolectric.buildActivity(FroumShowActivity.class, thread[0]).setup().get();
+        OldForumTest.finishPage(a, FroumShowActivity.class);   // the new thread loads
+    }
+
+    @Test
+    public void editLeftUnsentIsADraftOnTheOwnHomePageAndIsSentFromThere() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        FroumShowActivity a = Robolectric.buildActivity(FroumShowActivity.class,
+                new Intent().putExtra("id", "7001").putExtra("img", "")).setup().get();
+        OldForumTest.finishPage(a, FroumShowActivity.class);
+        Field link = FroumShowActivity.class.getDeclaredField("tv_edit_post");
+        link.setAccessible(true);
+        ((View) link.get(a)).performClick();
+        ActivityController<EditActivity> first = Robolectric.buildActivity(EditActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        EditText title = first.get().findViewById(R.id.et_new_title);
+        assertEquals("5G 基站功耗怎么优化？", title.getText().toString());
+        waitFor(() -> OldNewsTest.texts(first.get().findViewById(R.id.et_new_content)).toString().contains("节能手段"));
+        title.setText("5G 基站功耗怎么优化？（草稿）");
+        first.pause().stop().destroy();   // left without sending: kept as a local draft
+
+        OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
+                new Intent().putExtra("uid", "1001")).setup().get();
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(4);   // the 草稿 tab
+        RecyclerView drafts = home.findViewById(R.id.other_draft_list);
+        assertTrue(shown(drafts).contains("5G 基站功耗怎么优化？（草稿）"));
+        drafts.getChildAt(0).findViewById(R.id.line_draft).performClick();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> OldNewsTest.texts(edit.findViewById(R.id.et_new_content)).toString().contains("节能手段"));
+        OldNewsTest.click(edit.findViewById(R.id.bt_send_post));
+        waitFor(edit::isFinishing);
+        assertEquals("帖子提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userHomeShowsTheUserTheirThreadsAndFollowsAndTakesAMessage() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
+                new Intent().putExtra("uid", "1002")).setup().get();
+        waitFor(() -> ((TextView) home.findViewById(R.id.tv_nick)).getText().toString().equals("zhangsan"));
+        RecyclerView threads = find(home.findViewById(R.id.view_pager), RecyclerView.class);
+        assertTrue(shown(threads).contains("投票：你家用的是千兆宽带吗"));
+        ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);   // the 关注 tab
+        assertTrue(shown(find(home.findViewById(R.id.other_follow_list), RecyclerView.class)).contains("demo_user01"));
+        Menssage_other_Activity pm = Robolectric.buildActivity(Menssage_other_Activity.class,
+                new Intent().putExtra("name", "zhangsan")).setup().get();
+        ((EditText) pm.findViewById(R.id.other_sendinfo_content)).setText("你好，老版私信测试");
+        OldNewsTest.click(pm.findViewById(R.id.bt_chat_send_info_other));
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void webEditorPostsWhatItsPageHandsBackWithTheChosenType() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        WebEditActivity edit = Robolectric.buildActivity(WebEditActivity.class).setup().get();
+        OldNewsTest.click(edit.findViewById(R.id.tv_type));
+        Dialog types = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        WheelView wheel = find(types.getWindow().getDecorView(), WheelView.class);
+        int row = (int) (40 * edit.getResources().getDisplayMetrics().density);
+        wheel.scrollTo(0, 2 * row);
+        wheel.scrollTo(0, 0);   // 运营
+        types.findViewById(R.id.btn_sure_type).performClick();
+        assertEquals("运营", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());
+        // publishing asks the page for its content, then its title; the page answers through its bridge
+        OldNewsTest.click(edit.findViewById(R.id.tv_publish));
+        Object page = shadowOf((WebView) edit.findViewById(R.id.editor)).getJavascriptInterface("c114");
+        call(page, "getContent", "网页编辑器写的内容");
+        ShadowLooper.idleMainLooper();
+        call(page, "getTitle", "网页编辑器发帖");
+        Intent[] thread = new Intent[1];
+        waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
+        assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
+    }
+
+    private static void call(Object bridge, String method, String value) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, value);
+    }
+
+    /** Waits for the list's rows and returns their texts, laid out on a phone-sized screen. */
+    private static java.util.List<String> shown(RecyclerView list) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return OldNewsTest.texts(list);
+    }
+
+    static ListView listIn(View v) {
+        return find(v, ListView.class);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

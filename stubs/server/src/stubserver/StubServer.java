@@ -96,6 +96,11 @@ public final class StubServer {
         synchronized (store) { store.obj("version").addProperty("code", code); }
     }
 
+    /** Points the mail settings the app reads (forum.php?mod=setting&action=mail) at this SMTP port on 127.0.0.1. */
+    public void mailPort(int port) {
+        synchronized (store) { store.obj("mail").addProperty("port", String.valueOf(port)); }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("StubServer listening on " + s.address());

@@ -43,6 +43,15 @@ class SendMessageOnlyFragment : BaseFragment<SendMessageOnlyViewModel, FragmentM
         }
     }
 
+    override fun createObserver() {
+        sendRequest.sendMessageData.observe(viewLifecycleOwner) {
+            ToastUtils.showShort(it.message.ifEmpty { "发送失败" })
+            if (it.status == 1) {
+                mDatabind.c114SendinfoContent.setText("")
+            }
+        }
+    }
+
     /**
      * EditStatusCheck reports whether the watched fields pass its check; the flag gates sending,
      * and the background only signals the locked state.

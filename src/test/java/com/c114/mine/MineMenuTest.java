@@ -1,0 +1,143 @@
+package com.c114.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.c114.common.ui.web.C114SecretFragment;
+import com.c114.forum.details.forum.view.ForumDetailsShow;
+import com.c114.mine.two_menu.tabs.CollectionTabFragment;
+import com.c114.mine.two_menu.views.BrowHistFragment;
+import com.c114.mine.two_menu.views.C114AboutFragment;
+import com.c114.mine.two_menu.views.C114HotFragment;
+import com.c114.mine.two_menu.views.CollectionFragment;
+import com.c114.mine.two_menu.views.QR_ShowFragment;
+import com.c114.mine.two_menu.views.SettingFragment;
+import com.c114.news.NewsFragment;
+import com.c114.news.details.news.NewsDetailsFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The Mine tab's menu (M1) and the screens it opens that show what the user keeps: collections (M7), history (M8), recommended accounts (M9), about (M13). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MineMenuTest extends MineTestBase {
+
+    private static String badge(View row) {
+        TextView number = row.findViewById(R.id.menu_message_number);
+        return number.isShown() ? number.getText().toString() : "";
+    }
+
+    @Test
+    public void theMenuShowsTheUserAndTheUnreadCountsTheServerHolds() throws Exception {
+        start("1001", "demo_user01", "demo123");
+        // unread: one private message from zhangsan, two announcements, one reply reminder
+        waitFor(() -> badge(mineRow("论坛公告")).equals("2"));
+        assertEquals("1", badge(mineRow("站内消息")));
+        assertEquals("1", badge(mineRow("帖子提醒")));
+        assertEquals("", badge(mineRow("收藏")));
+        assertEquals("4", text(main.findViewById(com.c114.c114__android.R.id.main_bottom), R.id.msg));
+        ((RecyclerView) main.findViewById(R.id.mine_list)).scrollToPosition(0);
+        waitFor(() -> main.findViewById(R.id.tv_log_text) != null && "demo_user01".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));
+    }
+
+    @Test
+    public void collectionsListEachKindAndLetOneBeRemoved() throws Exception {
+        start("1001", "demo_user01", "demo123");
+        CollectionFragment screen = openRow("收藏", CollectionFragment.class);
+        RecyclerView threads = tab(screen, 0).requireView().findViewById(R.id.recycler_view);
+        tapRow(threads, "投票：你家用的是千兆宽带吗");
+        assertEquals("7002", screen(ForumDetailsShow.class).requireArguments().getString("tid"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        screen(CollectionFragment.class);
+
+        ((TabLayout) screen.requireView().findViewById(R.id.tab_collect)).getTabAt(1).select();
+        View news = tab(screen, 1).requireView();
+        RecyclerView list = news.findViewById(R.id.recycler_view);
+        waitFor(() -> shows(list, "5G 网络建设进入新阶段"));
+        list.getChildAt(0).findViewById(R.id.menu).performClick();
+        waitFor(() -> !shows(list, "5G 网络建设进入新阶段"));
+        assertFalse(get("/forum/api_mobile2/home.php?mod=space&do=favorite&type=c114&username=demo_user01&password=demo123").contains("2001"));
+    }
+
+    /** The page of the collection screen at this tab, once its list has loaded. */
+    private CollectionTabFragment tab(CollectionFragment screen, int index) throws InterruptedException {
+        String type = new String[]{"thread", "c114", "c114tech", "c114dvbcn"}[index];
+        CollectionTabFragment[] page = new CollectionTabFragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getChildFragmentManager().getFragments())
+                if (f instanceof CollectionTabFragment && ((CollectionTabFragment) f).getType().equals(type) && f.getView() != null) page[0] = (CollectionTabFragment) f;
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    @Test
+    public void anArticleReadIsInTheHistoryAndCanBeClearedFromIt() throws Exception {
+        start(null, null, null);
+        NewsFragment news = find(main.getSupportFragmentManager().getFragments(), NewsFragment.class);
+        waitFor(() -> news.getFragments().get(0).getView() != null && shows(news.getFragments().get(0).getView(), "光纤宽带用户突破新高"));
+        tapRow(news.getFragments().get(0).requireView().findViewById(R.id.recyclerView), "光纤宽带用户突破新高");
+        screen(NewsDetailsFragment.class);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+
+        BrowHistFragment history = openRow("浏览历史", BrowHistFragment.class);
+        RecyclerView list = history.requireView().findViewById(R.id.brow_recycle);
+        tapRow(list, "光纤宽带用户突破新高");
+        NewsDetailsFragment article = screen(NewsDetailsFragment.class);
+        assertEquals("2002", article.requireArguments().getString("id"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        BrowHistFragment again = screen(BrowHistFragment.class);
+        again.requireView().findViewById(R.id.img_right).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        View view = again.requireView();
+        waitFor(() -> !shows(view.findViewById(R.id.brow_recycle), "光纤宽带用户突破新高") && view.findViewById(R.id.empty).isShown());
+    }
+
+    @Test
+    public void aRecommendedAccountShowsItsQrCode() throws Exception {
+        start(null, null, null);
+        C114HotFragment hot = openRow("C114推荐", C114HotFragment.class);
+        tapRow(hot.requireView().findViewById(R.id.c114_hot_list), "通信人家园 微博");
+        QR_ShowFragment qr = screen(QR_ShowFragment.class);
+        assertEquals("通信人家园 微博", text(qr.requireView(), R.id.title));
+        assertNotNull(((ImageView) qr.requireView().findViewById(R.id.img_qr)).getDrawable());
+    }
+
+    @Test
+    public void aboutListsTheAgreementsAndOpensOne() throws Exception {
+        start(null, null, null);
+        SettingFragment settings = openRow("设置", SettingFragment.class);
+        settle();
+        settings.requireView().findViewById(R.id.c114_set_about).performClick();
+        C114AboutFragment about = screen(C114AboutFragment.class);
+        RecyclerView list = about.requireView().findViewById(R.id.recycle_about);
+        waitFor(() -> texts(list).equals(java.util.Arrays.asList("用户协议", "隐私条款", "应用权限说明", "社区规范")));
+        settle();
+        tapRow(list, "隐私条款");
+        C114SecretFragment page = screen(C114SecretFragment.class);
+        assertEquals("隐私条款", page.requireArguments().getString("title"));
+        assertTrue(page.requireArguments().getString("url").endsWith("rules-app.php?id=1"));
+    }
+}

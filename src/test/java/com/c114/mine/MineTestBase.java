@@ -1,0 +1,153 @@
+package com.c114.mine;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.MainActivity;
+import com.c114.common.data.model.bean.back.UserInfoBean;
+import com.c114.common.data.model.bean.mine.MineMulBean;
+import com.c114.common.util.CacheUtil;
+import com.c114.mine.adapter.MineAdapter;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Mine tab's screens: a user logged in, the home screen opened, rows of the Mine tab tapped. */
+abstract class MineTestBase extends AppTestBase {
+
+    protected MainActivity main;
+
+    @After
+    public void logOut() {
+        CacheUtil.INSTANCE.setUser(null);
+    }
+
+    /** Opens the home screen, with this seed user logged in (null: nobody). */
+    protected void start(String uid, String name, String password) throws InterruptedException {
+        if (uid != null) CacheUtil.INSTANCE.setUser(new UserInfoBean("1", "", uid, "10", "", "", "", "", "", "", "", "13800000001", "", name, password));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> current() != null && current().getView() != null);
+    }
+
+    protected Fragment current() {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen on top once it is of this type and has its view. */
+    protected <T extends Fragment> T screen(Class<T> type) throws InterruptedException {
+        waitFor(() -> type.isInstance(current()) && current().getView() != null);
+        return type.cast(current());
+    }
+
+    /** The row of the Mine tab with this title, shown. */
+    protected View mineRow(String title) throws InterruptedException {
+        main.findViewById(com.c114.c114__android.R.id.menu_mine).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        int[] pos = {-1};
+        waitFor(() -> {
+            list[0] = main.findViewById(R.id.mine_list);
+            if (list[0] == null || list[0].getAdapter() == null) return false;
+            MineAdapter adapter = (MineAdapter) list[0].getAdapter();
+            for (int i = 0; i < adapter.getData().size(); i++)
+                if (((MineMulBean) adapter.getData().get(i)).getName().equals(title)) pos[0] = i + adapter.getHeaderLayoutCount();
+            if (pos[0] < 0) return false;
+            list[0].scrollToPosition(pos[0]);
+            return list[0].findViewHolderForAdapterPosition(pos[0]) != null;
+        });
+        return list[0].findViewHolderForAdapterPosition(pos[0]).itemView;
+    }
+
+    /** Taps a row of the Mine tab and waits for the screen it opens. */
+    protected <T extends Fragment> T openRow(String title, Class<T> type) throws InterruptedException {
+        mineRow(title).performClick();
+        return screen(type);
+    }
+
+    /** Taps the row of a list that shows this text, once the list shows it. */
+    protected static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) row[0] = list.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].performClick();
+    }
+
+    /** navigateAction drops a navigation within 500 ms of the last one, so navigating taps wait that long. */
+    protected static void settle() throws InterruptedException {
+        long after = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > after);
+    }
+
+    /** ToastUtils puts its text in the toast's own view. */
+    protected static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView message = t.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    protected static void toast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(lastToast()));
+    }
+
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    protected static boolean shows(View v, String text) {
+        return v != null && texts(v).stream().anyMatch(t -> t.contains(text));
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** What the server answers at this path (after its host prefix). */
+    protected static String get(String path) throws Exception {
+        try (InputStream in = new URL(server.address() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The server writes non-ASCII text as \\uXXXX. */
+    protected static String unicode(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+        return b.toString();
+    }
+
+    protected static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return type.cast(f);
+            T n = find(f.getChildFragmentManager().getFragments(), type);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    /** The fragment of this type inside the screen (a tab page), once it has its view. */
+    protected <T extends Fragment> T page(Fragment screen, Class<T> type) throws InterruptedException {
+        waitFor(() -> find(screen.getChildFragmentManager().getFragments(), type) != null);
+        return find(screen.getChildFragmentManager().getFragments(), type);
+    }
+}

@@ -1,0 +1,110 @@
+package com.c114.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.c114.common.ui.me.MeInfoFragment;
+import com.c114.common.ui.me.tabs.FanFragment;
+import com.c114.common.ui.me.tabs.FollowFragment;
+import com.c114.common.ui.me.tabs.ReplyFragment;
+import com.c114.common.ui.me.tabs.SubjectFragment;
+import com.c114.common.ui.message.SendMessageOnlyFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A user's profile (M2), reached from the Mine tab's header and from a name in it, and a private message to that user (M3). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ProfileTest extends MineTestBase {
+
+    /** The user's own profile, opened from the Mine tab's header. */
+    private MeInfoFragment ownProfile() throws InterruptedException {
+        mineRow("站内消息");
+        RecyclerView list = main.findViewById(R.id.mine_list);
+        list.scrollToPosition(0);
+        waitFor(() -> main.findViewById(R.id.tv_log_text) != null && "demo_user01".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));
+        ((View) main.findViewById(R.id.tv_log_text).getParent()).performClick();
+        MeInfoFragment me = screen(MeInfoFragment.class);
+        waitFor(() -> "demo_user01".equals(text(me.requireView(), R.id.tv_nick)));
+        return me;
+    }
+
+    private static RecyclerView tabList(MeInfoFragment me, int index, Class<? extends Fragment> type) throws InterruptedException {
+        ((TabLayout) me.requireView().findViewById(R.id.tab_me)).getTabAt(index).select();
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> (page[0] = find(me.getChildFragmentManager().getFragments(), type)) != null);
+        return page[0].requireView().findViewById(R.id.recycler_view);
+    }
+
+    private static void menu(Fragment screen, int item) {
+        ((Toolbar) screen.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    @Test
+    public void aProfileShowsItsTabsAndFollowingFromItsFollowList() throws Exception {
+        start("1001", "demo_user01", "demo123");
+        MeInfoFragment me = ownProfile();
+        assertEquals("经验值 120", text(me.requireView(), R.id.tv_count_follow));
+        waitFor(() -> shows(tabList(me, 0, SubjectFragment.class), "5G 基站功耗怎么优化？"));
+        waitFor(() -> shows(tabList(me, 1, ReplyFragment.class), "感谢分享！"));
+        waitFor(() -> shows(tabList(me, 3, FanFragment.class), "zhangsan"));
+        RecyclerView follows = tabList(me, 2, FollowFragment.class);
+        tapRow(follows, "zhangsan");
+
+        waitFor(() -> current() instanceof MeInfoFragment && current() != me && current().getView() != null);
+        MeInfoFragment other = (MeInfoFragment) current();
+        waitFor(() -> "zhangsan".equals(text(other.requireView(), R.id.tv_nick)));
+        // demo_user01 follows zhangsan: unfollowing asks first
+        menu(other, R.id.menu_follow);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        toast("取消关注成功");
+        assertTrue(followState().contains("\"attend\":0"));
+        menu(other, R.id.menu_follow);
+        toast("关注成功");
+        assertTrue(followState().contains("\"attend\":1"));
+    }
+
+    private static String followState() throws Exception {
+        return get("/forum/api_mobile2/member.php?mod=userattend&do=check&attendid=1002&username=demo_user01&password=demo123");
+    }
+
+    @Test
+    public void aPrivateMessageFromAProfileGoesToThatUser() throws Exception {
+        start("1001", "demo_user01", "demo123");
+        MeInfoFragment me = ownProfile();
+        menu(me, R.id.menu_pm);
+        toast("不能给自己发私信");
+        tapRow(tabList(me, 3, FanFragment.class), "zhangsan");
+        waitFor(() -> current() instanceof MeInfoFragment && current() != me && current().getView() != null);
+        MeInfoFragment other = (MeInfoFragment) current();
+        waitFor(() -> "zhangsan".equals(text(other.requireView(), R.id.tv_nick)));
+        settle();
+        menu(other, R.id.menu_pm);
+
+        View send = screen(SendMessageOnlyFragment.class).requireView();
+        assertEquals("zhangsan", text(send, R.id.c114_sendinfo_username));
+        ((TextView) send.findViewById(R.id.c114_sendinfo_content)).setText("你的帖子很有用，谢谢！");
+        send.findViewById(R.id.bt_chat_send_info).performClick();
+        toast("发送成功");
+        assertTrue(get("/forum/api_mobile2/home.php?mod=space&do=pm&subop=view&username=zhangsan&password=pass1234&touid=1001&page=1")
+                .contains(unicode("你的帖子很有用，谢谢！")));
+    }
+}

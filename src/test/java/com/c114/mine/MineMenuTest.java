@@ -41,7 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h1600dp")
 public class MineMenuTest extends MineTestBase {
 
-    private static String badge(View row) {
+    /** The count shown on the Mine tab's row with this title ("" for none). */
+    private String badge(String title) {
+        View row = row(title);
+        if (row == null) return null;
         TextView number = row.findViewById(R.id.menu_message_number);
         return number.isShown() ? number.getText().toString() : "";
     }
@@ -50,10 +53,14 @@ public class MineMenuTest extends MineTestBase {
     public void theMenuShowsTheUserAndTheUnreadCountsTheServerHolds() throws Exception {
         start("1001", "demo_user01", "demo123");
         // unread: one private message from zhangsan, two announcements, one reply reminder
-        waitFor(() -> badge(mineRow("论坛公告")).equals("2"));
-        assertEquals("1", badge(mineRow("站内消息")));
-        assertEquals("1", badge(mineRow("帖子提醒")));
-        assertEquals("", badge(mineRow("收藏")));
+        mineRow("论坛公告");
+        waitFor(() -> "2".equals(badge("论坛公告")));
+        waitFor(() -> badge("站内消息") != null);
+        assertEquals("1", badge("站内消息"));
+        waitFor(() -> badge("帖子提醒") != null);
+        assertEquals("1", badge("帖子提醒"));
+        waitFor(() -> badge("收藏") != null);
+        assertEquals("", badge("收藏"));
         assertEquals("4", text(main.findViewById(com.c114.c114__android.R.id.main_bottom), R.id.msg));
         ((RecyclerView) main.findViewById(R.id.mine_list)).scrollToPosition(0);
         waitFor(() -> main.findViewById(R.id.tv_log_text) != null && "demo_user01".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));

@@ -57,19 +57,23 @@ abstract class MineTestBase extends AppTestBase {
     /** The row of the Mine tab with this title, shown. */
     protected View mineRow(String title) throws InterruptedException {
         main.findViewById(com.c114.c114__android.R.id.menu_mine).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        int[] pos = {-1};
-        waitFor(() -> {
-            list[0] = main.findViewById(R.id.mine_list);
-            if (list[0] == null || list[0].getAdapter() == null) return false;
-            MineAdapter adapter = (MineAdapter) list[0].getAdapter();
-            for (int i = 0; i < adapter.getData().size(); i++)
-                if (((MineMulBean) adapter.getData().get(i)).getName().equals(title)) pos[0] = i + adapter.getHeaderLayoutCount();
-            if (pos[0] < 0) return false;
-            list[0].scrollToPosition(pos[0]);
-            return list[0].findViewHolderForAdapterPosition(pos[0]) != null;
-        });
-        return list[0].findViewHolderForAdapterPosition(pos[0]).itemView;
+        waitFor(() -> row(title) != null);
+        return row(title);
+    }
+
+    /** The row of the Mine tab with this title, scrolled to; null while the list does not show it. */
+    protected View row(String title) {
+        RecyclerView list = main.findViewById(R.id.mine_list);
+        if (list == null || list.getAdapter() == null) return null;
+        MineAdapter adapter = (MineAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (!((MineMulBean) adapter.getData().get(i)).getName().equals(title)) continue;
+            int pos = i + adapter.getHeaderLayoutCount();
+            list.scrollToPosition(pos);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            return holder == null ? null : holder.itemView;
+        }
+        return null;
     }
 
     /** Taps a row of the Mine tab and waits for the screen it opens. */

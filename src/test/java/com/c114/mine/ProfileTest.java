@@ -62,9 +62,12 @@ public class ProfileTest extends MineTestBase {
         start("1001", "demo_user01", "demo123");
         MeInfoFragment me = ownProfile();
         assertEquals("经验值 120", text(me.requireView(), R.id.tv_count_follow));
-        waitFor(() -> shows(tabList(me, 0, SubjectFragment.class), "5G 基站功耗怎么优化？"));
-        waitFor(() -> shows(tabList(me, 1, ReplyFragment.class), "感谢分享！"));
-        waitFor(() -> shows(tabList(me, 3, FanFragment.class), "zhangsan"));
+        RecyclerView posts = tabList(me, 0, SubjectFragment.class);
+        waitFor(() -> shows(posts, "5G 基站功耗怎么优化？"));
+        RecyclerView replies = tabList(me, 1, ReplyFragment.class);
+        waitFor(() -> shows(replies, "感谢分享！"));
+        RecyclerView fans = tabList(me, 3, FanFragment.class);
+        waitFor(() -> shows(fans, "zhangsan"));
         RecyclerView follows = tabList(me, 2, FollowFragment.class);
         tapRow(follows, "zhangsan");
 

@@ -99,10 +99,10 @@ class RemindReadFragment : BaseFragment<RemindReadViewModel, FragmentRemindReadB
                 }
             }
         })
-        //点赞的观察者，数据下标为 position - 1
+        //点赞的观察者，数据下标为 position 减去列表头数（此列表无头）
         request.zanReplyPosition.observe(viewLifecycleOwner, { it ->
-            adapter.data[it - 1].support =
-                (adapter.data[it - 1].support.toInt() + 1).toString()
+            val item = adapter.data[it - adapter.headerLayoutCount]
+            item.support = (item.support.toInt() + 1).toString()
             adapter.notifyItemChanged(it)
         })
 

@@ -71,7 +71,7 @@ public class MineMenuTest extends MineTestBase {
         start("1001", "demo_user01", "demo123");
         CollectionFragment screen = openRow("收藏", CollectionFragment.class);
         RecyclerView threads = tab(screen, 0).requireView().findViewById(R.id.recycler_view);
-        tapRow(threads, "投票：你家用的是千兆宽带吗");
+        rowWith(threads, "投票：你家用的是千兆宽带吗").findViewById(R.id.line_net_collect).performClick();
         assertEquals("7002", screen(ForumDetailsShow.class).requireArguments().getString("tid"));
         main.getOnBackPressedDispatcher().onBackPressed();
         screen(CollectionFragment.class);
@@ -80,7 +80,7 @@ public class MineMenuTest extends MineTestBase {
         View news = tab(screen, 1).requireView();
         RecyclerView list = news.findViewById(R.id.recycler_view);
         waitFor(() -> shows(list, "5G 网络建设进入新阶段"));
-        list.getChildAt(0).findViewById(R.id.menu).performClick();
+        rowWith(list, "5G 网络建设进入新阶段").findViewById(R.id.menu).performClick();
         waitFor(() -> !shows(list, "5G 网络建设进入新阶段"));
         assertFalse(get("/forum/api_mobile2/home.php?mod=space&do=favorite&type=c114&username=demo_user01&password=demo123").contains("2001"));
     }
@@ -113,8 +113,9 @@ public class MineMenuTest extends MineTestBase {
         NewsDetailsFragment article = screen(NewsDetailsFragment.class);
         assertEquals("2002", article.requireArguments().getString("id"));
         main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
 
-        BrowHistFragment again = screen(BrowHistFragment.class);
+        BrowHistFragment again = openRow("浏览历史", BrowHistFragment.class);
         again.requireView().findViewById(R.id.img_right).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();

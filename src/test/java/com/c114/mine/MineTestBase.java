@@ -84,13 +84,18 @@ abstract class MineTestBase extends AppTestBase {
 
     /** Taps the row of a list that shows this text, once the list shows it. */
     protected static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        rowWith(list, text).performClick();
+    }
+
+    /** The row of a list that shows this text, once the list shows it. */
+    protected static View rowWith(RecyclerView list, String text) throws InterruptedException {
         View[] row = new View[1];
         waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++)
                 if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) row[0] = list.getChildAt(i);
             return row[0] != null;
         });
-        row[0].performClick();
+        return row[0];
     }
 
     /** navigateAction drops a navigation within 500 ms of the last one, so navigating taps wait that long. */

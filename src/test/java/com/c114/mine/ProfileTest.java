@@ -53,8 +53,11 @@ public class ProfileTest extends MineTestBase {
         return page[0].requireView().findViewById(R.id.recycler_view);
     }
 
-    private static void menu(Fragment screen, int item) {
-        ((Toolbar) screen.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+    /** Taps an item of the profile's toolbar menu, once the menu holds it. */
+    private static void menu(Fragment screen, int item) throws InterruptedException {
+        Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getMenu().findItem(item) != null);
+        toolbar.getMenu().performIdentifierAction(item, 0);
     }
 
     @Test

@@ -68,7 +68,10 @@ class BrowHistFragment : BaseFragment<BrowHistViewModel, FragmentBrowHistBinding
             val brow = adapter.data[position] as BrowHist
             // The type strings must match exactly what was stored in BrowHist; a type matching
             // none of the four branches makes the click do nothing.
+            // News and forum entries are opened by MainFragment, which observes these events
+            // only while its view exists: this screen goes back to it first.
             if (brow.type == "资讯") {
+                nav().navigateUp()
                 eventViewModel.news_detail.postValue(
                     BrowInsertOpenBean(
                         false, ChildListBean(
@@ -82,6 +85,7 @@ class BrowHistFragment : BaseFragment<BrowHistViewModel, FragmentBrowHistBinding
                 )
             }
             if (brow.type == "论坛") {
+                nav().navigateUp()
                 eventViewModel.open_forum_detail.postValue(
                     BrowInsertOpenBean(
                         false, ChildListBean(), OpenDetailBean(

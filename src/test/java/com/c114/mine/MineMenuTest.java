@@ -24,8 +24,8 @@ import com.c114.mine.two_menu.views.C114HotFragment;
 import com.c114.mine.two_menu.views.CollectionFragment;
 import com.c114.mine.two_menu.views.QR_ShowFragment;
 import com.c114.mine.two_menu.views.SettingFragment;
-import com.c114.news.NewsFragment;
-import com.c114.news.details.news.NewsDetailsFragment;
+import com.c114.forum.tabs.forum_tab.views.FirstForumFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -98,29 +98,29 @@ public class MineMenuTest extends MineTestBase {
     }
 
     @Test
-    public void anArticleReadIsInTheHistoryAndCanBeClearedFromIt() throws Exception {
+    public void aThreadReadIsInTheHistoryOpensFromItAndIsClearedFromIt() throws Exception {
         start(null, null, null);
-        NewsFragment news = find(main.getSupportFragmentManager().getFragments(), NewsFragment.class);
-        waitFor(() -> news.getFragments().get(0).getView() != null && shows(news.getFragments().get(0).getView(), "光纤宽带用户突破新高"));
-        tapRow(news.getFragments().get(0).requireView().findViewById(R.id.recyclerView), "光纤宽带用户突破新高");
-        screen(NewsDetailsFragment.class);
+        ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom)).setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+        waitFor(() -> find(main.getSupportFragmentManager().getFragments(), FirstForumFragment.class) != null);
+        View home = find(main.getSupportFragmentManager().getFragments(), FirstForumFragment.class).requireView();
+        tapRow(home.findViewById(R.id.forum_recyclerView), "APP 意见反馈专帖");
+        assertEquals("7004", screen(ForumDetailsShow.class).requireArguments().getString("tid"));
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
 
         BrowHistFragment history = openRow("浏览历史", BrowHistFragment.class);
-        RecyclerView list = history.requireView().findViewById(R.id.brow_recycle);
-        tapRow(list, "光纤宽带用户突破新高");
-        NewsDetailsFragment article = screen(NewsDetailsFragment.class);
-        assertEquals("2002", article.requireArguments().getString("id"));
+        tapRow(history.requireView().findViewById(R.id.brow_recycle), "APP 意见反馈专帖");
+        assertEquals("7004", screen(ForumDetailsShow.class).requireArguments().getString("tid"));
         main.getOnBackPressedDispatcher().onBackPressed();
         settle();
 
         BrowHistFragment again = openRow("浏览历史", BrowHistFragment.class);
-        again.requireView().findViewById(R.id.img_right).performClick();
+        View view = again.requireView();
+        waitFor(() -> shows(view.findViewById(R.id.brow_recycle), "APP 意见反馈专帖"));
+        view.findViewById(R.id.img_right).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
-        View view = again.requireView();
-        waitFor(() -> !shows(view.findViewById(R.id.brow_recycle), "光纤宽带用户突破新高") && view.findViewById(R.id.empty).isShown());
+        waitFor(() -> !shows(view.findViewById(R.id.brow_recycle), "APP 意见反馈专帖") && view.findViewById(R.id.empty).isShown());
     }
 
     @Test

@@ -38,7 +38,7 @@ abstract class MineTestBase extends AppTestBase {
 
     /** Opens the home screen, with this seed user logged in (null: nobody). */
     protected void start(String uid, String name, String password) throws InterruptedException {
-        if (uid != null) CacheUtil.INSTANCE.setUser(new UserInfoBean("1", "", uid, "10", "", "", "", "", "", "", "", "13800000001", "", name, password));
+        CacheUtil.INSTANCE.setUser(uid == null ? null : new UserInfoBean("1", "", uid, "10", "", "", "", "", "", "", "", "13800000001", "", name, password));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> current() != null && current().getView() != null);
     }

@@ -2,7 +2,6 @@ package com.c114.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -130,7 +129,8 @@ public class MineMenuTest extends MineTestBase {
         tapRow(hot.requireView().findViewById(R.id.c114_hot_list), "通信人家园 微博");
         QR_ShowFragment qr = screen(QR_ShowFragment.class);
         assertEquals("通信人家园 微博", text(qr.requireView(), R.id.title));
-        assertNotNull(((ImageView) qr.requireView().findViewById(R.id.img_qr)).getDrawable());
+        ImageView code = qr.requireView().findViewById(R.id.img_qr);
+        waitFor(() -> code.getDrawable() != null);   // Glide sets it once decoded
     }
 
     @Test

@@ -1,0 +1,185 @@
+package com.c114.forum;
+
+import static com.c114.forum.ForumTabsTest.rowWithText;
+import static com.c114.forum.ForumTabsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.MainActivity;
+import com.c114.common.ui.edit.DraftListFragment;
+import com.c114.common.ui.edit.EditPostFragment;
+import com.c114.common.ui.edit.web_to_nav.WebToNav;
+import com.c114.common.ui.forum.AudiFragment;
+import com.c114.common.util.CacheUtil;
+import com.c114.forum.details.forum.view.ForumDetailsShow;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** A new thread (F11): the editor page, the board, publishing, drafts. The test plays the editor page's script through its "c114" bridge. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NewThreadTest extends AppTestBase {
+
+    private MainActivity main;
+    private NavHostFragment host;
+
+    @After
+    public void logout() {
+        CacheUtil.INSTANCE.setUser(null);
+    }
+
+    @Test
+    public void threadIsPublishedToTheChosenBoardAndOpens() throws Exception {
+        View edit = openEditor();
+        WebView editor = edit.findViewById(com.c114.common.R.id.editor);
+        assertEquals("file:///android_asset/reditch/editorv19.html", shadowOf(editor).getLastLoadedUrl());
+
+        // the board: 设备, one row down the wheel
+        edit.findViewById(com.c114.common.R.id.tv_type).performClick();
+        Dialog boards = ShadowDialog.getLatestDialog();
+        View wheel = boards.findViewById(com.c114.common.R.id.wheel_type);
+        wheel.scrollTo(0, (int) (40 * wheel.getResources().getDisplayMetrics().density));
+        boards.findViewById(com.c114.common.R.id.btn_sure_type).performClick();
+        assertEquals("设备", ((TextView) edit.findViewById(com.c114.common.R.id.tv_type)).getText().toString());
+
+        edit.findViewById(com.c114.common.R.id.tv_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:Maleskine.public_up(ZSSEditor.callback(\"\"))", shadowOf(editor).getLastEvaluatedJavascript());
+        page(editor).upData("[size=2]小基站[/size]部署经验分享", "小基站部署心得");
+
+        waitFor(() -> current() instanceof ForumDetailsShow);
+        String tid = current().requireArguments().getString("tid");
+        String list = get("/forum/api_mobile2/forumdisplay.php?fid=46");
+        assertTrue(list, list.contains("\"tid\":\"" + tid + "\"") && list.contains(unicode("小基站部署心得")));
+    }
+
+    @Test
+    public void threadOnAModeratedBoardWaitsOnTheAuditPage() throws Exception {
+        View edit = openEditor();
+        WebView editor = edit.findViewById(com.c114.common.R.id.editor);
+        edit.findViewById(com.c114.common.R.id.tv_type).performClick();
+        Dialog boards = ShadowDialog.getLatestDialog();
+        View wheel = boards.findViewById(com.c114.common.R.id.wheel_type);
+        wheel.scrollTo(0, 6 * (int) (40 * wheel.getResources().getDisplayMetrics().density));   // 职场, board 14
+        boards.findViewById(com.c114.common.R.id.btn_sure_type).performClick();
+        edit.findViewById(com.c114.common.R.id.tv_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        page(editor).upData("求一份运维岗位", "运维招聘");
+
+        waitFor(() -> current() instanceof AudiFragment && current().getView() != null);
+        assertEquals("javascript:Maleskine.saveWait(ZSSEditor.callback(\"\"))", shadowOf(editor).getLastEvaluatedJavascript());
+        page(editor).saveWait("求一份运维岗位", "运维招聘");
+        WebView audit = current().getView().findViewById(com.c114.common.R.id.audit_web);
+        shadowOf(audit).getWebViewClient().onPageFinished(audit, "file:///android_asset/audi_content.html");
+        waitFor(() -> String.valueOf(shadowOf(audit).getLastEvaluatedJavascript()).startsWith("javascript:aupost('运维招聘','demo_user01',"));
+        assertTrue(shadowOf(audit).getLastEvaluatedJavascript().contains("'求一份运维岗位','楼主内容至此结束'"));
+        assertTrue(!get("/forum/api_mobile2/forumdisplay.php?fid=14").contains(unicode("运维招聘")));
+    }
+
+    @Test
+    public void leavingSavesADraftThatTheDraftListOpensAgain() throws Exception {
+        View edit = openEditor();
+        edit.findViewById(com.c114.common.R.id.frame_back).performClick();
+        ShadowLooper.idleMainLooper();
+        WebView editor = edit.findViewById(com.c114.common.R.id.editor);
+        assertEquals("javascript:Maleskine.save(ZSSEditor.callback(\"\"))", shadowOf(editor).getLastEvaluatedJavascript());
+        page(editor).save("<b>初稿</b>内容", "未完成的帖子");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        waitFor(() -> !(current() instanceof EditPostFragment));
+
+        View again = openEditor();
+        again.findViewById(com.c114.common.R.id.draft_tv).performClick();
+        waitFor(() -> current() instanceof DraftListFragment && current().getView() != null
+                && rowWithText(current().getView(), "未完成的帖子") != null);
+        tap(rowWithText(current().getView(), "未完成的帖子"));
+        waitFor(() -> current() instanceof EditPostFragment && ((EditPostFragment) current()).getFromDraftBoolean());
+        // editing a draft, the draft button now saves it
+        View reopened = current().getView();
+        WebView editor2 = reopened.findViewById(com.c114.common.R.id.editor);
+        reopened.findViewById(com.c114.common.R.id.draft_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:Maleskine.saveDraft(ZSSEditor.callback(\"\"))", shadowOf(editor2).getLastEvaluatedJavascript());
+    }
+
+    // ---- helpers
+
+    /** Opens the editor from the forum tab's "+" menu, logged in, and lets its page finish loading. */
+    private View openEditor() throws Exception {
+        if (main == null) {
+            ForumTabsTest.login();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
+            ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
+                    .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+        }
+        waitFor(() -> main.findViewById(R.id.main_top_img_right) != null && main.findViewById(R.id.main_top_img_right).isShown());
+        PopupWindow before = popup();
+        main.findViewById(R.id.main_top_img_right).performClick();
+        waitFor(() -> popup() != null && popup() != before && popup().isShowing());
+        RecyclerView menu = popup().getContentView().findViewById(com.c114.common.R.id.recycle_pop);
+        waitFor(() -> menu.getChildCount() == 3);
+        tap(rowWithText(menu, "发帖"));
+        waitFor(() -> current() instanceof EditPostFragment && current().getView() != null);
+        View edit = current().getView();
+        WebView editor = edit.findViewById(com.c114.common.R.id.editor);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/reditch/editorv19.html");
+        return edit;
+    }
+
+    /** The editor page's bridge, as its script calls it. */
+    private static WebToNav page(WebView editor) {
+        return (WebToNav) shadowOf(editor).getJavascriptInterface("c114");
+    }
+
+    private Fragment current() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(server.address() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The server writes non-ASCII text as \\uXXXX. */
+    private static String unicode(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+        return b.toString();
+    }
+}

@@ -1,0 +1,239 @@
+package com.c114.forum;
+
+import static com.c114.forum.ForumTabsTest.rowWithText;
+import static com.c114.forum.ForumTabsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.MainActivity;
+import com.c114.common.ui.editquest.EditQuestFragment;
+import com.c114.common.util.CacheUtil;
+import com.c114.common.weight.customview.MyShareDialog;
+import com.c114.forum.details.quest_ans.view.AnswerDetailsShow;
+import com.c114.forum.details.quest_ans.view.QuestDetailsShow;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Q&A jobs: the 问答 tab's list (Q1), a question (Q2), answering (Q3), an answer's replies (Q4), asking (Q5). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1600dp")
+public class QuestTest extends AppTestBase {
+
+    private MainActivity main;
+    private NavHostFragment host;
+
+    @After
+    public void logout() {
+        CacheUtil.INSTANCE.setUser(null);
+    }
+
+    @Test
+    public void questionTabListsTheQuestionsNewestFirst() throws Exception {
+        List<String> titles = titles(questList());
+        int newest = titles.indexOf("4G 网络会很快退网吗？"), older = titles.indexOf("5G SA 和 NSA 有什么区别？"), oldest = titles.indexOf("家里光猫掉线怎么排查？");
+        assertTrue(titles.toString(), newest >= 0 && newest < older && older < oldest);
+    }
+
+    @Test
+    public void questionShowsItsAnswersAndTakesALikeACollectAndAShare() throws Exception {
+        ForumTabsTest.login();
+        View page = question("5G SA 和 NSA 有什么区别？");
+        View answer = answerRow(page, "zhangsan");
+        assertEquals("点赞 1", text(answer, R.id.tv_agree));
+        assertEquals("评论 1", text(answer, R.id.tv_comment));
+
+        answer.findViewById(R.id.tv_agree).performClick();
+        toast("点赞成功");
+        assertEquals("点赞 2", text(answerRow(page, "zhangsan"), R.id.tv_agree));
+        assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
+
+        page.findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
+        toast("收藏成功");
+        assertTrue(get("/forum/api_mobile2/home.php?mod=spacecp&ac=favorite&op=check&type=c114tech&id=101&username=demo_user01&password=demo123").matches(".*\"favid\":\"[1-9].*"));
+
+        page.findViewById(com.c114.common.R.id.c114_nav_bt_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MyShareDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void answerIsPostedFromTheQuestionsBottomBar() throws Exception {
+        ForumTabsTest.login();
+        View page = question("4G 网络会很快退网吗？");
+        page.findViewById(com.c114.common.R.id.line_reply).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.c114.common.R.id.sina_main_content)).setText("短");
+        dialog.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
+        toast("答案至少5个字");
+        ((TextView) dialog.findViewById(com.c114.common.R.id.sina_main_content)).setText("还能用很多年，运营商会逐步退网。");
+        dialog.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
+        waitFor(() -> !dialog.isShowing() && rowWithText(page, "demo_user01") != null);
+        assertTrue(qa("{\"code\":\"1010\",\"qid\":\"103\"}").contains("demo_user01"));
+    }
+
+    @Test
+    public void answerOpensWithItsRepliesAndTakesOne() throws Exception {
+        ForumTabsTest.login();
+        View page = question("5G SA 和 NSA 有什么区别？");
+        answerRow(page, "zhangsan").findViewById(R.id.c114_listview_item_ans).performClick();
+        waitFor(() -> current() instanceof AnswerDetailsShow && current().getView() != null
+                && rowWithText(current().getView(), "demo_user01") != null);
+        View answer = current().getView();
+
+        answer.findViewById(com.c114.common.R.id.line_reply).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(com.c114.common.R.id.sina_main_content)).setText("那 SA 的时延更低吗？");
+        dialog.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
+        waitFor(() -> !dialog.isShowing());
+        waitFor(() -> qa("{\"code\":\"1016\",\"aid\":\"201\"}").contains("\\u90a3 SA"));
+    }
+
+    @Test
+    public void questionIsAskedWithACategoryAndAScore() throws Exception {
+        ForumTabsTest.login();
+        openForum();
+        main.findViewById(R.id.main_top_img_right).performClick();
+        waitFor(() -> popup() != null && popup().isShowing());
+        RecyclerView menu = popup().getContentView().findViewById(com.c114.common.R.id.recycle_pop);
+        waitFor(() -> menu.getChildCount() == 3);
+        tap(rowWithText(menu, "提问"));
+        waitFor(() -> current() instanceof EditQuestFragment && current().getView() != null);
+        View ask = current().getView();
+        waitFor(() -> ((TextView) ask.findViewById(com.c114.common.R.id.c114_jifen_number)).getText().toString().contains("100"));
+
+        // the category: 无线通信 › 5G
+        waitFor(() -> ((android.view.ViewGroup) ask.findViewById(com.c114.common.R.id.c114_quest_leixing)).getChildCount() > 0);
+        ((android.view.ViewGroup) ask.findViewById(com.c114.common.R.id.c114_quest_leixing)).getChildAt(0).performClick();
+        android.view.ViewGroup lists = (android.view.ViewGroup) popup().getContentView();
+        ListView parents = (ListView) lists.getChildAt(0), children = (ListView) lists.getChildAt(1);
+        parents.performItemClick(null, 0, 0);
+        children.performItemClick(null, 0, 0);
+        ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_jifen)).setText("10");
+        ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_biaoti)).setText("小基站怎么选址？");
+        ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_content)).setText("室内覆盖不足，想加小基站。");
+        ask.findViewById(com.c114.common.R.id.bt_quest_send_post).performClick();
+
+        waitFor(() -> current() instanceof QuestDetailsShow);
+        String qid = current().requireArguments().getString("qid");
+        String asked = qa("{\"code\":\"1005\",\"qid\":\"" + qid + "\"}");
+        assertTrue(asked, asked.contains("\"score\":\"10\"") && asked.contains("\"sid\":\"1\""));
+        assertTrue(qa("{\"code\":\"1020\",\"username\":\"demo_user01\",\"password\":\"demo123\"}").contains("\"score\":\"90\""));
+    }
+
+    // ---- helpers
+
+    private void openForum() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
+        ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
+                .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+        waitFor(() -> main.findViewById(R.id.tab_forum) != null && tabs().getTabCount() > 3);
+    }
+
+    private TabLayout tabs() {
+        return main.findViewById(R.id.tab_forum);
+    }
+
+    private Fragment current() {
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The 问答 tab's list, once it shows questions. */
+    private RecyclerView questList() throws Exception {
+        openForum();
+        for (int i = 0; i < tabs().getTabCount(); i++) if ("问答".contentEquals(tabs().getTabAt(i).getText())) tabs().getTabAt(i).select();
+        waitFor(() -> {
+            View v = main.findViewById(R.id.quest_list_layout);
+            RecyclerView l = v == null ? null : v.findViewById(R.id.forum_recyclerView);
+            return l != null && l.isShown() && l.getChildCount() > 2;
+        });
+        return main.findViewById(R.id.quest_list_layout).findViewById(R.id.forum_recyclerView);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) out.add(text(list.getChildAt(k), R.id.hot_listview_item_title));
+        return out;
+    }
+
+    /** Opens the question from the 问答 tab and gives its page once the answers are shown. */
+    private View question(String title) throws Exception {
+        tap(rowWithText(questList(), title));
+        waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null
+                && rowWithText(current().getView(), "回答") != null);
+        return current().getView();
+    }
+
+    /** The answer row of this user, scrolled into view. */
+    private static View answerRow(View page, String user) throws Exception {
+        RecyclerView list = page.findViewById(R.id.recycle_quest_show);
+        waitFor(() -> rowWithText(list, user) != null);
+        View v = rowWithText(list, user);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void toast(String text) throws Exception {
+        waitFor(() -> {
+            Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+            return text.equals(message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString());
+        });
+    }
+
+    /** What the Q&A endpoint now answers to this request. */
+    private static String qa(String edata) {
+        try {
+            return get("/forum/asktech/api/open/?EData=" + URLEncoder.encode(edata, "UTF-8"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(server.address() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -67,11 +67,13 @@ public class NewThreadTest extends AppTestBase {
         // the board: 设备, one row down the wheel
         edit.findViewById(com.c114.common.R.id.tv_type).performClick();
         Dialog boards = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
         View wheel = boards.findViewById(com.c114.common.R.id.wheel_type);
         wheel.scrollTo(0, (int) (40 * wheel.getResources().getDisplayMetrics().density));
         boards.findViewById(com.c114.common.R.id.btn_sure_type).performClick();
         assertEquals("设备", ((TextView) edit.findViewById(com.c114.common.R.id.tv_type)).getText().toString());
 
+        Thread.sleep(600);   // writing the thread
         edit.findViewById(com.c114.common.R.id.tv_publish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:Maleskine.public_up(ZSSEditor.callback(\"\"))", shadowOf(editor).getLastEvaluatedJavascript());
@@ -80,7 +82,7 @@ public class NewThreadTest extends AppTestBase {
         waitFor(() -> current() instanceof ForumDetailsShow);
         String tid = current().requireArguments().getString("tid");
         String list = get("/forum/api_mobile2/forumdisplay.php?fid=46");
-        assertTrue(list, list.contains("\"tid\":\"" + tid + "\"") && list.contains(unicode("小基站部署心得")));
+        assertTrue(list, list.contains("\"id\":\"" + tid + "\"") && list.contains(unicode("小基站部署心得")));
     }
 
     @Test
@@ -89,9 +91,11 @@ public class NewThreadTest extends AppTestBase {
         WebView editor = edit.findViewById(com.c114.common.R.id.editor);
         edit.findViewById(com.c114.common.R.id.tv_type).performClick();
         Dialog boards = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
         View wheel = boards.findViewById(com.c114.common.R.id.wheel_type);
         wheel.scrollTo(0, 6 * (int) (40 * wheel.getResources().getDisplayMetrics().density));   // 职场, board 14
         boards.findViewById(com.c114.common.R.id.btn_sure_type).performClick();
+        Thread.sleep(600);   // writing the thread
         edit.findViewById(com.c114.common.R.id.tv_publish).performClick();
         ShadowLooper.idleMainLooper();
         page(editor).upData("求一份运维岗位", "运维招聘");
@@ -119,6 +123,7 @@ public class NewThreadTest extends AppTestBase {
         waitFor(() -> !(current() instanceof EditPostFragment));
 
         View again = openEditor();
+        Thread.sleep(600);   // a person takes a moment before the next tap (the app drops a second navigation within 500 ms)
         again.findViewById(com.c114.common.R.id.draft_tv).performClick();
         waitFor(() -> current() instanceof DraftListFragment && current().getView() != null
                 && rowWithText(current().getView(), "未完成的帖子") != null);

@@ -139,6 +139,9 @@ public class WebEditDialog {
             wheelView.setOffset(2);
             wheelView.setItems(list);
             wheelView.setSeletion(seletion);
+            // the shown entry is the choice until the wheel moves
+            itemtype=list.get(seletion);
+            position=seletion;
 
             wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener(){
                 @Override

@@ -104,7 +104,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                             questConte.value=
                                 NewsDetailUiState(
                                     true,
-                                    questContentBean.content.isEmpty(),
+                                    questContentBean.qid.isEmpty(),
                                     data = questContentBean
                                 )
                         }

@@ -25,6 +25,7 @@ import com.c114.common.ui.edit.DraftListFragment;
 import com.c114.common.ui.edit.EditPostFragment;
 import com.c114.common.ui.edit.web_to_nav.WebToNav;
 import com.c114.common.ui.forum.AudiFragment;
+import com.c114.common.ext.AppExtKt;
 import com.c114.common.util.CacheUtil;
 import com.c114.forum.details.forum.view.ForumDetailsShow;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,12 +52,17 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w360dp-h1600dp")
 public class NewThreadTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
 
     @After
     public void logout() {
         CacheUtil.INSTANCE.setUser(null);
+        if (main == null) return;
+        // the app keeps its loading dialog and its event model in statics: close this test's screen, so its observers go
+        AppExtKt.dismissLoadingExt(main);
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -143,7 +150,8 @@ public class NewThreadTest extends AppTestBase {
     private View openEditor() throws Exception {
         if (main == null) {
             ForumTabsTest.login();
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            main = controller.get();
             host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
             ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                     .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
@@ -154,6 +162,7 @@ public class NewThreadTest extends AppTestBase {
         waitFor(() -> popup() != null && popup() != before && popup().isShowing());
         RecyclerView menu = popup().getContentView().findViewById(com.c114.common.R.id.recycle_pop);
         waitFor(() -> menu.getChildCount() == 3);
+        Thread.sleep(600);   // reading the menu (the app drops a navigation within 500 ms of the last)
         tap(rowWithText(menu, "发帖"));
         waitFor(() -> current() instanceof EditPostFragment && current().getView() != null);
         View edit = current().getView();

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
 import com.c114.common.ui.editquest.EditQuestFragment;
+import com.c114.common.ext.AppExtKt;
 import com.c114.common.util.CacheUtil;
 import com.c114.common.weight.customview.MyShareDialog;
+import com.c114.forum.details.quest_ans.adapters.AnsListAdapter;
 import com.c114.forum.details.quest_ans.view.AnswerDetailsShow;
 import com.c114.forum.details.quest_ans.view.QuestDetailsShow;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,12 +55,17 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuestTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
 
     @After
     public void logout() {
         CacheUtil.INSTANCE.setUser(null);
+        if (main == null) return;
+        // the app keeps its loading dialog and its event model in statics: close this test's screen, so its observers go
+        AppExtKt.dismissLoadingExt(main);
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -76,7 +84,7 @@ public class QuestTest extends AppTestBase {
 
         answer.findViewById(R.id.tv_agree).performClick();
         toast("点赞成功");
-        assertEquals("点赞 2", text(answerRow(page, "zhangsan"), R.id.tv_agree));
+        waitFor(() -> "点赞 2".equals(text(page.findViewById(R.id.recycle_quest_show), R.id.tv_agree)));
         assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
 
         page.findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
@@ -115,8 +123,12 @@ public class QuestTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(com.c114.common.R.id.sina_main_content)).setText("那 SA 的时延更低吗？");
         dialog.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
-        waitFor(() -> !dialog.isShowing());
-        waitFor(() -> qa("{\"code\":\"1016\",\"aid\":\"201\"}").contains("\\u90a3 SA"));
+        RecyclerView replies = answer.findViewById(R.id.recycle_quest_show);
+        // the reply goes first, under the answer
+        waitFor(() -> !dialog.isShowing() && "那 SA 的时延更低吗？".equals(((AnsListAdapter) replies.getAdapter()).getData().get(0).getAnsBean().getAnswer()));
+        waitFor(() -> replies.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("demo_user01", text(replies.findViewHolderForAdapterPosition(1).itemView, R.id.post_ans_item_user_name));
+        assertTrue(qa("{\"code\":\"1016\",\"aid\":\"201\"}").contains("\\u90a3 SA"));
     }
 
     @Test
@@ -127,10 +139,11 @@ public class QuestTest extends AppTestBase {
         waitFor(() -> popup() != null && popup().isShowing());
         RecyclerView menu = popup().getContentView().findViewById(com.c114.common.R.id.recycle_pop);
         waitFor(() -> menu.getChildCount() == 3);
+        Thread.sleep(600);   // reading the menu (the app drops a navigation within 500 ms of the last)
         tap(rowWithText(menu, "提问"));
         waitFor(() -> current() instanceof EditQuestFragment && current().getView() != null);
         View ask = current().getView();
-        try { waitFor(() -> ((TextView) ask.findViewById(com.c114.common.R.id.c114_jifen_number)).getText().toString().contains("100")); } finally { System.out.println("SCORE[" + ((TextView) ask.findViewById(com.c114.common.R.id.c114_jifen_number)).getText() + "]"); }
+        waitFor(() -> ((TextView) ask.findViewById(com.c114.common.R.id.c114_jifen_number)).getText().toString().contains("100"));
 
         // the category: 无线通信 › 5G
         waitFor(() -> ((android.view.ViewGroup) ask.findViewById(com.c114.common.R.id.c114_quest_leixing)).getChildCount() > 0);
@@ -154,7 +167,8 @@ public class QuestTest extends AppTestBase {
     // ---- helpers
 
     private void openForum() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
         ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                 .setSelectedItemId(com.c114.c114__android.R.id.menu_form);

@@ -81,8 +81,8 @@ class AnswerDetailsShow :
             dismissLoading()
             if (it.isSuccess){
                 // The new reply goes right after the first item whose itemType is 1, so it shows
-                // above the older replies. If no such item exists, the [0] lookup throws.
-                adapter.data.add(adapter.data.indexOf(adapter.data.filter { it.itemType==1 }[0]) + 1, QuestContentMul(it.data as AnsBean,0,false,2))
+                // above the older replies; the replies list has no such item, so it goes first.
+                adapter.data.add(adapter.data.indexOfFirst { it.itemType==1 } + 1, QuestContentMul(it.data as AnsBean,0,false,2))
                 adapter.notifyDataSetChanged()
             }
         })

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,16 +30,19 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
+import com.c114.common.base.AppCommon;
 import com.c114.common.ui.edit.DraftListFragment;
 import com.c114.common.ui.edit.EditPostFragment;
 import com.c114.common.ui.edit.web_to_nav.WebToNav;
 import com.c114.common.ui.forum.AudiFragment;
 import com.c114.common.ext.AppExtKt;
 import com.c114.common.util.CacheUtil;
+import com.c114.common.weight.media.SelectImageActivity;
 import com.c114.forum.details.forum.view.ForumDetailsShow;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +54,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -55,6 +70,24 @@ public class NewThreadTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
+
+    @Before
+    public void setUp() throws Exception {
+        useThisTestsEvents();
+    }
+
+    /**
+     * The app reads its event model through a lazy that outlives a test's application; screens that earlier test
+     * classes left open would take this test's events (and the app drops a navigation within 500 ms of another).
+     */
+    static void useThisTestsEvents() throws Exception {
+        Field delegate = Class.forName("com.c114.common.base.AppCommonKt").getDeclaredField("eventViewModel$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, AppCommon.Companion.getEventViewModelInstance());
+    }
 
     @After
     public void logout() {
@@ -80,16 +113,36 @@ public class NewThreadTest extends AppTestBase {
         boards.findViewById(com.c114.common.R.id.btn_sure_type).performClick();
         assertEquals("设备", ((TextView) edit.findViewById(com.c114.common.R.id.tv_type)).getText().toString());
 
+        // a picture from the gallery is uploaded and goes into the page
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        edit.findViewById(com.c114.common.R.id.img_insert_image_on_richtext).performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        SelectImageActivity pick = Robolectric.buildActivity(SelectImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView grid = pick.findViewById(com.c114.common.R.id.select_recycler);
+        waitFor(() -> grid.getChildCount() == 2);   // the camera, the picture
+        grid.getChildAt(1).performClick();
+        pick.findViewById(com.c114.common.R.id.select_done).performClick();
+        String insert = nextScript(editor, "javascript:ZSSEditor.insertImage(");
+        String aid = insert.replaceAll(".*,'(\\d+)'\\)$", "$1");
+
         Thread.sleep(600);   // writing the thread
         edit.findViewById(com.c114.common.R.id.tv_publish).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:Maleskine.public_up(ZSSEditor.callback(\"\"))", shadowOf(editor).getLastEvaluatedJavascript());
-        page(editor).upData("[size=2]小基站[/size]部署经验分享", "小基站部署心得");
+        page(editor).upData("[size=2]小基站[/size]部署经验分享\n[attachimg]" + aid + "[/attachimg]", "小基站部署心得");
 
         waitFor(() -> current() instanceof ForumDetailsShow);
         String tid = current().requireArguments().getString("tid");
         String list = get("/forum/api_mobile2/forumdisplay.php?fid=46");
         assertTrue(list, list.contains("\"id\":\"" + tid + "\"") && list.contains(unicode("小基站部署心得")));
+        assertTrue(list, list.matches(".*\"id\":\"" + tid + "\"[^}]*\"img\":\"http[^\"]*/img/up/.*"));
     }
 
     @Test
@@ -169,6 +222,36 @@ public class NewThreadTest extends AppTestBase {
         WebView editor = edit.findViewById(com.c114.common.R.id.editor);
         shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/reditch/editorv19.html");
         return edit;
+    }
+
+    /** Runs the main looper one task at a time until the editor is given a script with this start (each step replaces the last). */
+    private static String nextScript(WebView editor, String start) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            String js = shadowOf(editor).getLastEvaluatedJavascript();
+            if (js != null && js.startsWith(start)) return js;
+            if (!looper.isIdle()) looper.runOneTask();
+            else if (!looper.getNextScheduledTaskTime().isZero()) looper.runToNextTask();
+            else Thread.sleep(10);
+        }
+        throw new AssertionError("no " + start);
+    }
+
+    /** The device's pictures: one, at path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            c.addRow(new Object[] {path});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The editor page's bridge, as its script calls it. */

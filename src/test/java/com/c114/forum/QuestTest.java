@@ -29,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,11 @@ public class QuestTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
+
+    @Before
+    public void setUp() throws Exception {
+        NewThreadTest.useThisTestsEvents();
+    }
 
     @After
     public void logout() {

@@ -13,6 +13,7 @@ import com.c114.common.ext.navigateAction
 import com.c114.common.ui.adapter.TabPageAdapter
 import com.c114.common.ui.search.tabs.ForumSearchResultFragment
 import com.c114.common.ui.search.tabs.NewsSearchResultFragment
+import com.c114.common.ui.search.tabs.UserSearchResultFragment
 import com.c114.common.ui.search.viewModel.SearchViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * search key.
  */
 class SearchResultFragment : BaseFragment<SearchViewModel, FragmentSearchResultBinding>() {
-    private val allArr = arrayOf("资讯", "论坛")
+    private val allArr = arrayOf("资讯", "论坛", "用户")
     private var keyStr = ""
     var fragments: ArrayList<Fragment> = arrayListOf()
     private lateinit var tabAdapter: TabPageAdapter
@@ -42,6 +43,8 @@ class SearchResultFragment : BaseFragment<SearchViewModel, FragmentSearchResultB
                 fragments.add(NewsSearchResultFragment(keyStr))
             }else if(it =="论坛"){
                 fragments.add(ForumSearchResultFragment(keyStr))
+            }else if(it =="用户"){
+                fragments.add(UserSearchResultFragment(keyStr))
             }
         }
         tabAdapter = TabPageAdapter(this@SearchResultFragment, allArr, fragments)

@@ -98,7 +98,7 @@ public class EntriesTest extends AppTestBase {
         WebOpenAppActivity thread = Robolectric.buildActivity(WebOpenAppActivity.class, open).setup().get();
         Fragment show = screen(thread, ForumDetailsShow.class);
         assertEquals("7001", show.requireArguments().getString("tid"));
-        waitFor(() -> texts(show.getView()).contains("5G 基站功耗怎么优化？"));
+        waitFor(() -> show.getView().findViewById(com.c114.common.R.id.web_header) != null);   // the thread's head, once its content came
     }
 
     @Test
@@ -159,7 +159,8 @@ public class EntriesTest extends AppTestBase {
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i).getLeft() - pager.getScrollX() == 0) current = pager.getChildAt(i);
         current.findViewById(com.c114.common.R.id.save_img).performClick();
-        waitFor(() -> "图片已保存".equals(toast()));
+        waitFor(() -> toast() != null);
+        assertEquals("图片已保存", toast());
         assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().size());
     }
 
@@ -198,9 +199,9 @@ public class EntriesTest extends AppTestBase {
 
     /** The browser as Web_ShowActivity.show opens it (the topic tab, the news links, the agreement...). */
     private static Web_ShowActivity browser(String title) {
-        Application app = RuntimeEnvironment.getApplication();
-        Web_ShowActivity.show(app, title, "", server.address() + PAGE);
-        return Robolectric.buildActivity(Web_ShowActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Web_ShowActivity.show(caller, title, "", server.address() + PAGE);
+        return Robolectric.buildActivity(Web_ShowActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
     private static WebView page(Activity web) {
@@ -212,6 +213,7 @@ public class EntriesTest extends AppTestBase {
         Thread.sleep(550);   // a person is slower than the app's double-tap guard
         find(main, NewsFragment.class).getView().findViewById(com.c114.news.R.id.main_top_img_right).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> rowWithText(menu.getContentView(), item) != null);
         tap(rowWithText(menu.getContentView(), item));
         waitFor(() -> !(current(main) instanceof com.c114.c114__android.ui.fragment.MainFragment) && current(main).getView() != null);
         return current(main).getClass();

@@ -43,11 +43,13 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,31 +73,31 @@ public class EntriesTest extends AppTestBase {
     @Test
     public void plusMenuOnTheNewsTopOpensPostHistoryAndAsk() throws Exception {
         CacheUtil.INSTANCE.setUser(new UserInfoBean("1", "", "1001", "10", "", "", "", "", "", "", "", "13800000001", "", "demo_user01", "demo123"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         waitFor(() -> find(main, NewsFragment.class) != null && find(main, NewsFragment.class).getView() != null);
         assertEquals(EditPostFragment.class, pick(main, "发帖"));
-        host(main).getNavController().navigateUp();
+        back(main);
         assertEquals(BrowHistFragment.class, pick(main, "历史"));
-        host(main).getNavController().navigateUp();
+        back(main);
         assertEquals(EditQuestFragment.class, pick(main, "提问"));
     }
 
     @Test
     public void aWebLinkOpensItsArticleAndAWeChatMessageItsThread() throws Exception {
-        WebOpenAppActivity link = Robolectric.buildActivity(WebOpenAppActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("c114://openwithnews?id=2001"))).setup().get();
+        WebOpenAppActivity link = open(Robolectric.buildActivity(WebOpenAppActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("c114://openwithnews?id=2001"))));
         Fragment article = screen(link, NewsDetailsFragment.class);
         assertEquals("2001", article.requireArguments().getString("id"));
         waitFor(() -> texts(article.getView()).contains("热门评论"));
 
         // WeChat hands the message its SDK received to the entry screen
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXEntryActivity wx = open(Robolectric.buildActivity(WXEntryActivity.class));
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage(new WXAppExtendObject());
         req.message.messageExt = "{\"messageExt\":{\"id\":\"\",\"tid\":\"7001\"}}";
         wx.onReq(req);
         Intent open = started(WebOpenAppActivity.class);
-        WebOpenAppActivity thread = Robolectric.buildActivity(WebOpenAppActivity.class, open).setup().get();
+        WebOpenAppActivity thread = open(Robolectric.buildActivity(WebOpenAppActivity.class, open));
         Fragment show = screen(thread, ForumDetailsShow.class);
         assertEquals("7001", show.requireArguments().getString("tid"));
         waitFor(() -> show.getView().findViewById(com.c114.common.R.id.web_header) != null);   // the thread's head, once its content came
@@ -126,7 +128,7 @@ public class EntriesTest extends AppTestBase {
         tap(rowWithText(items, "生成图片"));
         Intent intent = shadowOf(web).getNextStartedActivity();
         assertEquals(SharePosterActivity.class.getName(), intent.getComponent().getClassName());
-        SharePosterActivity poster = Robolectric.buildActivity(SharePosterActivity.class, intent).setup().get();
+        SharePosterActivity poster = open(Robolectric.buildActivity(SharePosterActivity.class, intent));
         assertEquals("5G 专题", ((TextView) poster.findViewById(com.c114.common.R.id.share_title)).getText().toString());
         assertNotNull(((ImageView) poster.findViewById(com.c114.common.R.id.share_qr)).getDrawable());
         poster.findViewById(com.c114.common.R.id.share_wx_poster).performClick();   // up to the share service's stand-in
@@ -136,7 +138,7 @@ public class EntriesTest extends AppTestBase {
     public void anArticleImageOpensTheViewerWhichSavesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         waitFor(() -> find(main, NewsFragment.class) != null);
         host(main).getNavController().navigate(Uri.parse("android-app://com.c114.c114__android/new_details/2001/1"));
         Fragment article = screen(main, NewsDetailsFragment.class);
@@ -169,7 +171,7 @@ public class EntriesTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         CustomActivityOnCrash.install(app);   // what the library's start-up provider does
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         // the library ends the crashed process; here that ends in an exception instead of the test run
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(Permission perm) { }
@@ -183,7 +185,7 @@ public class EntriesTest extends AppTestBase {
             } catch (SecurityException ended) { }
             assertTrue(main.isFinishing());
             Intent error = started(ErrorActivity.class);
-            ErrorActivity screen = Robolectric.buildActivity(ErrorActivity.class, error).setup().get();
+            ErrorActivity screen = open(Robolectric.buildActivity(ErrorActivity.class, error));
             try {
                 screen.findViewById(R.id.error_restart).performClick();
                 fail();
@@ -195,13 +197,29 @@ public class EntriesTest extends AppTestBase {
         }
     }
 
+    /** The app keeps its event hub in a static: screens left open would take the next test's events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            try { c.pause().stop().destroy(); } catch (Throwable ignored) { }
+        }
+        opened.clear();
+    }
+
     // ---- helpers
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private static <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
 
     /** The browser as Web_ShowActivity.show opens it (the topic tab, the news links, the agreement...). */
     private static Web_ShowActivity browser(String title) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = open(Robolectric.buildActivity(Activity.class));
         Web_ShowActivity.show(caller, title, "", server.address() + PAGE);
-        return Robolectric.buildActivity(Web_ShowActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        return open(Robolectric.buildActivity(Web_ShowActivity.class, shadowOf(caller).getNextStartedActivity()));
     }
 
     private static WebView page(Activity web) {
@@ -217,6 +235,11 @@ public class EntriesTest extends AppTestBase {
         tap(rowWithText(menu.getContentView(), item));
         waitFor(() -> !(current(main) instanceof com.c114.c114__android.ui.fragment.MainFragment) && current(main).getView() != null);
         return current(main).getClass();
+    }
+
+    private static void back(MainActivity main) throws Exception {
+        host(main).getNavController().navigateUp();
+        waitFor(() -> find(main, NewsFragment.class) != null && find(main, NewsFragment.class).getView() != null);
     }
 
     /** The next started activity of this type (earlier ones, such as the home under it, are passed). */

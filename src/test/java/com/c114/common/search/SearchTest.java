@@ -25,10 +25,12 @@ import com.c114.news.NewsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -41,6 +43,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1600dp")
 public class SearchTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
     private NavController nav;
@@ -99,10 +102,17 @@ public class SearchTest extends AppTestBase {
         assertEquals("1002", current().requireArguments().getString("uid"));
     }
 
+    /** The app keeps its event hub in a static: a results screen left open would take the next test's taps. */
+    @After
+    public void closeScreens() {
+        try { controller.pause().stop().destroy(); } catch (Throwable ignored) { }
+    }
+
     // ---- helpers
 
     private void start() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class);
+        main = controller.setup().get();
         host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
         nav = host.getNavController();
         waitFor(() -> find(NewsFragment.class) != null && find(NewsFragment.class).getView() != null);

@@ -1,0 +1,280 @@
+package com.c114.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.MainActivity;
+import com.c114.c114__android.ui.fragment.MainFragment;
+import com.c114.common.weight.customview.HorizontalListView;
+import com.c114.live.details.FragmentVideoPlay;
+import com.c114.live.tab_two.VideoNumFragment;
+import com.c114.live.tabs.views.OtherLiveFragment;
+import com.c114.live.tabs.views.RecommendFragment;
+import com.c114.live.tabs.views.ShortVideoFragment;
+import com.c114.live.tabs.views.VideoViewFragment;
+import com.c114.recruit.RecruitFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The video tab (L1-L6) and the recruit tab (S10), reached from the main screen's bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h2000dp")
+public class LiveTabsTest extends AppTestBase {
+
+    private MainActivity main;
+
+    @Test
+    public void liveTabShowsItsFourPagesInTheTabStrip() throws Exception {
+        LiveFragment live = openLive();
+        assertEquals(Arrays.asList("首页", "视讯", "访谈", "直播"), tabTitles());
+        assertTrue(page(0) instanceof RecommendFragment);
+        tabs().getTabAt(3).view.performClick();
+        waitFor(() -> pager().getCurrentItem() == 3 && page(3).getView() != null);
+        assertTrue(page(3) instanceof OtherLiveFragment);
+        assertTrue(page(1) instanceof ShortVideoFragment);
+        assertTrue(page(2) instanceof VideoViewFragment);
+    }
+
+    @Test
+    public void recommendPageShowsTheBannerAndTheBlocksAndABlockTitleOpensItsTab() throws Exception {
+        openLive();
+        View page = page(0).getView();
+        waitFor(() -> texts(page).contains("访谈"));
+        List<String> shown = texts(page);
+        // banner (761), then the blocks 最新 (760), 直播 (5738) and 访谈 (5918)
+        assertTrue(shown.toString(), shown.contains("直播回放：行业论坛"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("最新", "直播", "访谈")));
+        assertTrue(shown.toString(), shown.indexOf("最新") < shown.indexOf("视频：基站建设一线探访"));
+        assertTrue(shown.toString(), shown.indexOf("访谈") < shown.lastIndexOf("短视频：一分钟看懂光纤"));
+        // the live item of the 直播 block carries its state badge
+        View liveCard = row(page, "直播回放：行业论坛", R.id.video_two_title);
+        TextView badge = liveCard.findViewById(R.id.tv_state);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("直播", badge.getText().toString());
+
+        row(page, "访谈", R.id.header).performClick();
+        waitFor(() -> pager().getCurrentItem() == 2);
+    }
+
+    @Test
+    public void shortVideosPlayInTheirRowAndTheCategoryRowOpensACategory() throws Exception {
+        openLive();
+        tabs().getTabAt(1).view.performClick();
+        waitFor(() -> page(1).getView() != null && texts(page(1).getView()).contains("视频：基站建设一线探访"));
+        View page = page(1).getView();
+        assertTrue(texts(page).containsAll(Arrays.asList("资讯", "现场", "知识", "纪实", "综合")));
+
+        View row = row(page, "视频：基站建设一线探访", R.id.title_video);
+        row.findViewById(R.id.list_item_btn).performClick();
+        ViewGroup container = row.findViewById(R.id.list_item_container);
+        waitFor(() -> player(container) != null && player(container).getCurrentState() != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL);
+        StandardGSYVideoPlayer player = player(container);
+        // the row plays the video the article's page holds
+        assertEquals("视频：基站建设一线探访", player.getTitleTextView().getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.list_item_btn).getVisibility());
+        // full screen and back into the row
+        player.getFullscreenButton().performClick();
+        assertTrue(player.getParent() == main.findViewById(android.R.id.content));
+        player.getBackButton().performClick();
+        waitFor(() -> player(container) == player);
+
+        // a tap on a category in the row
+        View tag = textView(page, "知识");
+        while (!(tag.getParent() instanceof HorizontalListView)) tag = (View) tag.getParent();
+        HorizontalListView tagRow = (HorizontalListView) tag.getParent();
+        tagRow.performItemClick(tag, tagRow.indexOfChild(tag), tagRow.indexOfChild(tag));
+        waitFor(() -> find(VideoNumFragment.class) != null && find(VideoNumFragment.class).getView() != null);
+        assertEquals(2, find(VideoNumFragment.class).getIndex());
+    }
+
+    @Test
+    public void interviewAndLiveTabsListTheirVideosAndALiveItemOpensItsArticle() throws Exception {
+        openLive();
+        tabs().getTabAt(2).view.performClick();
+        waitFor(() -> page(2).getView() != null && texts(page(2).getView()).contains("短视频：一分钟看懂光纤"));
+        assertFalse(texts(page(2).getView()).contains("访谈：专家谈网络演进"));
+
+        tabs().getTabAt(3).view.performClick();
+        waitFor(() -> page(3).getView() != null && texts(page(3).getView()).contains("访谈：专家谈网络演进"));
+        View list = page(3).getView();
+        assertTrue(texts(list).contains("直播回放：行业论坛"));
+        assertFalse(texts(list).contains("短视频：一分钟看懂光纤"));
+        row(list, "访谈：专家谈网络演进", R.id.item_video_title).performClick();
+        waitFor(() -> current() instanceof com.c114.news.details.news.NewsDetailsFragment);
+        assertEquals("3003", current().getArguments().getString("id"));
+    }
+
+    @Test
+    public void videoCategoriesListTheVideosOfEachCategory() throws Exception {
+        openLive();
+        View page = page(0).getView();
+        waitFor(() -> texts(page).contains("最新"));
+        // the title of the 最新 block opens the categories on the first one
+        row(page, "最新", R.id.header).performClick();
+        waitFor(() -> find(VideoNumFragment.class) != null && find(VideoNumFragment.class).getView() != null);
+        View numbers = find(VideoNumFragment.class).getView();
+        TabLayout tabs = numbers.findViewById(R.id.tab_video_number);
+        assertEquals("视讯", ((TextView) numbers.findViewById(R.id.top_title)).getText().toString());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        assertEquals(Arrays.asList("资讯", "现场", "知识", "纪实", "综合"), titles);
+        ViewPager2 pager = numbers.findViewById(R.id.viewpager_main_video_number);
+        assertEquals(0, pager.getCurrentItem());
+        Fragment first = find(VideoNumFragment.class).getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(() -> first.getView() != null && texts(first.getView()).contains("直播回放：行业论坛"));   // 5917
+        assertFalse(texts(first.getView()).contains("视频：基站建设一线探访"));
+
+        tabs.getTabAt(2).view.performClick();
+        Fragment third = find(VideoNumFragment.class).getChildFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> third.getView() != null && texts(third.getView()).contains("访谈：专家谈网络演进"));   // 5920
+        assertFalse(texts(third.getView()).contains("直播回放：行业论坛"));
+    }
+
+    @Test
+    public void aVideoOpensThePlayerWhichTurnsAndGoesBack() throws Exception {
+        openLive();
+        View page = page(0).getView();
+        waitFor(() -> texts(page).contains("视频：基站建设一线探访"));
+        row(page, "视频：基站建设一线探访", R.id.video_two_title).performClick();
+        waitFor(() -> current() instanceof FragmentVideoPlay && current().getView() != null);
+        StandardGSYVideoPlayer player = current().getView().findViewById(R.id.video_full_play);
+        assertEquals("视频：基站建设一线探访", player.getTitleTextView().getText().toString());
+        waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE);
+
+        // the full-screen button turns the screen; back turns it again before it leaves
+        player.getFullscreenButton().performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertTrue(current() instanceof FragmentVideoPlay);
+        player.getBackButton().performClick();
+        waitFor(() -> current() instanceof MainFragment);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+    }
+
+    @Test
+    public void recruitTabShowsItsPage() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
+                .setSelectedItemId(com.c114.c114__android.R.id.menu_pin);
+        waitFor(() -> find(RecruitFragment.class) != null && find(RecruitFragment.class).getView() != null
+                && find(RecruitFragment.class).getView().isShown());
+        assertTrue(texts(find(RecruitFragment.class).getView()).contains("招聘"));
+    }
+
+    // ---- helpers
+
+    private LiveFragment openLive() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
+                .setSelectedItemId(com.c114.c114__android.R.id.menu_live);
+        try {
+        waitFor(() -> find(LiveFragment.class) != null && tabs() != null && tabs().getTabCount() == 4 && page(0).getView() != null);
+        } catch (AssertionError e) {
+            System.out.println("DBG live=" + find(LiveFragment.class) + " tabs=" + tabs() + " count=" + (tabs() == null ? -1 : tabs().getTabCount())
+                + " pager=" + pager() + " h=" + pager().getHeight() + " kids=" + ((ViewGroup) pager().getChildAt(0)).getChildCount() + " parent=" + main.findViewById(R.id.line_chat_bar)
+                + " frs=" + (find(LiveFragment.class) == null ? null : find(LiveFragment.class).getFragments()));
+            throw e;
+        }
+        return find(LiveFragment.class);
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private TabLayout tabs() {
+        return main.findViewById(R.id.tab_live);
+    }
+
+    private ViewPager2 pager() {
+        return main.findViewById(R.id.viewpager_main_live);
+    }
+
+    private List<String> tabTitles() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs().getTabCount(); i++) out.add(String.valueOf(tabs().getTabAt(i).getText()));
+        return out;
+    }
+
+    private Fragment page(int i) {
+        return find(LiveFragment.class).getFragments().get(i);
+    }
+
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) return type.cast(f);
+            T n = find(f.getChildFragmentManager(), type);
+            if (n != null) return n;
+        }
+        return null;
+    }
+
+    private static StandardGSYVideoPlayer player(ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++)
+            if (container.getChildAt(i) instanceof StandardGSYVideoPlayer) return (StandardGSYVideoPlayer) container.getChildAt(i);
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The list row whose view {@code id} shows this text (rows take the taps). */
+    private static View row(View page, String text, int id) {
+        View v = withId(page, text, id);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View withId(View v, String text, int id) {
+        if (v.getId() == id && v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = withId(((ViewGroup) v).getChildAt(i), text, id);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}

@@ -30,12 +30,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +49,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h2000dp")
 public class LiveTabsTest extends AppTestBase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Test
@@ -146,12 +149,12 @@ public class LiveTabsTest extends AppTestBase {
         assertEquals(Arrays.asList("资讯", "现场", "知识", "纪实", "综合"), titles);
         ViewPager2 pager = numbers.findViewById(R.id.viewpager_main_video_number);
         assertEquals(0, pager.getCurrentItem());
-        Fragment first = find(VideoNumFragment.class).getChildFragmentManager().findFragmentByTag("f0");
+        Fragment first = find(VideoNumFragment.class).getFragments().get(0);
         waitFor(() -> first.getView() != null && texts(first.getView()).contains("直播回放：行业论坛"));   // 5917
         assertFalse(texts(first.getView()).contains("视频：基站建设一线探访"));
 
         tabs.getTabAt(2).view.performClick();
-        Fragment third = find(VideoNumFragment.class).getChildFragmentManager().findFragmentByTag("f2");
+        Fragment third = find(VideoNumFragment.class).getFragments().get(2);
         waitFor(() -> third.getView() != null && texts(third.getView()).contains("访谈：专家谈网络演进"));   // 5920
         assertFalse(texts(third.getView()).contains("直播回放：行业论坛"));
     }
@@ -180,7 +183,7 @@ public class LiveTabsTest extends AppTestBase {
 
     @Test
     public void recruitTabShowsItsPage() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start();
         ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                 .setSelectedItemId(com.c114.c114__android.R.id.menu_pin);
         waitFor(() -> find(RecruitFragment.class) != null && find(RecruitFragment.class).getView() != null
@@ -188,20 +191,24 @@ public class LiveTabsTest extends AppTestBase {
         assertTrue(texts(find(RecruitFragment.class).getView()).contains("招聘"));
     }
 
+    /** The app's event channels outlive a test: an activity left open would still take its events. */
+    @After
+    public void closeMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     // ---- helpers
 
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
     private LiveFragment openLive() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start();
         ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                 .setSelectedItemId(com.c114.c114__android.R.id.menu_live);
-        try {
         waitFor(() -> find(LiveFragment.class) != null && tabs() != null && tabs().getTabCount() == 4 && page(0).getView() != null);
-        } catch (AssertionError e) {
-            System.out.println("DBG live=" + find(LiveFragment.class) + " tabs=" + tabs() + " count=" + (tabs() == null ? -1 : tabs().getTabCount())
-                + " pager=" + pager() + " h=" + pager().getHeight() + " kids=" + ((ViewGroup) pager().getChildAt(0)).getChildCount() + " parent=" + main.findViewById(R.id.line_chat_bar)
-                + " frs=" + (find(LiveFragment.class) == null ? null : find(LiveFragment.class).getFragments()));
-            throw e;
-        }
         return find(LiveFragment.class);
     }
 

@@ -54,7 +54,7 @@ public class LiveTabsTest extends AppTestBase {
 
     @Test
     public void liveTabShowsItsFourPagesInTheTabStrip() throws Exception {
-        LiveFragment live = openLive();
+        openLive();
         assertEquals(Arrays.asList("首页", "视讯", "访谈", "直播"), tabTitles());
         assertTrue(page(0) instanceof RecommendFragment);
         tabs().getTabAt(3).view.performClick();
@@ -99,6 +99,7 @@ public class LiveTabsTest extends AppTestBase {
         waitFor(() -> player(container) != null && player(container).getCurrentState() != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL);
         StandardGSYVideoPlayer player = player(container);
         // the row plays the video the article's page holds
+        assertEquals(server.address() + "/media/3001.mp4", url(player));
         assertEquals("视频：基站建设一线探访", player.getTitleTextView().getText().toString());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.list_item_btn).getVisibility());
         // full screen and back into the row
@@ -167,6 +168,7 @@ public class LiveTabsTest extends AppTestBase {
         row(page, "视频：基站建设一线探访", R.id.video_two_title).performClick();
         waitFor(() -> current() instanceof FragmentVideoPlay && current().getView() != null);
         StandardGSYVideoPlayer player = current().getView().findViewById(R.id.video_full_play);
+        assertEquals(server.address() + "/media/3001.mp4", url(player));
         assertEquals("视频：基站建设一线探访", player.getTitleTextView().getText().toString());
         waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE);
 
@@ -251,6 +253,13 @@ public class LiveTabsTest extends AppTestBase {
         for (int i = 0; i < container.getChildCount(); i++)
             if (container.getChildAt(i) instanceof StandardGSYVideoPlayer) return (StandardGSYVideoPlayer) container.getChildAt(i);
         return null;
+    }
+
+    /** What the player was given to play (the stand-in, like the library, keeps it to itself). */
+    private static String url(GSYBaseVideoPlayer player) throws Exception {
+        java.lang.reflect.Field f = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        f.setAccessible(true);
+        return (String) f.get(player);
     }
 
     private static List<String> texts(View v) {

@@ -80,6 +80,10 @@ public class LiveTabsTest extends AppTestBase {
         TextView badge = liveCard.findViewById(R.id.tv_state);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("直播", badge.getText().toString());
+        // the newest beyond the first six close the page as big pictures
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> withId(page, "机房节能改造记录", R.id.title_tv_play) != null);
 
         row(page, "访谈", R.id.header).performClick();
         waitFor(() -> pager().getCurrentItem() == 2);
@@ -93,11 +97,11 @@ public class LiveTabsTest extends AppTestBase {
         View page = page(1).getView();
         assertTrue(texts(page).containsAll(Arrays.asList("资讯", "现场", "知识", "纪实", "综合")));
 
+        row(page, "视频：基站建设一线探访", R.id.title_video).findViewById(R.id.list_item_btn).performClick();
+        // the list is drawn anew: the row is looked up again
+        waitFor(() -> player(container(page)) != null && player(container(page)).getCurrentState() != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL);
         View row = row(page, "视频：基站建设一线探访", R.id.title_video);
-        row.findViewById(R.id.list_item_btn).performClick();
-        ViewGroup container = row.findViewById(R.id.list_item_container);
-        waitFor(() -> player(container) != null && player(container).getCurrentState() != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL);
-        StandardGSYVideoPlayer player = player(container);
+        StandardGSYVideoPlayer player = player(container(page));
         // the row plays the video the article's page holds
         assertEquals(server.address() + "/media/3001.mp4", url(player));
         assertEquals("视频：基站建设一线探访", player.getTitleTextView().getText().toString());
@@ -106,7 +110,13 @@ public class LiveTabsTest extends AppTestBase {
         player.getFullscreenButton().performClick();
         assertTrue(player.getParent() == main.findViewById(android.R.id.content));
         player.getBackButton().performClick();
-        waitFor(() -> player(container) == player);
+        waitFor(() -> player(container(page)) == player);
+        // scrolled out of sight the playing video floats in a small window, and goes back into its row
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollBy(0, 5000);
+        waitFor(() -> player.getParent() == main.findViewById(android.R.id.content));
+        list.scrollBy(0, -5000);
+        waitFor(() -> withId(page, "视频：基站建设一线探访", R.id.title_video) != null && player(container(page)) == player);
 
         // a tap on a category in the row
         View tag = textView(page, "知识");
@@ -247,6 +257,11 @@ public class LiveTabsTest extends AppTestBase {
             if (n != null) return n;
         }
         return null;
+    }
+
+    /** The player's place in the row of the first short video. */
+    private static ViewGroup container(View page) {
+        return row(page, "视频：基站建设一线探访", R.id.title_video).findViewById(R.id.list_item_container);
     }
 
     private static StandardGSYVideoPlayer player(ViewGroup container) {

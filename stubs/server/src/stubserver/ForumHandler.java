@@ -765,6 +765,13 @@ final class ForumHandler {
         List<String> aids = new ArrayList<>();
         Matcher m = Pattern.compile("\\d+").matcher(r.p("attachnew_app"));
         while (m.find()) if (!m.group().equals("0") && st.find("uploads", "aid", m.group()) != null && !aids.contains(m.group())) aids.add(m.group());
+        if ("1".equals(s(board, "moderated"))) {
+            // a moderated board keeps new threads for review, out of every list
+            st.arr("moderated_threads").add(o("fid", r.p("fid"), "subject", subject, "content", html(msg, aids), "authorid", s(u, "uid"), "date", st.now()));
+            r.json(o("code", 0, "post_info", a(o("type", "0", "message", "审核", "fid", r.p("fid"), "id", "", "user_id", s(u, "uid"),
+                    "date", st.now(), "author", s(u, "username"), "author_img", s(u, "avatar")))));
+            return;
+        }
         String tid = st.nextId("threads", "tid");
         String pid = nextPid();
         String img = aids.isEmpty() ? "" : st.abs(s(st.find("uploads", "aid", aids.get(0)), "url"));

@@ -1,6 +1,7 @@
 package com.c114.c114__android.old;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.c114.c114__android.AppTestBase;
+import com.c114.c114__android.AuditActivity;
 import com.c114.c114__android.BaseApplication.C114Application;
+import com.c114.c114__android.ContributeActivity;
 import com.c114.c114__android.EditPostActivity;
 import com.c114.c114__android.FroumShowActivity;
 import com.c114.c114__android.R;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -148,6 +154,55 @@ public class OldPublishTest extends AppTestBase {
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
         assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void webEditorPostToAModeratedBoardShowsItAwaitingReview() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        WebEditActivity edit = Robolectric.buildActivity(WebEditActivity.class).setup().get();
+        OldNewsTest.click(edit.findViewById(R.id.tv_type));
+        Dialog types = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        find(types.getWindow().getDecorView(), WheelView.class).scrollTo(0, 6 * (int) (40 * edit.getResources().getDisplayMetrics().density));
+        types.findViewById(R.id.btn_sure_type).performClick();
+        assertEquals("职场", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());   // a board the server moderates
+        OldNewsTest.click(edit.findViewById(R.id.tv_publish));
+        Object page = shadowOf((WebView) edit.findViewById(R.id.editor)).getJavascriptInterface("c114");
+        call(page, "getContent", "等待审核的内容");
+        ShadowLooper.idleMainLooper();
+        call(page, "getTitle", "等待审核的帖子");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(edit).getNextStartedActivity()) != null);
+        assertEquals(AuditActivity.class.getName(), next[0].getComponent().getClassName());
+        AuditActivity audit = Robolectric.buildActivity(AuditActivity.class, next[0]).setup().get();
+        assertEquals("审核帖子仅自己可见", ((TextView) audit.findViewById(R.id.c114_top_title)).getText().toString());
+        WebView web = audit.findViewById(R.id.web_audit);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:aupost('等待审核的帖子','demo_user01'"));
+    }
+
+    /** Nothing in the app opens the contributing screen: the manifest is its way in. */
+    @Test
+    public void contributingPostsToTheChosenBoardAndOpensTheThread() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        Intent in = new Intent().setClassName(RuntimeEnvironment.getApplication(), ContributeActivity.class.getName());
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(in, 0));
+        ContributeActivity c = Robolectric.buildActivity(ContributeActivity.class, in).setup().get();
+        ((EditText) c.findViewById(R.id.c114_baoliao_biaoti)).setText("老版投稿测试标题");
+        ((EditText) c.findViewById(R.id.c114_baoliao_content)).setText("老版投稿测试的内容");
+        AutoCompleteTextView board = c.findViewById(R.id.c114_baoliao_leixing);
+        board.showDropDown();
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView boards = ((ListPopupWindow) popup.get(board)).getListView();
+        boards.performItemClick(boards.getAdapter().getView(5, null, boards), 5, 5);   // 技术综合
+        assertEquals("技术综合", board.getText().toString());
+        OldNewsTest.click(c.findViewById(R.id.bt_chat_send_post));
+        Intent[] thread = new Intent[1];
+        waitFor(() -> (thread[0] = shadowOf(c).getNextStartedActivity()) != null);
+        assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
+        String shown = OldScreens.get("/forum/api_mobile2/forum.php?mod=viewthread&tid=" + thread[0].getStringExtra("id"));
+        assertTrue(shown, shown.contains("\\u8001\\u7248\\u6295\\u7a3f") && shown.contains("\"fid\":\"11\""));
     }
 
     private static void call(Object bridge, String method, String value) throws Exception {

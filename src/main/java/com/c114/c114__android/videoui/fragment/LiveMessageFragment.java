@@ -90,7 +90,8 @@ public class LiveMessageFragment extends BaseFragment
     protected void initViewsAndEvents(View view)
     {
         unbinder = ButterKnife.bind(this, view);
-        // fragment_live is also the newer video tab's layout, where this message bar starts hidden
+        // fragment_live is also the newer video tab's layout, where the list and message bar start hidden
+        frameResh.setVisibility(View.VISIBLE);
         view.findViewById(R.id.line_chat_bar).setVisibility(View.VISIBLE);
         recyclerViewVideo.setHasFixedSize(true);
         recyclerViewVideo.setLayoutManager(new MyLinearLayoutManager(getActivity()));

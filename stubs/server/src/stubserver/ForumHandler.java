@@ -549,12 +549,14 @@ final class ForumHandler {
         if (atts != null) for (JsonElement e : atts) {
             JsonObject at = e.getAsJsonObject();
             boolean bought = i(at, "price") == 0 || (viewer != null && (Store.contains(at.getAsJsonArray("buyers"), s(viewer, "uid")) || s(viewer, "uid").equals(s(t, "authorid"))));
-            content += "<p class=\"attach\" data-aid=\"" + s(at, "aid") + "\" data-price=\"" + s(at, "price") + "\">" + s(at, "name")
-                    + (bought ? " <a href=\"" + st.abs(s(at, "attachment")) + "\">下载</a>" : " (售价 " + s(at, "price") + " 金币)") + "</p>";
+            // the clients read an attachment link as comma-separated key=value pairs; a bought one costs nothing more
+            String link = "downurl=" + st.abs(s(at, "attachment")) + ",homemoney=" + (bought ? "0" : s(at, "price")) + ",size=" + s(at, "size")
+                    + ",name=" + java.net.URLEncoder.encode(s(at, "name"), java.nio.charset.StandardCharsets.UTF_8) + ",aidencode=" + s(at, "aid") + ",tid=" + s(t, "tid");
+            content += "<p class=\"attach\"><a href=\"" + link + "\">" + s(at, "name") + "</a> (售价 " + s(at, "price") + " 金币)</p>";
         }
         r.json(o("code", 0, "forums_content", a(o("id", s(t, "tid"), "tid", s(t, "tid"), "fid", s(t, "fid"), "pid", s(t, "pid"),
                 "title", s(t, "subject"), "date", s(t, "date"), "replies", String.valueOf(rs.size()), "views", s(t, "views"),
-                "autohr", s(u, "username"), "closed", s(t, "closed"), "author_avatar", s(u, "avatar"), "authorid", s(t, "authorid"),
+                "autohr", s(u, "username"), "closed", "1".equals(s(t, "closed")) ? "1" : "", "author_avatar", s(u, "avatar"), "authorid", s(t, "authorid"),
                 "content", content, "icon", s(u, "icon"), "attend", viewer != null && follows(s(viewer, "uid"), s(t, "authorid")) ? "1" : "0",
                 "fromapp", "1", "support", String.valueOf(sup == null ? 0 : sup.size()), "polllist", poll == null ? new JsonArray() : poll,
                 "type", "1", "message", "", "needlogin", i(t, "needlogin"), "memberstr", memberstr(sup), "digestposts", digest))));

@@ -73,7 +73,7 @@ public class ForumThreadTest extends AppTestBase {
 
         // only the author's (demo_user01's) floors; the hot floor stays
         page.findViewById(R.id.checkbox_only_read).performClick();
-        waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。"));
+        try { waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。")); } catch (AssertionError e) { throw new AssertionError(texts(page) + " " + adapter(page).getData().size() + " " + ((android.widget.CheckBox) page.findViewById(R.id.checkbox_only_read)).isChecked()); }
         assertTrue(texts(page).contains("补充：AAU 通道也可以按需关断。"));
         assertTrue(texts(page).contains("我们用了符号关断，效果不错。"));
 
@@ -133,14 +133,16 @@ public class ForumThreadTest extends AppTestBase {
         toast("你已经点过赞了");
 
         floor(page, "夜间低话务时段可以深度休眠。").findViewById(R.id.c114_zan_show_layout).performClick();
-        waitFor(() -> "1".equals(((TextView) floor(page, "夜间低话务时段可以深度休眠。").findViewById(R.id.txjy_listview_show_item_zan_num)).getText().toString()));
+        waitFor(() -> adapter(page).getData().stream().anyMatch(b -> b.getReplyBean().getPid().equals("8102") && b.getReplyBean().getSupport().equals("1")));
+        waitFor(() -> !page.findViewById(R.id.recycle_forum_show).isLayoutRequested());
+        assertEquals("1", ((TextView) floor(page, "夜间低话务时段可以深度休眠。").findViewById(R.id.txjy_listview_show_item_zan_num)).getText().toString());
         assertTrue(get("/forum/api_mobile2/forum.php?mod=misc&action=postreview&do=list&tid=7001&pid=8102").contains("demo_user01"));
 
         // the page's likers line calls the bridge's zanListShow()
         pageFinished(page);
         bridge(page, "zanListShow").invoke(shadowOf(web(page)).getJavascriptInterface("forum"));
-        waitFor(() -> current() instanceof ZanListFragment && current().getView() != null
-                && texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01"));
+        waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2);
+        try { waitFor(() -> texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01")); } catch (AssertionError e) { throw new AssertionError(texts(current().getView()).toString()); }
     }
 
     @Test
@@ -175,16 +177,34 @@ public class ForumThreadTest extends AppTestBase {
         waitFor(() -> current() instanceof ForumDetailsShow);
     }
 
+    @Test
+    public void aPaidAttachmentIsBoughtWithCoinsThenDownloaded() throws Exception {
+        ForumTabsTest.login();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View page = openThread("运营", "资料分享：终端测试规范汇总");
+        pageFinished(page);
+        // the attachment's link in the post, as the page resolves it
+        String post = com.google.gson.JsonParser.parseString(get("/forum/api_mobile2/forum.php?mod=viewthread&tid=7003"))
+                .getAsJsonObject().getAsJsonArray("forums_content").get(0).getAsJsonObject().get("content").getAsString();
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]*)\"").matcher(post);
+        assertTrue(post, link.find());
+        shadowOf(web(page)).getWebViewClient().shouldOverrideUrlLoading(web(page), "file:///android_asset/" + link.group(1));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        waitFor(() -> "已有家园币：50".equals(((TextView) buy.findViewById(com.c114.common.R.id.have_home)).getText().toString()));
+        assertEquals("需要家园币：5", ((TextView) buy.findViewById(com.c114.common.R.id.homemoney)).getText().toString());
+        buy.findViewById(com.c114.common.R.id.btn_confirm_down).performClick();
+        // bought; not on Wi-Fi, so the download is confirmed once more
+        waitFor(() -> ShadowDialog.getLatestDialog() != buy);
+        ShadowDialog.getLatestDialog().findViewById(com.c114.common.R.id.btn_confirm).performClick();
+        toast("开始下载：测试规范.pdf");
+        assertTrue(get("/forum/api_mobile2/home.php?mod=space&do=profile&uid=1001").contains("\"extcredits3\":\"45\""));
+    }
+
     // ---- helpers
 
     /** Opens the forum tab, the list behind the tab and the thread with this title from it. */
     private View openThread(String tab, String title) throws Exception {
-        if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
-            ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
-                    .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
-        }
+        main();
         waitFor(() -> current() instanceof com.c114.c114__android.ui.fragment.MainFragment && forum() != null && tabs().getTabCount() > 3);
         TabLayout tabs = tabs();
         for (int i = 0; i < tabs.getTabCount(); i++) if (tab.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
@@ -192,6 +212,16 @@ public class ForumThreadTest extends AppTestBase {
                 && ForumTabsTest.rowWithText(forum().getFragments().get(tabs.getSelectedTabPosition()).getView(), title) != null);
         ForumTabsTest.tap(ForumTabsTest.rowWithText(forum().getFragments().get(tabs.getSelectedTabPosition()).getView(), title));
         return thread();
+    }
+
+    private MainActivity main() {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
+            ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
+                    .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+        }
+        return main;
     }
 
     /** The thread screen once its floors are shown. */

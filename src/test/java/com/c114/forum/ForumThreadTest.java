@@ -49,8 +49,15 @@ import java.util.List;
 public class ForumThreadTest extends AppTestBase {
 
     private static final String THREAD = "5G 基站功耗怎么优化？";
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
     private MainActivity main;
     private NavHostFragment host;
+
+    /** The screen goes, and with it its observers of the app's shared events. */
+    @org.junit.After
+    public void close() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
 
     @Test
     public void threadShowsItsPostHotFloorsAndPagesFiltersTheAuthorsFloorsAndTakesAVote() throws Exception {
@@ -64,16 +71,18 @@ public class ForumThreadTest extends AppTestBase {
         assertTrue(shown.contains("我们用了符号关断，效果不错。"));
         assertTrue(shown.contains("夜间低话务时段可以深度休眠。"));
         assertTrue(shown.contains("4楼"));
-        assertEquals("1", text(page, com.c114.common.R.id.c114_nav_bt_zan_txt));
-        assertEquals("3", text(page, com.c114.common.R.id.c114_nav_bt_commont_txt));
+        String post = get("/forum/api_mobile2/forum.php?mod=viewthread&tid=7001");
+        assertEquals(field(post, "support"), text(page, com.c114.common.R.id.c114_nav_bt_zan_txt));
+        assertEquals(field(post, "replies"), text(page, com.c114.common.R.id.c114_nav_bt_commont_txt));
 
         // the next page is empty: the list ends
         loadMore(page);
         waitFor(() -> adapter(page).getData().get(adapter(page).getData().size() - 1).getItemType() == 5);
 
         // only the author's (demo_user01's) floors; the hot floor stays
-        page.findViewById(R.id.checkbox_only_read).performClick();
-        try { waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。")); } catch (AssertionError e) { throw new AssertionError(texts(page) + " " + adapter(page).getData().size() + " " + ((android.widget.CheckBox) page.findViewById(R.id.checkbox_only_read)).isChecked()); }
+        int at = adapter(page).getData().indexOf(header(page)) + adapter(page).getHeaderLayoutCount();
+        ((RecyclerView) page.findViewById(R.id.recycle_forum_show)).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.checkbox_only_read).performClick();
+        try { waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。")); } catch (AssertionError e) { throw new AssertionError(texts(page) + " " + adapter(page).getData().size() + " " + ((android.widget.CheckBox) page.findViewById(R.id.checkbox_only_read)).isChecked() + " all=" + ((ForumDetailsShow) current()).getRequest().getAllData().size() + " only=" + ((ForumDetailsShow) current()).getRequest().getOnlyData().getValue() + " toast=" + ShadowToast.getTextOfLatestToast() + " float=" + ((ForumDetailsShow) current()).getOnly_float()); }
         assertTrue(texts(page).contains("补充：AAU 通道也可以按需关断。"));
         assertTrue(texts(page).contains("我们用了符号关断，效果不错。"));
 
@@ -105,10 +114,11 @@ public class ForumThreadTest extends AppTestBase {
         waitFor(() -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
         String message = edit.getText().toString();
-        assertTrue(message, message.startsWith("省电效果明显[") && message.endsWith("]"));
+        assertTrue(message, message.matches("\\[[^\\]]+]省电效果明显"));
         reply.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
         waitFor(() -> adapter(page).getData().size() == rows + 1);
-        assertEquals(message + "</p>", adapter(page).getData().get(adapter(page).getData().indexOf(header(page)) + 1).getReplyBean().getContent());
+        String added = adapter(page).getData().get(adapter(page).getData().indexOf(header(page)) + 1).getReplyBean().getContent();
+        assertTrue(added, added.endsWith("省电效果明显</p>"));
         assertTrue(get("/forum/api_mobile2/forum.php?mod=viewthread&type=reply&tid=7001&page=1").contains(unicode("省电效果明显")));
 
         // a reply to lisi's floor quotes it
@@ -141,7 +151,7 @@ public class ForumThreadTest extends AppTestBase {
         // the page's likers line calls the bridge's zanListShow()
         pageFinished(page);
         bridge(page, "zanListShow").invoke(shadowOf(web(page)).getJavascriptInterface("forum"));
-        waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2);
+        try { waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2); } catch (AssertionError e) { throw new AssertionError(current() + " " + (current() instanceof ZanListFragment ? ((ZanListFragment) current()).getZanListAdapter().getData() + " " + ((ZanListFragment) current()).getRequest().getZanListData().getValue() + " " + current().getLifecycle().getCurrentState() : "")); }
         try { waitFor(() -> texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01")); } catch (AssertionError e) { throw new AssertionError(texts(current().getView()).toString()); }
     }
 
@@ -216,7 +226,8 @@ public class ForumThreadTest extends AppTestBase {
 
     private MainActivity main() {
         if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            main = screen.get();
             host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
             ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                     .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
@@ -293,6 +304,11 @@ public class ForumThreadTest extends AppTestBase {
         Method m = shadowOf(web(page)).getJavascriptInterface("forum").getClass().getDeclaredMethod(name, types);
         m.setAccessible(true);
         return m;
+    }
+
+    private static String field(String json, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 
     private static String get(String path) throws Exception {

@@ -522,7 +522,7 @@ final class ForumHandler {
         boolean voted = viewer != null && Store.contains(voters, s(viewer, "uid"));
         return o("optiontype", s(poll, "maxchoices").equals("1") ? "radio" : "checkbox", "visiblepoll", 0, "overt", "0",
                 "maxchoices", s(poll, "maxchoices"), "expiration", s(poll, "expiration"), "voterscount", String.valueOf(voters == null ? 0 : voters.size()),
-                "allowvote", viewer != null && !voted, "allwvoteusergroup", "", "allowvotepolled", voted, "allowvotethread", true, "polloptions", opts);
+                "allowvote", viewer != null && !voted, "allowvotepolled", voted, "allowvotethread", true, "polloptions", opts);
     }
 
     /** F18: {"forums_content":[ContentPostBean]}. */

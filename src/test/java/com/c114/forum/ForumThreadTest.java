@@ -82,7 +82,7 @@ public class ForumThreadTest extends AppTestBase {
         // only the author's (demo_user01's) floors; the hot floor stays
         int at = adapter(page).getData().indexOf(header(page)) + adapter(page).getHeaderLayoutCount();
         ((RecyclerView) page.findViewById(R.id.recycle_forum_show)).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.checkbox_only_read).performClick();
-        try { waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。")); } catch (AssertionError e) { throw new AssertionError(texts(page) + " " + adapter(page).getData().size() + " " + ((android.widget.CheckBox) page.findViewById(R.id.checkbox_only_read)).isChecked() + " all=" + ((ForumDetailsShow) current()).getRequest().getAllData().size() + " only=" + ((ForumDetailsShow) current()).getRequest().getOnlyData().getValue() + " toast=" + ShadowToast.getTextOfLatestToast() + " float=" + ((ForumDetailsShow) current()).getOnly_float()); }
+        waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。"));
         assertTrue(texts(page).contains("补充：AAU 通道也可以按需关断。"));
         assertTrue(texts(page).contains("我们用了符号关断，效果不错。"));
 
@@ -151,8 +151,8 @@ public class ForumThreadTest extends AppTestBase {
         // the page's likers line calls the bridge's zanListShow()
         pageFinished(page);
         bridge(page, "zanListShow").invoke(shadowOf(web(page)).getJavascriptInterface("forum"));
-        try { waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2); } catch (AssertionError e) { throw new AssertionError(current() + " " + (current() instanceof ZanListFragment ? ((ZanListFragment) current()).getZanListAdapter().getData() + " " + ((ZanListFragment) current()).getRequest().getZanListData().getValue() + " " + current().getLifecycle().getCurrentState() : "")); }
-        try { waitFor(() -> texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01")); } catch (AssertionError e) { throw new AssertionError(texts(current().getView()).toString()); }
+        waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2);
+        waitFor(() -> texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01"));
     }
 
     @Test

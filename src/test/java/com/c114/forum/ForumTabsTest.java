@@ -35,7 +35,14 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForumTabsTest extends AppTestBase {
 
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
     private MainActivity main;
+
+    /** The screen goes, and with it its observers of the app's shared events (a thread left open would take later tests' events). */
+    @org.junit.After
+    public void close() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
 
     @Test
     public void tabStripIsCustomisedAndTheThreadOrderChosen() throws Exception {
@@ -111,7 +118,8 @@ public class ForumTabsTest extends AppTestBase {
     }
 
     private void openForum() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
                 .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
         waitFor(() -> forum() != null && tabs().getTabCount() > 3);

@@ -1,9 +1,11 @@
 package com.c114.c114__android;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -26,6 +28,20 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("c114.server");
+    }
+
+    /**
+     * The app reads its event model through a lazy that outlives a test's application: point it at this test's,
+     * so that screens earlier tests left open do not take this test's events.
+     */
+    @Before
+    public void useThisTestsEvents() throws Exception {
+        Field delegate = Class.forName("com.c114.common.base.AppCommonKt").getDeclaredField("eventViewModel$delegate");
+        delegate.setAccessible(true);
+        Object lazy = delegate.get(null);
+        Field value = lazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(lazy, com.c114.common.base.AppCommon.Companion.getEventViewModelInstance());
     }
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */

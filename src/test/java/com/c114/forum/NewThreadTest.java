@@ -42,7 +42,6 @@ import com.c114.forum.details.forum.view.ForumDetailsShow;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -70,24 +68,6 @@ public class NewThreadTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
-
-    @Before
-    public void setUp() throws Exception {
-        useThisTestsEvents();
-    }
-
-    /**
-     * The app reads its event model through a lazy that outlives a test's application; screens that earlier test
-     * classes left open would take this test's events (and the app drops a navigation within 500 ms of another).
-     */
-    static void useThisTestsEvents() throws Exception {
-        Field delegate = Class.forName("com.c114.common.base.AppCommonKt").getDeclaredField("eventViewModel$delegate");
-        delegate.setAccessible(true);
-        Object lazy = delegate.get(null);
-        Field value = lazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(lazy, AppCommon.Companion.getEventViewModelInstance());
-    }
 
     @After
     public void logout() {

@@ -21,6 +21,7 @@ import com.c114.common.ui.search.SearchFragment;
 import com.c114.common.ui.search.SearchResultFragment;
 import com.c114.common.util.CacheUtil;
 import com.c114.forum.ForumFragment;
+import com.c114.forum.details.forum.view.ForumDetailsShow;
 import com.c114.news.NewsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -83,6 +84,13 @@ public class SearchTest extends AppTestBase {
         tabs.getTabAt(0).select();
         waitFor(() -> texts(results).contains("5G 网络建设进入新阶段"));
         assertFalse(texts(results).contains("光纤宽带用户突破新高"));
+
+        // a result opens its thread
+        tabs.getTabAt(1).select();
+        humanPause();
+        row(results, "5G 基站功耗怎么优化？").performClick();
+        waitFor(() -> current() instanceof ForumDetailsShow);
+        assertEquals("7001", current().requireArguments().getString("tid"));
     }
 
     @Test

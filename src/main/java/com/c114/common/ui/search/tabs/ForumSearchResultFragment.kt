@@ -3,6 +3,7 @@ package com.c114.common.ui.search.tabs
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.c114.common.ext.nav
 import com.c114.common.R
 import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
@@ -50,7 +51,8 @@ class ForumSearchResultFragment(var key: String) :
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as ForumSearchListBean
             // postValue hands the value to the main thread; two posts before it runs keep only the
-            // last.
+            // last. MainFragment opens it, observing only while its view exists: go back to it first.
+            nav().popBackStack(R.id.mainFragment, false)
             eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(openDetailBean = OpenDetailBean(
                 "",
                 bean.subject,

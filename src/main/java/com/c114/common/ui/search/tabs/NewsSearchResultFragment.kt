@@ -3,6 +3,7 @@ package com.c114.common.ui.search.tabs
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.c114.common.ext.nav
 import com.c114.common.R
 import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
@@ -51,6 +52,8 @@ class NewsSearchResultFragment(var key: String) :
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val mapData = adapter.data[position] as ChildListBean
+            // MainFragment opens it, observing only while its view exists: go back to it first
+            nav().popBackStack(R.id.mainFragment, false)
             eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean = mapData))
         }
     }

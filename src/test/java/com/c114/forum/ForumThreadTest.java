@@ -134,6 +134,23 @@ public class ForumThreadTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyWithAPictureFromTheGalleryGoesToTheThread() throws Exception {
+        ForumTabsTest.login();
+        View page = openThread("首页", THREAD);
+        int rows = adapter(page).getData().size();
+        page.findViewById(com.c114.common.R.id.line_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((TextView) reply.findViewById(com.c114.common.R.id.sina_main_content)).setText("附上功耗实测截图");
+        NewThreadTest.pickPicture(main, () -> reply.findViewById(com.c114.common.R.id.iv_picture_ping).performClick());
+        RecyclerView pictures = reply.findViewById(com.c114.common.R.id.pic_select_dialog);
+        assertEquals(2, pictures.getAdapter().getItemCount());   // the picture, the add tile
+        reply.findViewById(com.c114.common.R.id.c114_comment_commit).performClick();
+        waitFor(() -> adapter(page).getData().size() == rows + 1);
+        String floors = get("/forum/api_mobile2/forum.php?mod=viewthread&type=reply&tid=7001&page=1");
+        assertTrue(floors, floors.matches(".*" + unicode("附上功耗实测截图").replace("\\", "\\\\") + "[^}]*img/up/.*"));
+    }
+
+    @Test
     public void thePostAndAFloorAreLikedOnceAndThePostsLikersListed() throws Exception {
         ForumTabsTest.login();
         View page = openThread("首页", THREAD);

@@ -94,21 +94,7 @@ public class NewThreadTest extends AppTestBase {
         assertEquals("设备", ((TextView) edit.findViewById(com.c114.common.R.id.tv_type)).getText().toString());
 
         // a picture from the gallery is uploaded and goes into the page
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        edit.findViewById(com.c114.common.R.id.img_insert_image_on_richtext).performClick();
-        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
-        SelectImageActivity pick = Robolectric.buildActivity(SelectImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView grid = pick.findViewById(com.c114.common.R.id.select_recycler);
-        waitFor(() -> grid.getChildCount() == 2);   // the camera, the picture
-        grid.getChildAt(1).performClick();
-        pick.findViewById(com.c114.common.R.id.select_done).performClick();
+        pickPicture(main, () -> edit.findViewById(com.c114.common.R.id.img_insert_image_on_richtext).performClick());
         String insert = nextScript(editor, "javascript:ZSSEditor.insertImage(");
         String aid = insert.replaceAll(".*,'(\\d+)'\\)$", "$1");
 
@@ -216,6 +202,25 @@ public class NewThreadTest extends AppTestBase {
             else Thread.sleep(10);
         }
         throw new AssertionError("no " + start);
+    }
+
+    /** The user opens the picker with open (from this screen), accepts the permission notice and picks the gallery's one picture. */
+    static void pickPicture(android.app.Activity from, Runnable open) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        open.run();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        SelectImageActivity pick = Robolectric.buildActivity(SelectImageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView grid = pick.findViewById(com.c114.common.R.id.select_recycler);
+        waitFor(() -> grid.getChildCount() == 2);   // the camera, the picture
+        grid.getChildAt(1).performClick();
+        pick.findViewById(com.c114.common.R.id.select_done).performClick();
     }
 
     /** The device's pictures: one, at path. */

@@ -54,6 +54,16 @@ public class ProfileTest extends MineTestBase {
     }
 
     /** Taps an item of the profile's toolbar menu, once the menu holds it. */
+    private static Boolean isCare(MeInfoFragment screen) {
+        try {
+            java.lang.reflect.Field request = MeInfoFragment.class.getDeclaredField("request$delegate");
+            request.setAccessible(true);
+            return ((com.c114.common.ui.me.viewmodels.MeInfoViewModel) ((kotlin.Lazy<?>) request.get(screen)).getValue()).isCare().getValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void menu(Fragment screen, int item) throws InterruptedException {
         Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(item) != null);
@@ -77,7 +87,8 @@ public class ProfileTest extends MineTestBase {
         waitFor(() -> current() instanceof MeInfoFragment && current() != me && current().getView() != null);
         MeInfoFragment other = (MeInfoFragment) current();
         waitFor(() -> "zhangsan".equals(text(other.requireView(), R.id.tv_nick)));
-        // demo_user01 follows zhangsan: unfollowing asks first
+        // demo_user01 follows zhangsan (the screen shows it once its check has answered): unfollowing asks first
+        waitFor(() -> Boolean.TRUE.equals(isCare(other)));
         menu(other, R.id.menu_follow);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();

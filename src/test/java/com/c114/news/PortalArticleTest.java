@@ -22,6 +22,7 @@ import com.c114.common.data.model.bean.back.UserInfoBean;
 import com.c114.common.util.CacheUtil;
 import com.c114.news.details.dvbn.DVBCNDetailsFragment;
 import com.c114.news.details.nfv.TagEndDetailsFragment;
+import com.c114.common.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -74,6 +75,7 @@ public class PortalArticleTest extends AppTestBase {
         pageFinished(page);
         waitFor(() -> "javascript:showVideo('false')".equals(shadowOf(web(page)).getLastEvaluatedJavascript()));
         String likes = portal("/dvbn/api/mobile.php?mod=view&id=5001", "ding");
+        likeChecked();
 
         page.findViewById(com.c114.common.R.id.c114_nav_bt_zan).performClick();
         toast("点赞成功");
@@ -93,6 +95,7 @@ public class PortalArticleTest extends AppTestBase {
         pageFinished(page);
         waitFor(() -> "javascript:showVideo('false')".equals(shadowOf(web(page)).getLastEvaluatedJavascript()));
         String likes = portal("/yf/api/mobile.php?mod=view&id=6001", "ding");
+        likeChecked();
 
         page.findViewById(com.c114.common.R.id.c114_nav_bt_zan).performClick();
         waitFor(() -> "1".equals(((TextView) page.findViewById(com.c114.common.R.id.c114_nav_bt_zan_txt)).getText().toString()));
@@ -110,6 +113,12 @@ public class PortalArticleTest extends AppTestBase {
     // ---- helpers
 
     /** The article screen. */
+    /** The page's own like check has answered, as a person sees before tapping (a tap before it is answered twice). */
+    private void likeChecked() throws Exception {
+        BaseFragment<?, ?> details = (BaseFragment<?, ?>) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> details.getTrappedViewModel().getTrappedHaveZan().getValue() != null);
+    }
+
     private View article(Class<? extends Fragment> type) throws Exception {
         waitFor(() -> {
             Fragment d = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.c114.c114__android.TestScreens.texts;
 
 import android.Manifest;
 import android.app.Activity;
@@ -283,13 +284,6 @@ public class EntriesTest extends AppTestBase {
         if (t == null) return null;
         TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
         return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     private static View rowWithText(View v, String text) {

@@ -5,6 +5,7 @@ import static com.c114.forum.ForumTabsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.c114.c114__android.TestScreens.get;
 
 import android.Manifest;
 import android.content.ContentProvider;
@@ -55,9 +56,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** A new thread (F11): the editor page, the board, publishing, drafts. The test plays the editor page's script through its "c114" bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,12 +248,6 @@ public class NewThreadTest extends AppTestBase {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The server writes non-ASCII text as \\uXXXX. */

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,16 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
+import static com.c114.c114__android.TestScreens.get;
+import static com.c114.c114__android.TestScreens.toast;
 
 /** The Q&A jobs: the 问答 tab's list (Q1), a question (Q2), answering (Q3), an answer's replies (Q4), asking (Q5). */
 @RunWith(RobolectricTestRunner.class)
@@ -226,15 +223,6 @@ public class QuestTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static void toast(String text) throws Exception {
-        waitFor(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            if (t == null) return false;
-            TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-            return text.equals(message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString());
-        });
-    }
-
     /** What the Q&A endpoint now answers to this request. */
     private static String qa(String edata) {
         try {
@@ -244,9 +232,4 @@ public class QuestTest extends AppTestBase {
         }
     }
 
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 }

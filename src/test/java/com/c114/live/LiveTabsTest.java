@@ -3,6 +3,8 @@ package com.c114.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.c114.c114__android.TestScreens.textView;
+import static com.c114.c114__android.TestScreens.texts;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
@@ -275,22 +277,6 @@ public class LiveTabsTest extends AppTestBase {
         java.lang.reflect.Field f = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         f.setAccessible(true);
         return (String) f.get(player);
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** The list row whose view {@code id} shows this text (rows take the taps). */

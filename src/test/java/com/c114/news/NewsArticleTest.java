@@ -4,15 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.c114.c114__android.TestScreens.get;
+import static com.c114.c114__android.TestScreens.textView;
+import static com.c114.c114__android.TestScreens.texts;
+import static com.c114.c114__android.TestScreens.toast;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -35,15 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** A news article (N9) and its comments (N10). */
@@ -269,12 +266,6 @@ public class NewsArticleTest extends AppTestBase {
         }
     }
 
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The server writes non-ASCII text as \\uXXXX. */
     private static String unicode(String s) {
         StringBuilder b = new StringBuilder();
@@ -284,31 +275,6 @@ public class NewsArticleTest extends AppTestBase {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String text) throws Exception {
-        waitFor(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            if (t == null) return false;
-            TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-            return text.equals(message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString());
-        });
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** The comment row with this text, scrolled into view. */

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.c114.c114__android.TestScreens.get;
+import static com.c114.c114__android.TestScreens.textView;
+import static com.c114.c114__android.TestScreens.texts;
+import static com.c114.c114__android.TestScreens.toast;
 
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,12 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The broadcast portal's article (N11) and the terminal portal's article (N12). */
@@ -151,37 +148,6 @@ public class PortalArticleTest extends AppTestBase {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void toast(String text) throws Exception {
-        waitFor(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            if (t == null) return false;
-            TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-            return text.equals(message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString());
-        });
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {

@@ -3,6 +3,7 @@ package com.c114.common.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.c114.c114__android.TestScreens.texts;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Search (X1, X2, X4): the search screen the tab tops open, its history, and the tabbed results. */
@@ -166,13 +166,6 @@ public class SearchTest extends AppTestBase {
             if (n != null) return n;
         }
         return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     private static View rowWithText(View v, String text) {

@@ -1,0 +1,53 @@
+package com.c114.c114__android;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What several test classes read off the screens and the server. */
+public final class TestScreens {
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) throws Exception {
+        AppTestBase.waitFor(() -> {
+            Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            TextView message = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+            return text.equals(message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString());
+        });
+    }
+
+    /** The texts a view shows, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** What the server answers to a GET of path. */
+    public static String get(String path) throws Exception {
+        try (InputStream in = new URL(AppTestBase.server.address() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static TextView textView(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}

@@ -1203,14 +1203,14 @@ final class ForumHandler {
         r.xml("<root>\n" + (err == null ? child("info", "true", "message", "操作成功") : child("info", "false", "message", err)) + "</root>");
     }
 
-    /** F52: avatar upload (multipart body kept as-is); XML answer. */
+    /** F52: avatar upload (multipart body kept as-is); XML answer, the new avatar's URL in message. */
     private void avatarUpload(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { r.xml("<root>\n" + child("info", "false", "message", authError(r.p("username"))) + "</root>"); return; }
         String pic = "img/avatar/" + s(u, "uid") + "_" + Store.nowSec() + ".png";   // the file itself is not kept
         u.addProperty("avatar", pic);
         u.addProperty("img", st.abs(pic));
-        r.xml("<root>\n" + child("info", "true", "message", "上传成功", "id", s(u, "uid"), "group", s(u, "group"), "email", s(u, "email"),
+        r.xml("<root>\n" + child("info", "true", "message", st.abs(pic), "id", s(u, "uid"), "group", s(u, "group"), "email", s(u, "email"),
                 "posts", s(u, "posts"), "ep", s(u, "ep"), "mp", s(u, "mp"), "avatar", s(u, "avatar")) + "</root>");
     }
 }

@@ -23,8 +23,10 @@ import butterknife.Unbinder;
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.common.util.DialogUtil;
 import com.c114.c114__android.beans.AgainLoadUserImage;
+import com.c114.common.base.AppCommonKt;
 import com.c114.common.ui.Activity.bean.UserEntity;
 import com.c114.c114__android.rxbus.RxBus;
+import com.c114.common.util.CacheUtil;
 import com.c114.common.util.FileUtil;
 import com.c114.c114__android.tools.ImageUtils;
 import com.c114.c114__android.tools.PermissionUtils;
@@ -34,7 +36,6 @@ import com.c114.c114__android.tools.XmlUserUntil;
 import com.c114.common.util.StatusBarUtil;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.HttpRollingUtils;
-import com.c114.c114__android.untils.ParamsUntil;
 import com.c114.c114__android.widget.SildingFinishLayout;
 
 import java.io.File;
@@ -282,8 +283,8 @@ public class SelectPicActivity extends Activity {
                         backDates = HttpRollingUtils.UploadImage(
                                 protraitFile,
                                 cropFileName,
-                                ParamsUntil.getUserName(),
-                                ParamsUntil.getPow(),
+                                CacheUtil.INSTANCE.getUser().getUsername(),
+                                CacheUtil.INSTANCE.getUser().getPassword(),
                                 Constant.BASE_FROUMURL1(SelectPicActivity.this)
                                         + Constant.IMAGE_UP_URL);
                         if (backDates != null) {
@@ -319,6 +320,7 @@ public class SelectPicActivity extends Activity {
                     localEditor.commit();
                     RxBus.getInstance().post(new AgainLoadUserImage(true)
                     );
+                    AppCommonKt.getEventViewModel().getEvent_update_user_icon().postValue(userEntity.getMessage());
                     Toast.makeText(SelectPicActivity.this, "上传成功",
                             Toast.LENGTH_LONG).show();
                     SelectPicActivity.this.finish();

@@ -3,6 +3,14 @@ package com.c114.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.c114.c114__android.SelectPicActivity;
 import com.c114.common.ui.me.MeInfoFragment;
 import com.c114.common.ui.me.tabs.FanFragment;
 import com.c114.common.ui.me.tabs.FollowFragment;
@@ -23,10 +32,20 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A user's profile (M2), reached from the Mine tab's header and from a name in it, and a private message to that user (M3). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +142,43 @@ public class ProfileTest extends MineTestBase {
         toast("发送成功");
         assertTrue(get("/forum/api_mobile2/home.php?mod=space&do=pm&subop=view&username=zhangsan&password=pass1234&touid=1001&page=1")
                 .contains(unicode("你的帖子很有用，谢谢！")));
+    }
+
+    /**
+     * The profile offers a new avatar only below Android 11, so the tap runs as on Android 10. The gallery and the
+     * crop screen are other apps: the test answers for them with a picture file.
+     */
+    @Test
+    public void anAvatarPickedOnTheOwnProfileIsUploadedAndShown() throws Exception {
+        start("1001", "demo_user01", "demo123");
+        MeInfoFragment me = ownProfile();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            me.requireView().findViewById(R.id.iv_portrait).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_picture) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_picture).performClick();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SelectPicActivity pick = Robolectric.buildActivity(SelectPicActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult gallery = shadowOf(pick).getNextStartedActivityForResult();
+        shadowOf(pick).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(pick).getNextStartedActivityForResult();
+        java.nio.file.Files.copy(photo.toPath(), new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        shadowOf(pick).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitFor(pick::isFinishing);
+        assertEquals("上传成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(get("/forum/api_mobile2/login.php?username=demo_user01&password=demo123").contains("img/avatar/1001_"));
+        // the profile loads the new picture
+        waitFor(() -> String.valueOf(me.requireView().findViewById(R.id.iv_portrait).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("/img/avatar/1001_"));
     }
 }

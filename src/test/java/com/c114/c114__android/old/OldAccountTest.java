@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -30,23 +25,16 @@ import com.c114.c114__android.ForgetPassActivity_two;
 import com.c114.c114__android.LoginActivity;
 import com.c114.c114__android.R;
 import com.c114.c114__android.RegActivity;
-import com.c114.c114__android.SelectPicActivity;
 import com.c114.c114__android.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-/** The older version's account screens: login, registration, a forgotten password, phone and WeChat binding, cancelling the account, the avatar. */
+/** The older version's account screens: login, registration, a forgotten password, phone and WeChat binding and cancelling the account (the avatar is changed from the profile, ProfileTest). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OldAccountTest extends OldScreens {
@@ -185,28 +173,5 @@ public class OldAccountTest extends OldScreens {
         assertEquals("demo_user01", session().getString("name", ""));
         assertTrue(get("/forum/api_mobile2/member.php?mod=wxlogin&do=checkwx&openid=wx_openid_new&unionid=wx_union_new").contains("demo_user01"));
         session().edit().clear().commit();
-    }
-
-    /** The gallery and the crop screen are other apps: the test answers for them with a picture file. */
-    @Test
-    public void anAvatarPickedFromTheGalleryIsCroppedAndUploaded() throws Exception {
-        logIn("demo_user01", "demo123", "1001", "13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SelectPicActivity pick = open(SelectPicActivity.class, new Intent().putExtra("number", "1"));
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowActivity.IntentForResult gallery = shadowOf(pick).getNextStartedActivityForResult();
-        shadowOf(pick).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult crop = shadowOf(pick).getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        File cropped = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
-        shadowOf(pick).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor(pick::isFinishing);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(get("/forum/api_mobile2/login.php?username=demo_user01&password=demo123").contains("img/avatar/1001_"));
     }
 }

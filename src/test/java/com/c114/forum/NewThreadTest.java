@@ -199,7 +199,7 @@ public class NewThreadTest extends AppTestBase {
             else if (!looper.getNextScheduledTaskTime().isZero()) looper.runToNextTask();
             else Thread.sleep(10);
         }
-        throw new AssertionError("no " + start);
+        throw new AssertionError("no " + start + "; last: " + shadowOf(editor).getLastEvaluatedJavascript());
     }
 
     /** The user opens the picker with open (from this screen), accepts the permission notice and picks the gallery's one picture. */

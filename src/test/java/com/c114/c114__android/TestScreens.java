@@ -1,10 +1,14 @@
 package com.c114.c114__android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -17,7 +21,7 @@ import java.util.List;
 public final class TestScreens {
 
     /** Waits for a toast with this text. */
-    public static void toast(String text) throws Exception {
+    public static void toast(String text) throws InterruptedException {
         AppTestBase.waitFor(() -> {
             Toast t = ShadowToast.getLatestToast();
             if (t == null) return false;
@@ -49,5 +53,22 @@ public final class TestScreens {
             if (t != null) return t;
         }
         return null;
+    }
+
+    /** The text of the text view with this id. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The server writes non-ASCII text as \\uXXXX. */
+    public static String unicode(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+        return b.toString();
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

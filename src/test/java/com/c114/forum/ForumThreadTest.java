@@ -1,5 +1,7 @@
 package com.c114.forum;
 
+import static com.c114.c114__android.TestScreens.text;
+import static com.c114.c114__android.TestScreens.unicode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -323,17 +325,6 @@ public class ForumThreadTest extends AppTestBase {
     private static String field(String json, String name) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher(json);
         return m.find() ? m.group(1) : null;
-    }
-
-    /** The server writes non-ASCII text as \\uXXXX. */
-    private static String unicode(String s) {
-        StringBuilder b = new StringBuilder();
-        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
-        return b.toString();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {

@@ -1,5 +1,7 @@
 package com.c114.forum;
 
+import static com.c114.c114__android.TestScreens.popup;
+import static com.c114.c114__android.TestScreens.unicode;
 import static com.c114.forum.ForumTabsTest.rowWithText;
 import static com.c114.forum.ForumTabsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -244,16 +246,5 @@ public class NewThreadTest extends AppTestBase {
 
     private Fragment current() {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The server writes non-ASCII text as \\uXXXX. */
-    private static String unicode(String s) {
-        StringBuilder b = new StringBuilder();
-        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
-        return b.toString();
     }
 }

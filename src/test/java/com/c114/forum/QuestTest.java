@@ -1,5 +1,7 @@
 package com.c114.forum;
 
+import static com.c114.c114__android.TestScreens.popup;
+import static com.c114.c114__android.TestScreens.text;
 import static com.c114.forum.ForumTabsTest.rowWithText;
 import static com.c114.forum.ForumTabsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -42,7 +42,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 import static com.c114.c114__android.TestScreens.get;
 import static com.c114.c114__android.TestScreens.toast;
 
@@ -213,14 +212,6 @@ public class QuestTest extends AppTestBase {
         View v = rowWithText(list, user);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** What the Q&A endpoint now answers to this request. */

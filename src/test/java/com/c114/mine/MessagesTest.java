@@ -1,5 +1,9 @@
 package com.c114.mine;
 
+import static com.c114.c114__android.TestScreens.get;
+import static com.c114.c114__android.TestScreens.text;
+import static com.c114.c114__android.TestScreens.toast;
+import static com.c114.c114__android.TestScreens.unicode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,5 +1,8 @@
 package com.c114.mine;
 
+import static com.c114.c114__android.TestScreens.get;
+import static com.c114.c114__android.TestScreens.text;
+import static com.c114.c114__android.TestScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,8 @@
 package com.c114.mine;
 
+import static com.c114.c114__android.TestScreens.texts;
+
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,12 +17,7 @@ import com.c114.mine.adapter.MineAdapter;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The Mine tab's screens: a user logged in, the home screen opened, rows of the Mine tab tapped. */
@@ -104,45 +98,8 @@ abstract class MineTestBase extends AppTestBase {
         waitFor(() -> System.currentTimeMillis() > after);
     }
 
-    /** ToastUtils puts its text in the toast's own view. */
-    protected static String lastToast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        TextView message = t.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
-    }
-
-    protected static void toast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(lastToast()));
-    }
-
-    protected static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
     protected static boolean shows(View v, String text) {
         return v != null && texts(v).stream().anyMatch(t -> t.contains(text));
-    }
-
-    protected static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** What the server answers at this path (after its host prefix). */
-    protected static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The server writes non-ASCII text as \\uXXXX. */
-    protected static String unicode(String s) {
-        StringBuilder b = new StringBuilder();
-        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
-        return b.toString();
     }
 
     protected static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {

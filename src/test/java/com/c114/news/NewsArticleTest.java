@@ -1,5 +1,7 @@
 package com.c114.news;
 
+import static com.c114.c114__android.TestScreens.text;
+import static com.c114.c114__android.TestScreens.unicode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -264,17 +266,6 @@ public class NewsArticleTest extends AppTestBase {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** The server writes non-ASCII text as \\uXXXX. */
-    private static String unicode(String s) {
-        StringBuilder b = new StringBuilder();
-        for (char c : s.toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
-        return b.toString();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The comment row with this text, scrolled into view. */

@@ -1,5 +1,6 @@
 package com.c114.c114__android.old;
 
+import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -201,7 +202,7 @@ public class OldPublishTest extends AppTestBase {
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(c).getNextStartedActivity()) != null);
         assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
-        String shown = OldScreens.get("/forum/api_mobile2/forum.php?mod=viewthread&tid=" + thread[0].getStringExtra("id"));
+        String shown = get("/forum/api_mobile2/forum.php?mod=viewthread&tid=" + thread[0].getStringExtra("id"));
         assertTrue(shown, shown.contains("\\u8001\\u7248\\u6295\\u7a3f") && shown.contains("\"fid\":\"11\""));
     }
 

@@ -1,5 +1,6 @@
 package com.c114.c114__android.old;
 
+import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Steps the older version's tests share: open a screen, follow it to the next, type, tap, read. */
 abstract class OldScreens extends AppTestBase {
@@ -102,13 +100,6 @@ abstract class OldScreens extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(Math.max(r.getHeight(), 480), View.MeasureSpec.EXACTLY));
         r.layout(0, 0, r.getMeasuredWidth(), r.getMeasuredHeight());
         return text(r);
-    }
-
-    /** The answer of one of the server's endpoints, as text. */
-    static String get(String path) throws Exception {
-        try (InputStream in = new URL(server.address() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The message the server's login answers for this name and password. */

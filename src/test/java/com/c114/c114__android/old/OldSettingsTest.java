@@ -1,5 +1,6 @@
 package com.c114.c114__android.old;
 
+import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

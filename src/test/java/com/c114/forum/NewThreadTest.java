@@ -24,33 +24,23 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
-import com.c114.c114__android.AppTestBase;
-import com.c114.c114__android.MainActivity;
-import com.c114.common.base.AppCommon;
 import com.c114.common.ui.edit.DraftListFragment;
 import com.c114.common.ui.edit.EditPostFragment;
 import com.c114.common.ui.edit.web_to_nav.WebToNav;
 import com.c114.common.ui.forum.AudiFragment;
-import com.c114.common.ext.AppExtKt;
-import com.c114.common.util.CacheUtil;
 import com.c114.common.weight.media.SelectImageActivity;
 import com.c114.forum.details.forum.view.ForumDetailsShow;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,20 +53,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")
-public class NewThreadTest extends AppTestBase {
-
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-    private NavHostFragment host;
-
-    @After
-    public void logout() {
-        CacheUtil.INSTANCE.setUser(null);
-        if (main == null) return;
-        // the app keeps its loading dialog and its event model in statics: close this test's screen, so its observers go
-        AppExtKt.dismissLoadingExt(main);
-        controller.pause().stop().destroy();
-    }
+public class NewThreadTest extends ForumScreens {
 
     @Test
     public void threadIsPublishedToTheChosenBoardAndOpens() throws Exception {
@@ -169,11 +146,7 @@ public class NewThreadTest extends AppTestBase {
     private View openEditor() throws Exception {
         if (main == null) {
             ForumTabsTest.login();
-            controller = Robolectric.buildActivity(MainActivity.class).setup();
-            main = controller.get();
-            host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
-            ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
-                    .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+            openForumTab();
         }
         waitFor(() -> main.findViewById(R.id.main_top_img_right) != null && main.findViewById(R.id.main_top_img_right).isShown());
         PopupWindow before = popup();
@@ -242,9 +215,5 @@ public class NewThreadTest extends AppTestBase {
     /** The editor page's bridge, as its script calls it. */
     private static WebToNav page(WebView editor) {
         return (WebToNav) shadowOf(editor).getJavascriptInterface("c114");
-    }
-
-    private Fragment current() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

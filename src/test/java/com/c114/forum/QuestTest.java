@@ -12,28 +12,18 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.c114.c114__android.AppTestBase;
-import com.c114.c114__android.MainActivity;
 import com.c114.common.ui.editquest.EditQuestFragment;
-import com.c114.common.ext.AppExtKt;
-import com.c114.common.util.CacheUtil;
 import com.c114.common.weight.customview.MyShareDialog;
 import com.c114.forum.details.quest_ans.adapters.AnsListAdapter;
 import com.c114.forum.details.quest_ans.view.AnswerDetailsShow;
 import com.c114.forum.details.quest_ans.view.QuestDetailsShow;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,20 +39,7 @@ import static com.c114.c114__android.TestScreens.toast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")
-public class QuestTest extends AppTestBase {
-
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-    private NavHostFragment host;
-
-    @After
-    public void logout() {
-        CacheUtil.INSTANCE.setUser(null);
-        if (main == null) return;
-        // the app keeps its loading dialog and its event model in statics: close this test's screen, so its observers go
-        AppExtKt.dismissLoadingExt(main);
-        controller.pause().stop().destroy();
-    }
+public class QuestTest extends ForumScreens {
 
     @Test
     public void questionTabListsTheQuestionsNewestFirst() throws Exception {
@@ -163,20 +140,12 @@ public class QuestTest extends AppTestBase {
     // ---- helpers
 
     private void openForum() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
-        ((BottomNavigationView) main.findViewById(com.c114.c114__android.R.id.main_bottom))
-                .setSelectedItemId(com.c114.c114__android.R.id.menu_form);
+        openForumTab();
         waitFor(() -> main.findViewById(R.id.tab_forum) != null && tabs().getTabCount() > 3);
     }
 
     private TabLayout tabs() {
         return main.findViewById(R.id.tab_forum);
-    }
-
-    private Fragment current() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The 问答 tab's list, once it shows questions. */

@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.app.Dialog;
 import android.view.View;
@@ -171,7 +172,8 @@ public class NewThreadTest extends ForumScreens {
             String js = shadowOf(editor).getLastEvaluatedJavascript();
             if (js != null && js.startsWith(start)) return js;
             if (!looper.isIdle()) looper.runOneTask();
-            else if (!looper.getNextScheduledTaskTime().isZero()) looper.runToNextTask();
+            // only the clock moves to a later task: running all tasks due then could run two scripts between two looks
+            else if (!looper.getNextScheduledTaskTime().isZero()) SystemClock.setCurrentTimeMillis(looper.getNextScheduledTaskTime().toMillis());
             else Thread.sleep(10);
         }
         throw new AssertionError("no " + start + "; last: " + shadowOf(editor).getLastEvaluatedJavascript());

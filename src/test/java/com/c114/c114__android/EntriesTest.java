@@ -90,6 +90,7 @@ public class EntriesTest extends AppTestBase {
         Fragment article = screen(link, NewsDetailsFragment.class);
         assertEquals("2001", article.requireArguments().getString("id"));
         waitFor(() -> texts(article.getView()).contains("热门评论"));
+        Thread.sleep(550);   // a person is slower than the app's double-tap guard, which drops a second navigation
 
         // WeChat hands the message its SDK received to the entry screen
         WXEntryActivity wx = open(Robolectric.buildActivity(WXEntryActivity.class));

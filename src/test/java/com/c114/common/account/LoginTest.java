@@ -1,5 +1,6 @@
 package com.c114.common.account;
 
+import static com.c114.c114__android.TestScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,6 +141,8 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> "zhangsan".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));
         assertTrue(CacheUtil.INSTANCE.isLogin());
         assertEquals("13800000002", CacheUtil.INSTANCE.getUser().getMobile());
+        // the login asks for the unread counts: zhangsan has one announcement unread
+        waitFor(() -> "1".equals(text(main.findViewById(com.c114.c114__android.R.id.main_bottom), R.id.msg)));
     }
 
     @Test

@@ -78,7 +78,9 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
         )
 
         // Attaches the badge to the item at position 4 (the menu_mine tab) and starts it hidden
-        // with a count of zero.
+        // with a count of zero. A view rebuilt on the way back from another screen has a new
+        // bottom bar, which has no badge yet.
+        isHave = false
         displayItemNum(mDatabind.mainBottom, 4, 0);
 
     }

@@ -200,6 +200,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), TopT
         }
         eventViewModel.user_login_or_quit.observeInFragment(this) {
             if (it == true) {
+                eventViewModel.event_number_request.postValue(true)
                 nav().navigateUp()
             }
         }

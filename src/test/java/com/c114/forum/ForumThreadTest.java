@@ -77,12 +77,17 @@ public class ForumThreadTest extends AppTestBase {
         // the next page is empty: the list ends
         loadMore(page);
         waitFor(() -> adapter(page).getData().get(adapter(page).getData().size() - 1).getItemType() == 5);
+        // a login from the thread reloads it: the floors start afresh
+        com.c114.common.base.AppCommon.Companion.getEventViewModelInstance().getUser_login_or_quit().setValue(true);
+        waitFor(() -> adapter(page).getData().get(adapter(page).getData().size() - 1).getItemType() != 5);
+        assertTrue(texts(page).contains("4楼"));
 
         // only the author's (demo_user01's) floors; the hot floor stays
         int at = adapter(page).getData().indexOf(header(page)) + adapter(page).getHeaderLayoutCount();
         ((RecyclerView) page.findViewById(R.id.recycle_forum_show)).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.checkbox_only_read).performClick();
         waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。"));
         assertTrue(texts(page).contains("补充：AAU 通道也可以按需关断。"));
+        assertEquals(1, adapter(page).getData().stream().filter(b -> b.getItemType() == 3).count());   // the list once, not again after the reload
         assertTrue(texts(page).contains("我们用了符号关断，效果不错。"));
 
         // the poll of another thread: the page's vote button calls the bridge's upVote()

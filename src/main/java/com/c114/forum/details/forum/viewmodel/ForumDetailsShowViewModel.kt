@@ -49,6 +49,8 @@ class ForumDetailsShowViewModel : BaseViewModel() {
     fun getData(tid: String, isRefresh: Boolean) {
         if (isRefresh) {
             endPage = false
+            louce = 0
+            allData = arrayListOf()
         }
         // Once the end row has been shown, further load-more calls return an empty, successful
         // page and make no request.

@@ -1063,13 +1063,14 @@ final class ForumHandler {
         r.json(list(o("message", "发送成功", "status", 1, "data", messageBean(u, "", 1))));
     }
 
-    /** F49: reminders (RemindBean); isread=1 marks the returned ones read. */
+    /** F49: reminders (RemindBean); isread=0 lists the unread ones and marks them read, isread=1 the read ones. */
     private void reminders(Req r) throws IOException {
         JsonObject u = authedApp(r);
         if (u == null) u = authed(r);
         if (u == null) { String e = authError(r.p("app_username")); r.json(o("code", 1, "msg", e, "list", new JsonArray())); return; }
         String uid = s(u, "uid");
-        List<JsonObject> l = st.list("reminders", x -> s(x, "uid").equals(uid));
+        String unread = r.is("isread", "0") ? "1" : "0";
+        List<JsonObject> l = st.list("reminders", x -> s(x, "uid").equals(uid) && s(x, "new").equals(unread));
         l.sort(Comparator.comparing((JsonObject x) -> Integer.parseInt(s(x, "id"))).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject x : Store.page(l, r.page(), 10)) {
@@ -1077,7 +1078,7 @@ final class ForumHandler {
             for (String k : new String[]{"id", "uid", "type", "new", "authorid", "author", "note", "dateline", "from_id", "from_idtype", "from_num", "style", "param", "tid", "pid"})
                 b.addProperty(k, s(x, k));
             out.add(b);
-            if (r.is("isread", "1")) x.addProperty("new", "0");
+            x.addProperty("new", "0");
         }
         r.json(listArr(out));
     }

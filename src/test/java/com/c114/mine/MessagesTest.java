@@ -5,6 +5,7 @@ import static com.c114.c114__android.TestScreens.text;
 import static com.c114.c114__android.TestScreens.toast;
 import static com.c114.c114__android.TestScreens.unicode;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -98,7 +99,9 @@ public class MessagesTest extends MineTestBase {
         PostMindFragment screen = openRow("帖子提醒", PostMindFragment.class);
         RecyclerView list = page(screen, UnReadMindFragment.class).requireView().findViewById(R.id.recycler_view);
         settle();
-        tapRow(list, "lisi 回复了你的帖子");
+        View reminder = rowWith(list, "lisi 回复了你的帖子");
+        assertFalse(shows(list, "赞了你的帖子"));   // read before: on the 已读 tab only
+        reminder.performClick();
 
         RemindReadFragment floor = screen(RemindReadFragment.class);
         RecyclerView replies = floor.requireView().findViewById(R.id.remind_read_recycle);

@@ -6,9 +6,11 @@ import static com.c114.forum.ForumTabsTest.rowWithText;
 import static com.c114.forum.ForumTabsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c114.common.ui.editquest.EditQuestFragment;
 import com.c114.common.weight.customview.MyShareDialog;
+import com.c114.common.weight.customview.ShowImageDialog;
 import com.c114.forum.details.quest_ans.adapters.AnsListAdapter;
 import com.c114.forum.details.quest_ans.view.AnswerDetailsShow;
 import com.c114.forum.details.quest_ans.view.QuestDetailsShow;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +70,17 @@ public class QuestTest extends ForumScreens {
 
         page.findViewById(com.c114.common.R.id.c114_nav_bt_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyShareDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        // a picture tapped in the question calls the header's bridge, openImage(src, all pictures), which opens the viewer
+        WebView web = page.findViewById(com.c114.common.R.id.web_header);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/quest_ans.html");
+        Object bridge = shadowOf(web).getJavascriptInterface("c114");
+        Method open = bridge.getClass().getDeclaredMethod("openImage", String.class, String[].class);
+        open.setAccessible(true);
+        String one = server.address() + "/img/ad/splash.png", two = one + "?2";
+        open.invoke(bridge, two, new String[]{one, two});
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowImageDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("2/2", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.c114.common.R.id.number_tv));
     }
 
     @Test

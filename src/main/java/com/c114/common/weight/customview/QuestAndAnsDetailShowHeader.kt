@@ -64,7 +64,7 @@ class QuestAndAnsDetailShowHeader : RelativeLayout {
             it.settings.setUseWideViewPort(true);
             it.settings.setLoadWithOverviewMode(true);
             it.loadUrl("file:///android_asset/quest_ans.html");
-            it.addJavascriptInterface(C114JavascriptInterface(), "c114quest");
+            it.addJavascriptInterface(C114JavascriptInterface(), "c114");
 
             it.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,8 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.BaseApplication.C114Application;
 import com.c114.c114__android.R;
+import com.c114.c114__android.VideoPlayActivity;
 import com.c114.c114__android.fragments.videoandlive.VideoNumActivity;
 import com.c114.c114__android.videoui.ALPlayerActivity;
+import com.c114.c114__android.videoui.VideoActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Test;
@@ -75,6 +78,22 @@ public class OldVideoTest extends AppTestBase {
         RecyclerView replies = repliesOf(player);
         TextView name = replies.getChildAt(0).findViewById(R.id.post_listview_item_user_name);
         assertEquals("zhangsan", name.getText().toString());
+    }
+
+    /** A thread's video link marked open=videoactivity: the video under the thread's title, which plays full screen; the left line goes back. */
+    @Test
+    public void threadVideoLinkShowsItsVideoUnderItsTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = server.address() + "/media/7006.mp4?open=videoactivity";
+        VideoActivity.show(host, "7006", url, "app", "视频：基站节能改造实拍");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("视频：基站节能改造实拍", ((TextView) video.findViewById(R.id.c114_top_title)).getText().toString());
+        video.findViewById(R.id.jz_video1).performClick();
+        Intent play = shadowOf(video).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(url, play.getStringExtra("src"));
+        OldNewsTest.click(video.findViewById(R.id.c114_line_left));
+        assertTrue(video.isFinishing());
     }
 
     /** A live broadcast's second tab is its chat: the messages oldest first, the user's own on the sending side. */

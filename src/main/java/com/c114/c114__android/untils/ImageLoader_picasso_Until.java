@@ -21,8 +21,9 @@ public class ImageLoader_picasso_Until {
                 .into(imageView);
     }
 
-    /** A list picture, cropped to its view, with a placeholder while it loads. */
+    /** A list picture, cropped to its view, with a placeholder while it loads; no view, no picture. */
     public static void loadImage1(Context context, String url, ImageView imageView) {
+        if (imageView == null) return;
         Glide.with(context).load(url)
                 .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.default_error).error(R.mipmap.default_error))
                 .into(imageView);

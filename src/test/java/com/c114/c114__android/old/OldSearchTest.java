@@ -30,16 +30,16 @@ public class OldSearchTest extends OldScreens {
         SendSelectActivity menu = open(SendSelectActivity.class, new Intent());
         click(menu, R.id.ll_pub_blog);
         Search_activity search = next(menu, Search_activity.class);
-        type(search, R.id.et_input, "5G");
+        type(search, R.id.et_input, "宽带");
         click(search, R.id.img_search_left);
         SearchRest_Activity result = next(search, SearchRest_Activity.class);
-        assertEquals("5G", ((TextView) result.findViewById(R.id.c114_top_title)).getText().toString());
-        assertTrue(rows(result.findViewById(R.id.news_result_search)).contains("5G 网络建设进入新阶段"));
+        assertEquals("宽带", ((TextView) result.findViewById(R.id.c114_top_title)).getText().toString());
+        assertTrue(rows(result.findViewById(R.id.news_result_search)).contains("光纤宽带用户突破新高"));   // three pictures, two slots
         ((ViewPager) result.findViewById(R.id.search_viewPager)).setCurrentItem(1);
-        assertTrue(rows(result.findViewById(R.id.froum_result_search)).contains("5G 基站功耗怎么优化？"));
+        assertTrue(rows(result.findViewById(R.id.froum_result_search)).contains("投票：你家用的是千兆宽带吗"));
 
         Search_activity again = open(Search_activity.class, new Intent());
-        assertTrue(text(again.findViewById(R.id.hist_flowlayout)).contains("5G"));
+        assertTrue(text(again.findViewById(R.id.hist_flowlayout)).contains("宽带"));
     }
 
     @Test

@@ -18,7 +18,6 @@ public class CancelCollect {
         private String status;
         private String message;
         private String type;
-        private String data;
         private String favid;
 
         public String getStatus() {
@@ -43,14 +42,6 @@ public class CancelCollect {
 
         public void setType(String type) {
             this.type = type;
-        }
-
-        public String getData() {
-            return data;
-        }
-
-        public void setData(String data) {
-            this.data = data;
         }
 
         public String getFavid() {

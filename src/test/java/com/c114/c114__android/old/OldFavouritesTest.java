@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.c114.c114__android.Browser_History_Activity;
 import com.c114.c114__android.CollectActivity;
 import com.c114.c114__android.LeadingActivity;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older version's favourites (moved from the phone to the server first) and browsing history. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,13 @@ public class OldFavouritesTest extends OldScreens {
         assertTrue(rows(collect.findViewById(R.id.collect_list)).contains("资料分享：终端测试规范汇总"));
         assertTrue(get("/forum/api_mobile2/home.php?mod=space&do=favorite&type=thread&username=zhangsan&password=pass1234").contains("7003"));
         assertEquals(0, new DBFunction(RuntimeEnvironment.getApplication()).queryForum().size());
+
+        RecyclerView threads = list(collect.findViewById(R.id.collect_list));
+        click(threads.getChildAt(0).findViewById(R.id.img_dele));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("取消收藏"));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, threads.getAdapter().getItemCount());
     }
 
     @Test

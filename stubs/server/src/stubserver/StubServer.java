@@ -123,7 +123,11 @@ public final class StubServer {
             System.out.println("[REQ] " + ex.getRequestMethod() + " " + ex.getRequestURI());
             synchronized (store) {
                 switch (prefix) {
-                    case "news": case "version": news.handle(r); break;
+                    case "news": case "version":
+                        // the older portal pages (DVBNActivity, TagEndShowActivity) keep favourites through the news host
+                        if (sub.startsWith("api_mobile2/")) forum.handle(r);
+                        else news.handle(r);
+                        break;
                     case "forum": forum.handle(r); break;
                     case "dvbn": dvbn.handle(r); break;
                     case "yf": yf.handle(r); break;

@@ -15,7 +15,7 @@ public class TagEndBean {
     }
 
     public static class DataBean {
-        private String iD;
+        private String ID;
         private String title;
         private String author;
         private String date;
@@ -24,11 +24,11 @@ public class TagEndBean {
         private String img;
 
         public String getID() {
-            return iD;
+            return ID;
         }
 
-        public void setID(String iD) {
-            this.iD = iD;
+        public void setID(String ID) {
+            this.ID = ID;
         }
 
         public String getTitle() {

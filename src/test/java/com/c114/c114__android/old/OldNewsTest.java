@@ -1,5 +1,6 @@
 package com.c114.c114__android.old;
 
+import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c114.c114__android.AdWebshowActivity;
@@ -26,6 +29,8 @@ import com.c114.c114__android.R;
 import com.c114.c114__android.TagEndShowActivity;
 import com.c114.c114__android.TagendComActivity;
 import com.c114.c114__android.Web_ShowActivity;
+import com.c114.c114__android.fragments.tabFragments.DVBNFragment;
+import com.c114.c114__android.fragments.tabFragments.TagEndFragment;
 import com.c114.c114__android.tools.ShareUntil;
 
 import org.junit.After;
@@ -38,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,8 +115,9 @@ public class OldNewsTest extends AppTestBase {
 
     @Test
     public void terminalItemTakesALikeAndOpensItsComments() throws Exception {
-        TagEndShowActivity a = Robolectric.buildActivity(TagEndShowActivity.class,
-                new Intent().putExtra("id", "6001").putExtra("img", "")).setup().get();
+        Intent row = firstRow(new TagEndFragment());
+        assertEquals("6001", row.getStringExtra("id"));
+        TagEndShowActivity a = Robolectric.buildActivity(TagEndShowActivity.class, row).setup().get();
         finishPage(a.findViewById(R.id.web_show_tagend));
         TextView zan = a.findViewById(R.id.c114_nav_bt_zan_txt);
         waitFor(() -> zan.getText().length() > 0);
@@ -125,15 +132,25 @@ public class OldNewsTest extends AppTestBase {
     }
 
     @Test
-    public void broadcastItemShowsAndTakesALike() throws Exception {
-        DVBNActivity a = Robolectric.buildActivity(DVBNActivity.class,
-                new Intent().putExtra("id", "5001").putExtra("img", "")).setup().get();
+    public void broadcastItemShowsTakesALikeAndIsKeptAndLetGo() throws Exception {
+        login();
+        Intent row = firstRow(new DVBNFragment());
+        assertEquals("5001", row.getStringExtra("id"));
+        DVBNActivity a = Robolectric.buildActivity(DVBNActivity.class, row).setup().get();
         finishPage(a.findViewById(R.id.web_show_dvbn));
         TextView zan = a.findViewById(R.id.c114_nav_bt_zan_txt);
         waitFor(() -> zan.getText().length() > 0);
         String before = zan.getText().toString();
         click(a.findViewById(R.id.c114_nav_bt_zan));
         waitFor(() -> !zan.getText().toString().equals(before));
+        for (String toast : new String[]{"收藏成功", "取消收藏成功", "收藏成功"}) {
+            int shown = ShadowToast.shownToastCount();
+            click(a.findViewById(R.id.c114_web_iv_colect));
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(get("/forum/api_mobile2/home.php?mod=space&do=favorite&type=c114dvbcn&username=demo_user01&password=demo123")
+                .contains("\"id\":\"5001\""));   // the second keep was sent again, not read from the cache
     }
 
     @Test
@@ -182,6 +199,16 @@ public class OldNewsTest extends AppTestBase {
     private static void finishPage(WebView web) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Hosts a portal's list page as the older home does, taps its first row, and gives what the row starts. */
+    private static Intent firstRow(Fragment tab) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        waitFor(() -> OldScreens.list(tab.getView()).getChildCount() > 0);
+        OldScreens.list(tab.getView()).getChildAt(0).performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private static View child(RecyclerView list, String text) {

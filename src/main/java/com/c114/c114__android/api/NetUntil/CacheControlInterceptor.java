@@ -14,8 +14,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * With a network, answers may be cached for a minute; without one, the request is served from the
- * cache (answers up to four weeks old).
+ * With a network, every request goes to the server (a write sent as a GET, such as removing a
+ * favourite, is sent again when repeated); without one, the request is served from the cache
+ * (answers up to four weeks old).
  */
 public class CacheControlInterceptor implements Interceptor {
 
@@ -29,7 +30,7 @@ public class CacheControlInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         if (online) {
             return response.newBuilder().removeHeader("Pragma")
-                    .header("Cache-Control", "public, max-age=60").build();
+                    .header("Cache-Control", "public, max-age=0").build();
         }
         return response.newBuilder().removeHeader("Pragma")
                 .header("Cache-Control", "public, only-if-cached, max-stale=2419200").build();

@@ -78,7 +78,7 @@ public class OldPublishTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.edit_content)).setText("老版发帖测试的内容");
         OldNewsTest.click(edit.findViewById(R.id.iv_tag));
         ListView columns = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        columns.performItemClick(null, 0, 0);   // 运营
+        columns.performItemClick(null, 2, 2);   // 终端, fid 440
         OldNewsTest.click(edit.findViewById(R.id.icon_send));
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);

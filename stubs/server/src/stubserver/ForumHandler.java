@@ -912,7 +912,7 @@ final class ForumHandler {
         r.json(listArr(out));
     }
 
-    /** F35: OtherUserInfoBean. */
+    /** F35: OtherUserInfoBean, with the user's follow and fan counts as F38 names them (the older user page). */
     private void profile(Req r) throws IOException {
         JsonObject u = st.user(r.p("uid"));
         if (u == null) {
@@ -923,7 +923,9 @@ final class ForumHandler {
         r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "regdate", s(u, "regdate"), "extcredits1", s(u, "extcredits1"),
                 "extcredits3", s(u, "extcredits3"), "extcredits6", s(u, "extcredits6"), "gender", s(u, "gender"), "avatar", s(u, "avatar"),
                 "digestposts", s(u, "digestposts"), "icon", s(u, "icon"), "medals", u.has("medals") ? u.get("medals") : new JsonArray(),
-                "type", "1", "message", "", "iparea", s(u, "iparea"))));
+                "type", "1", "message", "", "iparea", s(u, "iparea"),
+                "mindcount", String.valueOf(st.list("follows", f -> s(f, "uid").equals(s(u, "uid"))).size()),
+                "mindedcount", String.valueOf(st.list("follows", f -> s(f, "attendid").equals(s(u, "uid"))).size()))));
     }
 
     /** F36: a user's threads (type=thread) or replies (type=reply), M<…> envelope. */

@@ -124,6 +124,8 @@ public class OtherUserHomeActivity extends BaseActivity {
                         mLogoNick.setText(user.getUsername());
                         tvScore.setText("技术分：" + user.getExtcredits3());
                         tv_coun_jinghua.setText(user.getDigestposts());
+                        tvCountFollow.setText(user.getMindcount());
+                        tvCountFans.setText(user.getMindedcount());
                         tvSummary.setText("注册时间：" + user.getRegdate());
                         ivGender.setImageResource("2".equals(user.getGender()) ? R.mipmap.ic_female : R.mipmap.ic_male);
                         String avatar = user.getAvatar();

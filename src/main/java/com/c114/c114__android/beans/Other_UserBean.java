@@ -2,7 +2,7 @@ package com.c114.c114__android.beans;
 
 import java.util.List;
 
-/** A user's profile: name, avatar, gender, score and digests. */
+/** A user's profile: name, avatar, gender, score, digests, and the users it follows and its fans. */
 public class Other_UserBean {
     private List<ListBean> list;
 
@@ -22,6 +22,8 @@ public class Other_UserBean {
         private String gender;
         private String avatar;
         private String digestposts;
+        private String mindcount;
+        private String mindedcount;
 
         public String getExtcredits3() {
             return extcredits3;
@@ -77,6 +79,14 @@ public class Other_UserBean {
 
         public void setDigestposts(String digestposts) {
             this.digestposts = digestposts;
+        }
+
+        public String getMindcount() {
+            return mindcount;
+        }
+
+        public String getMindedcount() {
+            return mindedcount;
         }
 
     }

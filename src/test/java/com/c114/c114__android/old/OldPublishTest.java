@@ -122,6 +122,8 @@ public class OldPublishTest extends AppTestBase {
         OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
                 new Intent().putExtra("uid", "1002")).setup().get();
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_nick)).getText().toString().equals("zhangsan"));
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_count_follow)).getText().toString());
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_count_fans)).getText().toString());
         RecyclerView threads = find(home.findViewById(R.id.view_pager), RecyclerView.class);
         assertTrue(shown(threads).contains("投票：你家用的是千兆宽带吗"));
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);   // the 关注 tab

@@ -78,7 +78,7 @@ public class OldPublishTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.edit_content)).setText("老版发帖测试的内容");
         OldNewsTest.click(edit.findViewById(R.id.iv_tag));
         ListView columns = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        columns.performItemClick(null, 0, 0);   // 运营
+        columns.performItemClick(null, 2, 2);   // 终端, fid 440
         OldNewsTest.click(edit.findViewById(R.id.icon_send));
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
@@ -122,6 +122,8 @@ public class OldPublishTest extends AppTestBase {
         OtherUserHomeActivity home = Robolectric.buildActivity(OtherUserHomeActivity.class,
                 new Intent().putExtra("uid", "1002")).setup().get();
         waitFor(() -> ((TextView) home.findViewById(R.id.tv_nick)).getText().toString().equals("zhangsan"));
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_count_follow)).getText().toString());
+        assertEquals("2", ((TextView) home.findViewById(R.id.tv_count_fans)).getText().toString());
         RecyclerView threads = find(home.findViewById(R.id.view_pager), RecyclerView.class);
         assertTrue(shown(threads).contains("投票：你家用的是千兆宽带吗"));
         ((ViewPager) home.findViewById(R.id.view_pager)).setCurrentItem(2);   // the 关注 tab

@@ -32,7 +32,9 @@ public class OldImageTest extends AppTestBase {
     @Test
     public void aReplysPicturesOpenInTheViewer() throws Exception {
         ALPlayerActivity player = OldVideoTest.openPlayer("7006");
-        ((ViewPager) player.findViewById(R.id.viewPager_frum)).setCurrentItem(1);
+        ViewPager tabs = player.findViewById(R.id.viewPager_frum);
+        waitFor(() -> tabs.getAdapter() != null);   // the pages come with the video's answer
+        tabs.setCurrentItem(1);
         RecyclerView replies = OldVideoTest.repliesOf(player);
         TextView text = ((ExpandableTextView) replies.getChildAt(0).findViewById(R.id.c114_listview_item_post)).mTv;
         waitFor(() -> text.getText() instanceof Spanned

@@ -429,7 +429,7 @@ final class ForumHandler {
             return;
         }
         boolean a = follows(s(u, "uid"), other), b = follows(other, s(u, "uid"));
-        int fans = st.list("follows", f -> s(f, "attendid").equals(other)).size();
+        int fans = followsOf(other, true).size();
         r.json(list(o("message", "", "status", 1, "data", o("attend", a ? 1 : 0, "attended", b ? 1 : 0, "mutual", a && b ? "1" : "0", "count", String.valueOf(fans)))));
     }
 
@@ -455,18 +455,23 @@ final class ForumHandler {
         r.json(list(o("status", "1", "message", add ? "关注成功" : "取消关注成功")));
     }
 
+    /** The follows of uid: those it follows, or (fans) those that follow it. */
+    private List<JsonObject> followsOf(String uid, boolean fans) {
+        return st.list("follows", f -> s(f, fans ? "attendid" : "uid").equals(uid));
+    }
+
     /** F38: fans (getfans) or followed users (getmind) of mindid. */
     private void fans(Req r, boolean fans) throws IOException {
         String uid = r.p("mindid");
-        List<JsonObject> l = st.list("follows", f -> s(f, fans ? "attendid" : "uid").equals(uid));
+        List<JsonObject> l = followsOf(uid, fans);
         JsonArray out = new JsonArray();
         for (JsonObject f : Store.page(l, r.page(), 10)) {
             String other = s(f, fans ? "uid" : "attendid");
             JsonObject ou = st.user(other);
             out.add(o("attendid", s(f, "attendid"), "userid", other, "addtime", s(f, "addtime"),
                     "mutual", follows(s(f, "attendid"), s(f, "uid")) ? "1" : "0",
-                    "mindcount", String.valueOf(st.list("follows", x -> s(x, "uid").equals(other)).size()),
-                    "mindedcount", String.valueOf(st.list("follows", x -> s(x, "attendid").equals(other)).size()),
+                    "mindcount", String.valueOf(followsOf(other, false).size()),
+                    "mindedcount", String.valueOf(followsOf(other, true).size()),
                     "username", s(ou, "username"), "regdate", s(ou, "regdate"), "groupid", s(ou, "group"), "avatar", s(ou, "avatar")));
         }
         r.json(listArr(out));
@@ -924,8 +929,8 @@ final class ForumHandler {
                 "extcredits3", s(u, "extcredits3"), "extcredits6", s(u, "extcredits6"), "gender", s(u, "gender"), "avatar", s(u, "avatar"),
                 "digestposts", s(u, "digestposts"), "icon", s(u, "icon"), "medals", u.has("medals") ? u.get("medals") : new JsonArray(),
                 "type", "1", "message", "", "iparea", s(u, "iparea"),
-                "mindcount", String.valueOf(st.list("follows", f -> s(f, "uid").equals(s(u, "uid"))).size()),
-                "mindedcount", String.valueOf(st.list("follows", f -> s(f, "attendid").equals(s(u, "uid"))).size()))));
+                "mindcount", String.valueOf(followsOf(s(u, "uid"), false).size()),
+                "mindedcount", String.valueOf(followsOf(s(u, "uid"), true).size()))));
     }
 
     /** F36: a user's threads (type=thread) or replies (type=reply), M<…> envelope. */

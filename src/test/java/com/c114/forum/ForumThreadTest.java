@@ -174,6 +174,11 @@ public class ForumThreadTest extends AppTestBase {
         bridge(page, "zanListShow").invoke(shadowOf(web(page)).getJavascriptInterface("forum"));
         waitFor(() -> current() instanceof ZanListFragment && ((ZanListFragment) current()).getZanListAdapter().getData().size() == 2);
         waitFor(() -> texts(current().getView()).contains("zhangsan") && texts(current().getView()).contains("demo_user01"));
+
+        // back on the thread, the floor's like is not applied again
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current() instanceof ForumDetailsShow && current().getView() != null);
+        assertTrue(adapter(current().getView()).getData().stream().anyMatch(b -> b.getReplyBean().getPid().equals("8102") && b.getReplyBean().getSupport().equals("1")));
     }
 
     @Test

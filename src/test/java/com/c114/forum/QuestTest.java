@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.c114.common.data.model.bean.forum.quest.QuestContentMul;
+import com.c114.common.ui.Login.LoginFragment;
 import com.c114.common.ui.editquest.EditQuestFragment;
 import com.c114.common.weight.customview.MyShareDialog;
 import com.c114.common.weight.customview.ShowImageDialog;
@@ -54,8 +56,16 @@ public class QuestTest extends ForumScreens {
 
     @Test
     public void questionShowsItsAnswersAndTakesALikeACollectAndAShare() throws Exception {
-        ForumTabsTest.login();
-        View page = question("5G SA 和 NSA 有什么区别？");
+        // logged out, 收藏 opens the login screen, which comes back to the question
+        question("5G SA 和 NSA 有什么区别？").findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
+        waitFor(() -> current() instanceof LoginFragment && current().getView() != null);
+        View login = current().getView();
+        ((TextView) login.findViewById(com.c114.common.R.id.edit_login_user)).setText("demo_user01");
+        ((TextView) login.findViewById(com.c114.common.R.id.edit_login_password)).setText("demo123");
+        login.findViewById(com.c114.common.R.id.checkbox_yinsi).performClick();
+        login.findViewById(com.c114.common.R.id.btn_login).performClick();
+        waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null);
+        View page = current().getView();
         View answer = answerRow(page, "zhangsan");
         assertEquals("点赞 1", text(answer, R.id.tv_agree));
 
@@ -63,16 +73,27 @@ public class QuestTest extends ForumScreens {
         toast("点赞成功");
         waitFor(() -> "点赞 2".equals(text(page.findViewById(R.id.recycle_quest_show), R.id.tv_agree)));
         assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
+        // the answers once: the reloads after the login replace the rows
+        assertEquals(1, answers().stream().filter(row -> row.getItemType() == 1).count());
 
-        page.findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
+        // back from the answer, the like is not applied again
+        Thread.sleep(550);
+        answerRow(page, "zhangsan").findViewById(R.id.c114_listview_item_ans).performClick();
+        waitFor(() -> current() instanceof AnswerDetailsShow);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null);
+        assertEquals("2", answers().stream().filter(row -> "zhangsan".equals(row.getAnsBean().getUsername())).findFirst().get().getAnsBean().getFavcount());
+        View again = current().getView();
+
+        again.findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
         toast("收藏成功");
         assertTrue(get("/forum/api_mobile2/home.php?mod=spacecp&ac=favorite&op=check&type=c114tech&id=101&username=demo_user01&password=demo123").matches(".*\"favid\":\"[1-9].*"));
 
-        page.findViewById(com.c114.common.R.id.c114_nav_bt_share).performClick();
+        again.findViewById(com.c114.common.R.id.c114_nav_bt_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MyShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // a picture tapped in the question calls the header's bridge, openImage(src, all pictures), which opens the viewer
-        WebView web = page.findViewById(com.c114.common.R.id.web_header);
+        WebView web = again.findViewById(com.c114.common.R.id.web_header);
         shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/quest_ans.html");
         Object bridge = shadowOf(web).getJavascriptInterface("c114");
         Method open = bridge.getClass().getDeclaredMethod("openImage", String.class, String[].class);
@@ -187,6 +208,11 @@ public class QuestTest extends ForumScreens {
         waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null
                 && rowWithText(current().getView(), "回答") != null);
         return current().getView();
+    }
+
+    /** The question's rows as its adapter holds them. */
+    private List<QuestContentMul> answers() {
+        return ((QuestDetailsShow) current()).getAdapter().getData();
     }
 
     /** The answer row of this user, scrolled into view. */

@@ -295,7 +295,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
         }
 
         //赞 评论
-        request.zanReplyPosition.observe(viewLifecycleOwner) {
+        request.zanReplyPosition.observeInFragment(this) {
 
             // The reply positions emitted here are adapter positions, which count the header view
             // at position 0, so data index is position minus one; the item notified is the adapter
@@ -305,7 +305,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
             detailsAdapter.notifyItemChanged(it)
         }
         //赞 热评
-        request.zanHotReplyPosition.observe(viewLifecycleOwner) {
+        request.zanHotReplyPosition.observeInFragment(this) {
             // Same offset as the plain reply like: adapter position includes the header, data
             // index does not. The hot review's support string must parse as an integer or toInt
             // throws.

@@ -16,6 +16,7 @@ import com.c114.common.ui.edit.bean.ImgDesBean
 import com.c114.common.util.CacheUtil
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.ext.requestNoCheck
 
@@ -35,8 +36,8 @@ class ForumDetailsShowViewModel : BaseViewModel() {
     val collectData = MutableLiveData<ListDataUiState<SuccessBean>>()
     val cancelCollectData = MutableLiveData<ListDataUiState<SuccessBean>>()
     val zanMainForumData = MutableLiveData<ListDataUiState<SuccessBean>>()
-    val zanReplyPosition = MutableLiveData<Int>()
-    val zanHotReplyPosition = MutableLiveData<Int>()
+    val zanReplyPosition = EventLiveData<Int>()
+    val zanHotReplyPosition = EventLiveData<Int>()
     val sendMessageData = MutableLiveData<BaseMessageDataApiBean<MessageBean>>()
 
     val back = MutableLiveData<NewsDetailUiState<ReplyPostBackBean>>()            //回复数据Json

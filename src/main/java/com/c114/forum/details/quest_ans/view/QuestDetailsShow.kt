@@ -136,9 +136,9 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
             }
         }
 
-        request.zanPosition.observe(viewLifecycleOwner) {
+        request.zanPosition.observeInFragment(this) {
             dismissLoading()
-            if (it < 0) return@observe
+            if (it < 0) return@observeInFragment
             // A negative position is the signal that the like did not apply, so only non-negative
             // values reach the list.
             val index = adapter.data[it]

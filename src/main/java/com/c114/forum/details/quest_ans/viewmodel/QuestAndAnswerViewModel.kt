@@ -22,6 +22,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler
 import cz.msebera.android.httpclient.Header
 import java.util.Date
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
 
 class QuestAndAnswerViewModel:BaseViewModel() {
@@ -39,7 +40,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
      */
     var end=false
     //点赞成功的位置，失败时为-1
-    val zanPosition= MutableLiveData<Int>()
+    val zanPosition= EventLiveData<Int>()
     /**
      * 回答成功
      */
@@ -138,6 +139,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                 }
                 ansListData.value= ListDataUiState(
                     isSuccess = true,
+                    isRefresh = isRefresh,
                     listData = doubleData,
                 )
             },{
@@ -196,6 +198,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                         }
                         ansListData.value= ListDataUiState(
                             isSuccess = true,
+                            isRefresh = isRefresh,
                             listData = doubleData,
                         )
                     }else{
@@ -318,6 +321,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
             }
             ansYinListData.value= ListDataUiState(
                 isSuccess = true,
+                isRefresh = isRefresh,
                 listData = doubleData,
             )
         },{

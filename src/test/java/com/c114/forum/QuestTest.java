@@ -14,9 +14,9 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.c114.common.data.model.bean.forum.quest.QuestContentMul;
 import com.c114.common.ui.Login.LoginFragment;
 import com.c114.common.ui.editquest.EditQuestFragment;
 import com.c114.common.weight.customview.MyShareDialog;
@@ -74,15 +74,24 @@ public class QuestTest extends ForumScreens {
         waitFor(() -> "点赞 2".equals(text(page.findViewById(R.id.recycle_quest_show), R.id.tv_agree)));
         assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
         // the answers once: the reloads after the login replace the rows
-        assertEquals(1, answers().stream().filter(row -> row.getItemType() == 1).count());
+        assertEquals(1, ((QuestDetailsShow) current()).getAdapter().getData().stream().filter(row -> row.getItemType() == 1).count());
 
-        // back from the answer, the like is not applied again
+        // back from the answer, the like is not applied again: every count the list is told of stays 2
+        List<String> counts = new ArrayList<>();
+        AnsListAdapter rows = ((QuestDetailsShow) current()).getAdapter();
+        Runnable seen = () -> rows.getData().stream().filter(row -> "zhangsan".equals(row.getAnsBean().getUsername())).forEach(row -> counts.add(row.getAnsBean().getFavcount()));
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { seen.run(); }
+            @Override public void onItemRangeChanged(int start, int count) { seen.run(); }
+        });
         Thread.sleep(550);
         answerRow(page, "zhangsan").findViewById(R.id.c114_listview_item_ans).performClick();
         waitFor(() -> current() instanceof AnswerDetailsShow);
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null);
-        assertEquals("2", answers().stream().filter(row -> "zhangsan".equals(row.getAnsBean().getUsername())).findFirst().get().getAnsBean().getFavcount());
+        waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null
+                && current().getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
+        waitFor(() -> rowWithText(current().getView(), "zhangsan") != null);
+        assertTrue(counts.toString(), counts.stream().allMatch("2"::equals));
         View again = current().getView();
 
         again.findViewById(com.c114.common.R.id.c114_nav_bt_cllock).performClick();
@@ -208,11 +217,6 @@ public class QuestTest extends ForumScreens {
         waitFor(() -> current() instanceof QuestDetailsShow && current().getView() != null
                 && rowWithText(current().getView(), "回答") != null);
         return current().getView();
-    }
-
-    /** The question's rows as its adapter holds them. */
-    private List<QuestContentMul> answers() {
-        return ((QuestDetailsShow) current()).getAdapter().getData();
     }
 
     /** The answer row of this user, scrolled into view. */

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,7 +178,8 @@ public class ForumThreadTest extends AppTestBase {
 
         // back on the thread, the floor's like is not applied again
         main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> current() instanceof ForumDetailsShow && current().getView() != null);
+        waitFor(() -> current() instanceof ForumDetailsShow && current().getView() != null
+                && current().getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
         assertTrue(adapter(current().getView()).getData().stream().anyMatch(b -> b.getReplyBean().getPid().equals("8102") && b.getReplyBean().getSupport().equals("1")));
     }
 

@@ -74,11 +74,11 @@ public class QuestTest extends ForumScreens {
         waitFor(() -> "点赞 2".equals(text(page.findViewById(R.id.recycle_quest_show), R.id.tv_agree)));
         assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
         // the answers once: the reloads after the login replace the rows
-        assertEquals(1, ((QuestDetailsShow) current()).getAdapter().getData().stream().filter(row -> row.getItemType() == 1).count());
+        AnsListAdapter rows = ((QuestDetailsShow) current()).getAdapter();
+        assertEquals(1, rows.getData().stream().filter(row -> row.getItemType() == 1).count());
 
         // back from the answer, the like is not applied again: every count the list is told of stays 2
         List<String> counts = new ArrayList<>();
-        AnsListAdapter rows = ((QuestDetailsShow) current()).getAdapter();
         Runnable seen = () -> rows.getData().stream().filter(row -> "zhangsan".equals(row.getAnsBean().getUsername())).forEach(row -> counts.add(row.getAnsBean().getFavcount()));
         rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { seen.run(); }

@@ -138,11 +138,13 @@ public class Ask_ShowActivity extends Activity implements RequestLoadMoreListene
                 }
             }
 
-            // Errors on the first load are ignored, so the list stays empty and no adapter is
-            // attached.
+            // Errors on the first load leave the list empty; the header and adapter are still
+            // built so that answers posted later can be shown.
             @Override
             public void onError(Throwable e) {
-
+                if (adapter == null) {
+                    headView();
+                }
             }
         });
     }
@@ -267,10 +269,10 @@ public class Ask_ShowActivity extends Activity implements RequestLoadMoreListene
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(this)).getAnsData(QuestParamUntils.getHuiyingEData("1016", aid, page), QuestParamUntils.getHuiyingSigMsg("1016", aid, page)), new BaseSubscriber1<Response<AnsBean>>(this, false) {
             @Override
             public void onNext(Response<AnsBean> anspinglunData) {
-                if (anspinglunData != null) {
+                if (anspinglunData != null && anspinglunData.body() != null) {
                     List<AnsBean.InfoBean> info = anspinglunData.body().getInfo();
-                    // getInfo() is not null-checked here, unlike on the first load.
-                    if (info.size() > 0) {
+                    // A null getInfo() is treated as no more data.
+                    if (info != null && info.size() > 0) {
                         adapter.notifyDataChangeAfterLoadMore(info, true);
                     } else {
                         adapter.notifyDataChangeAfterLoadMore(false);
@@ -307,7 +309,7 @@ public class Ask_ShowActivity extends Activity implements RequestLoadMoreListene
         startActivity(intent);
     }
 
-    @OnClick({R.id.iv_show_back, R.id.c114_reader_setting, R.id.line_reply, R.id.c114_web_iv_colect, R.id.c114_comment_comit})
+    @OnClick({R.id.iv_show_back, R.id.c114_reader_setting, R.id.line_reply, R.id.c114_web_iv_colect, R.id.c114_comment_comit, R.id.img_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_show_back:

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.c114.c114__android.widget.SildingFinishLayout;
 
 /**
- * Binds Ask_ShowActivity's views. Five of them send clicks to onViewClicked, and the other fields
+ * Binds Ask_ShowActivity's views. Six of them send clicks to onViewClicked, and the other fields
  * only hold views.
  */
 public class Ask_ShowActivity_ViewBinding implements Unbinder {
@@ -31,6 +31,8 @@ public class Ask_ShowActivity_ViewBinding implements Unbinder {
   private View lineReplyView;
 
   private View c114CommentComitView;
+
+  private View imgShareView;
 
   @UiThread
   public Ask_ShowActivity_ViewBinding(Ask_ShowActivity target) {
@@ -95,9 +97,15 @@ public class Ask_ShowActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // imgShare is bound but gets no click listener here, so its click case in onViewClicked cannot
-    // be reached through this binding.
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "field 'imgShare' and method 'onViewClicked'");
+    target.imgShare = Utils.castView(view, R.id.img_share, "field 'imgShare'", ImageView.class);
+    imgShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -120,7 +128,7 @@ public class Ask_ShowActivity_ViewBinding implements Unbinder {
     target.c114CommentComit = null;
     target.imgShare = null;
 
-    // Clears the five listeners so the views no longer reference the activity after unbind.
+    // Clears the six listeners so the views no longer reference the activity after unbind.
     c114WebIvColectView.setOnClickListener(null);
     c114WebIvColectView = null;
     c114ReaderSettingView.setOnClickListener(null);
@@ -131,5 +139,7 @@ public class Ask_ShowActivity_ViewBinding implements Unbinder {
     lineReplyView = null;
     c114CommentComitView.setOnClickListener(null);
     c114CommentComitView = null;
+    imgShareView.setOnClickListener(null);
+    imgShareView = null;
   }
 }

@@ -99,8 +99,9 @@ public class BindIphoneUnmber extends Activity {
 
       @Override
       public void onNext(Response<RegBean> regBeanResponse) {
-        if (regBeanResponse != null) {
-          // Assumes a non-null body with at least one list entry; an empty list throws.
+        if (regBeanResponse != null && btnGetYanBind != null && regBeanResponse.body() != null
+                && regBeanResponse.body().getList() != null && !regBeanResponse.body().getList().isEmpty()) {
+          // Only a non-null body with at least one list entry is examined.
           if (regBeanResponse.body().getList().get(0).getStatus().equals("1")) {
             ToastTools.toast(regBeanResponse.body().getList().get(0).getMessage());
             btnGetYanBind.startTimer();
@@ -162,8 +163,9 @@ public class BindIphoneUnmber extends Activity {
         @Override
         public void onNext(Response<RegBean> iphoneResponse) {
           if (iphoneResponse != null && this != null) {
-            // Only the first list entry is examined; an empty list or null body throws.
-            RegBean.ListBean listnull = iphoneResponse.body().getList().get(0);
+            // Only the first list entry is examined; an empty list or null body counts as no entry.
+            RegBean.ListBean listnull = iphoneResponse.body() != null && iphoneResponse.body().getList() != null
+                    && !iphoneResponse.body().getList().isEmpty() ? iphoneResponse.body().getList().get(0) : null;
             if (listnull != null) {
               // If type is set, its message is shown whatever its value, and the status branch is
               // skipped.

@@ -140,11 +140,15 @@ public class ChangeIphoneNumber extends Activity {
 
             @Override
             public void onNext(Response<RegBean> regBeanResponse) {
-                if (regBeanResponse != null && this != null) {
-                    // Only the first list entry of the body is read, and a null body or empty list
-                    // would throw.
-                    String message = regBeanResponse.body().getList().get(0).getMessage();
-                    String status = regBeanResponse.body().getList().get(0).getStatus();
+                if (regBeanResponse != null && btnGetYanBind != null) {
+                    // Only the first list entry of the body is read.
+                    List<RegBean.ListBean> list = regBeanResponse.body() != null ? regBeanResponse.body().getList() : null;
+                    if (list == null || list.isEmpty()) {
+                        ToastTools.toast("连接服务器失败");
+                        return;
+                    }
+                    String message = list.get(0).getMessage();
+                    String status = list.get(0).getStatus();
                     if (status.equals("1")) {
                         ToastTools.toast(message);
                         btnGetYanBind.startTimer();
@@ -181,7 +185,11 @@ public class ChangeIphoneNumber extends Activity {
                         if (isFinishing()) {
                             return;
                         }
-                        List<RegBean.ListBean> list = regBeanResponse.body().getList();
+                        List<RegBean.ListBean> list = regBeanResponse.body() != null ? regBeanResponse.body().getList() : null;
+                        if (list == null || list.isEmpty()) {
+                            ToastTools.toast("请确认用户密码或验证码正确");
+                            return;
+                        }
                         RegBean.ListBean listBean = list.get(0);
                         if (listBean != null) {
                             // A reply carrying a type is only reported as a message, whatever its

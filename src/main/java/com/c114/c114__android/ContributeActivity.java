@@ -37,6 +37,7 @@ import com.foamtrace.photopicker.SelectModel;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.foamtrace.photopicker.intent.PhotoPreviewIntent;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -309,6 +310,11 @@ public class ContributeActivity extends Activity {
                     // previous batch are dropped.
                     image_luban.clear();
                     list.remove("000000");
+                    if (list.size() == 0) {
+                        upimg_array.clear();
+                        upimg_w_h.clear();
+                        upimg_name.clear();
+                    }
                     // Compression runs asynchronously. image_luban is filled in the order the
                     // files finish, which may differ from the grid order, and a file whose
                     // compression fails is simply left out of the upload.
@@ -374,6 +380,8 @@ public class ContributeActivity extends Activity {
                     loadAdpater(ListExtra);
                     break;
             }
+        } else {
+            loadAdpater(new ArrayList<String>(imagePaths));
         }
     }
 
@@ -517,7 +525,16 @@ public class ContributeActivity extends Activity {
                                 e.printStackTrace();
                             }
                             Gson gson = new Gson();
-                            SendPostContriBean sendPostContriBean = gson.fromJson(str, SendPostContriBean.class);
+                            SendPostContriBean sendPostContriBean;
+                            try {
+                                sendPostContriBean = gson.fromJson(str, SendPostContriBean.class);
+                            } catch (JsonParseException e) {
+                                sendPostContriBean = null;
+                            }
+                            if (sendPostContriBean == null) {
+                                ToastTools.toast("发帖失败，请重新尝试");
+                                return;
+                            }
                             List<SendPostContriBean.PostInfoBean> post_info = sendPostContriBean.getPost_info();
 
                             // Only the first post_info entry is used. Its message is shown in a

@@ -354,7 +354,7 @@ public class DVBNActivity extends BaseActivity {
         }
         if (comefrom != null) {
             if (comefrom.equals("collect")) {
-                if (!isKeep) {
+                if (Boolean.FALSE.equals(isKeep)) {
                     RxBus.getInstance().post(new DeleCollect(true, "c114dvbn"));
                 }
             }
@@ -377,6 +377,9 @@ public class DVBNActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.c114_nav_bt_share:
+                if (content == null) {
+                    break;
+                }
                 String text = DescriptionSub.GetContentSummary(content.getDescription(), 15, true);
                 if (text == null || text.isEmpty()) {
                     text = content.getTitle();
@@ -387,7 +390,7 @@ public class DVBNActivity extends BaseActivity {
                 break;
             case R.id.c114_web_iv_colect:
                 if (IsLogin.checkIsLogin()) {
-                    if (isKeep) {
+                    if (Boolean.TRUE.equals(isKeep)) {
 
                         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).cancelColl(favid, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber<Response<CancelCollect>>(DVBNActivity.this, true) {
                             @Override
@@ -410,6 +413,9 @@ public class DVBNActivity extends BaseActivity {
                             }
                         });
                     } else {
+                        if (content == null) {
+                            break;
+                        }
                         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).
                                         collFroum("c114dvbcn", ID, "0", ParamsUntil.getUserName(), ParamsUntil.getPow(), content.getTitle())
                                 , new BaseSubscriber<Response<IsSuccuss>>(DVBNActivity.this, true) {

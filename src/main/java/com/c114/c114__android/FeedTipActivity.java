@@ -110,7 +110,7 @@ public class FeedTipActivity extends BaseActivity {
 
             @Override
             public void onNext(Response<TipMailBean> response) {
-                if (response.body().getList().get(0) != null && FeedTipActivity.this != null) {
+                if (response.body() != null && response.body().getList() != null && !response.body().getList().isEmpty() && response.body().getList().get(0) != null && FeedTipActivity.this != null) {
                     showWaitDialog("正在发送");
                     List<TipMailBean.ListBean> mlist = response.body().getList();
                     TipMailBean.ListBean bean = mlist.get(0);

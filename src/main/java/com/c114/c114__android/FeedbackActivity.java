@@ -134,8 +134,8 @@ public class FeedbackActivity extends BaseActivity {
                                     // throws here.
                                     ToastTools.toast(reply.getReplies_info().get(0).getMessage());
                                     c114SendinfoFankui.setText("");
-                                    // The loading dialog shown in up_feed is dismissed only on
-                                    // success; on failure it stays open.
+                                    // The loading dialog shown in up_feed is dismissed here and
+                                    // in onFailure.
                                     mDialog.dismiss();
                                     finish();
                                 } catch (UnsupportedEncodingException e) {
@@ -146,7 +146,8 @@ public class FeedbackActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                            mDialog.dismiss();
+                            ToastTools.toast("反馈发送失败");
                         }
                     });
                     break;
@@ -224,7 +225,7 @@ public class FeedbackActivity extends BaseActivity {
                         new BaseSubscriber<Response<PostReply>>(FeedbackActivity.this, true) {
                             @Override
                             public void onNext(Response<PostReply> postReplyResponse) {
-                                if (postReplyResponse != null && this != null) {
+                                if (postReplyResponse != null && this != null && postReplyResponse.body() != null) {
                                     PostReply reply = postReplyResponse.body();
                                     ToastTools.toast(reply.getReplies_info().get(0).getMessage());
                                     c114SendinfoFankui.setText("");

@@ -92,7 +92,7 @@ public class ForgetPassActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<RegBean> regBeanResponse) {
-                        if (regBeanResponse != null && this != null) {
+                        if (regBeanResponse != null && regBeanResponse.body() != null && this != null) {
                             RegBean.ListBean listBean = regBeanResponse.body().getList().get(0);
                             if (listBean.getStatus().equals("1")) {
                                 ToastTools.toast(listBean.getMessage());
@@ -123,12 +123,12 @@ public class ForgetPassActivity extends BaseActivity {
                         new BaseSubscriber2<Response<Uppassbean_code>>(ForgetPassActivity.this, false) {
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastTools.toast("连接服务器失败");
                             }
 
                             @Override
                             public void onNext(Response<Uppassbean_code> codeResponse) {
-                                if (codeResponse != null && this != null) {
+                                if (codeResponse != null && codeResponse.body() != null && this != null) {
                                     Uppassbean_code.ListBean listBean = codeResponse.body().getList().get(0);
                                     // A null status means the code was accepted; any status value
                                     // carries an error message instead.

@@ -85,12 +85,13 @@ public class ForgetPassActivity_two extends BaseActivity {
                         new BaseSubscriber2<Response<Uppassbean_code>>(ForgetPassActivity_two.this, true) {
                             @Override
                             public void onError(Throwable e) {
-
+                                super.onError(e);
+                                ToastTools.toast("连接服务器失败");
                             }
 
                             @Override
                             public void onNext(Response<Uppassbean_code> codeResponse) {
-                                if (codeResponse != null && this != null) {
+                                if (codeResponse != null && this != null && codeResponse.body() != null) {
                                     Uppassbean_code.ListBean listBean = codeResponse.body().getList().get(0);
                                     // Status "1" marks success; status is assumed non-null here,
                                     // unlike in step one.

@@ -114,14 +114,14 @@ public class Information_Show_Activity extends Activity {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (Information_Show_Activity.this != null) {
+                        if (idChatListView != null) {
                             closeDialog();
                         }
                     }
 
                     @Override
                     public void onNext(ResponseBody t) {
-                        if (Information_Show_Activity.this != null) {
+                        if (idChatListView != null) {
                             closeDialog();
 							/*
 							 * 解析返回的xml，得到List<XmlMessageBean> 集合显示到列表
@@ -235,11 +235,16 @@ public class Information_Show_Activity extends Activity {
 
                     @Override
                     public void onError(Throwable e) {
-                        closeDialog();
+                        if (idChatListView != null) {
+                            closeDialog();
+                        }
                     }
 
                     @Override
                     public void onNext(ResponseBody t) {
+                        if (idChatListView == null) {
+                            return;
+                        }
                         closeDialog();
                         /*
                          * 解析xml,得到list集合，并显示到列表
@@ -312,6 +317,10 @@ public class Information_Show_Activity extends Activity {
      */
     private void sendMessage(final String body) {
 
+        if (list == null || list.isEmpty()) {
+            ToastTools.toast("发送失败");
+            return;
+        }
         showDialog();
         HttpUtils.execute(
                 FroumHttpUntils
@@ -327,17 +336,17 @@ public class Information_Show_Activity extends Activity {
                 new BaseSubscriber1<ResponseBody>(this, false) {
                     @Override
                     public void onError(Throwable e) {
-                        if (Information_Show_Activity.this != null) {
+                        if (idChatListView != null) {
                             closeDialog();
                         }
                     }
 
                     @Override
                     public void onNext(ResponseBody t) {
-                        if (Information_Show_Activity.this != null) {
+                        if (idChatListView != null) {
                             closeDialog();
                         }
-                        if (t != null) {
+                        if (t != null && idChatListView != null) {
                             closeDialog();
                             try {
                                 byte[] bytes = t.bytes();

@@ -203,15 +203,19 @@ public class LoginActivity extends Activity {
             HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getApplicationContext())).getLogin(username, md5pass), new BaseSubscriber1<Response<LoginBackbean>>(this, true) {
                 @Override
                 public void onError(Throwable e) {
-
+                    super.onError(e);
+                    ToastTools.toast("连接服务器失败");
                 }
 
                 @Override
                 public void onNext(Response<LoginBackbean> loginBackbeanResponse) {
-                    if (loginBackbeanResponse == null || this == null) {
+                    if (loginBackbeanResponse == null || this == null || loginBackbeanResponse.body() == null) {
                         return;
                     }
                     list = loginBackbeanResponse.body().getUser_login();
+                    if (list == null || list.isEmpty()) {
+                        return;
+                    }
                     LoginBackbean.UserLoginBean bean = list.get(0);
 
                     if (bean.getType().equals("1")) {
@@ -318,6 +322,12 @@ public class LoginActivity extends Activity {
 
                         @Override
                         public void onNext(Response<Bind_wx_Check> bind_wx_checkResponse) {
+                            if (bind_wx_checkResponse == null || bind_wx_checkResponse.body() == null
+                                    || bind_wx_checkResponse.body().getList() == null
+                                    || bind_wx_checkResponse.body().getList().isEmpty()) {
+                                SocializeUtils.safeCloseDialog(dialog);
+                                return;
+                            }
                             Bind_wx_Check.ListBean listBean = bind_wx_checkResponse.body().getList().get(0);
 
                             if (listBean.getStatus() != null && this != null) {

@@ -123,7 +123,7 @@ public class News_RepliesActicity extends Activity {
                     if (IsLogin.checkBindIphone()) {
                         // With no list yet there is also no adapter, so the other branch builds
                         // both when the first reply is posted.
-                        if (list != null) {
+                        if (list != null && adapter != null) {
                             new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
                                 @Override
                                 public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
@@ -157,7 +157,7 @@ public class News_RepliesActicity extends Activity {
                         new CheckBindIphone(News_RepliesActicity.this) {
                             @Override
                             public void bind() {
-                                if (list != null) {
+                                if (list != null && adapter != null) {
                                     new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
                                         @Override
                                         public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
@@ -229,7 +229,7 @@ public class News_RepliesActicity extends Activity {
                 new BaseSubscriber<Response<NewsShowBean>>(this, false) {
                     @Override
                     public void onNext(Response<NewsShowBean> exception) {
-                        if (exception == null || this == null) {
+                        if (exception == null || exception.body() == null || this == null) {
                             return;
                         }
                         // This replaces the list field, so the reply dialog and loadMore work on

@@ -193,14 +193,15 @@ public class NoteListActivity extends BaseActivity {
                 // isdele true means normal mode; the first tap enters delete mode and the next
                 // leaves it.
                 if (isdele) {
-                    // Selections from an earlier delete mode are cleared, while the items' isclick
-                    // flags are left as they were.
+                    // Selections from an earlier delete mode are cleared, together with the items'
+                    // isclick flags.
                     listdele.clear();//每次点击初始化
                     tv_dele.setText("取消");
                     delesure.setVisibility(View.VISIBLE);//确定按钮显示
                     isdele = false;
                     for (int i = 0; i < list_sort.size(); i++) {
                         list_sort.get(i).setDelete(true);
+                        list_sort.get(i).setIsclick(false);
                     }
                     adapter.notifyDataSetChanged();
                 } else {

@@ -412,7 +412,7 @@ public class Quest_And_AnsShowAcyivity extends Activity implements RequestLoadMo
             case R.id.c114_web_iv_colect:                           //收藏
                 if (contentdata != null) {
                     if (IsLogin.checkIsLogin()) {
-                        if (isKeep) {
+                        if (Boolean.TRUE.equals(isKeep)) {
                             HttpUtils.execute(
                                     RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).cancelColl(favid, ParamsUntil.getUserName(), ParamsUntil.getPow()),
                                     new BaseSubscriber<Response<CancelCollect>>(this, true) {
@@ -558,7 +558,7 @@ public class Quest_And_AnsShowAcyivity extends Activity implements RequestLoadMo
             unbinder.unbind();
         }
         if (comeFrom != null && comeFrom.equals("collect")) {      //收藏界面
-            if (!isKeep) {
+            if (Boolean.FALSE.equals(isKeep)) {
                 RxBus.getInstance().post(new DeleCollect(true, "tech"));
             }
         }

@@ -37,6 +37,7 @@ import com.c114.c114__android.untils.QuestParamUntils;
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener;
 import com.c114.c114__android.untils.WorksSizeCheckUtil.WorksSizeCheckUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.warmtel.expandtab.ExpandPopTabView;
 import com.warmtel.expandtab.KeyValueBean;
 import com.warmtel.expandtab.PopTwoListView;
@@ -163,9 +164,9 @@ public class Quest_sendActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<Quest_Logn_BackBean> objectResponse) {
-                        // Only the Retrofit response is checked for null; an empty body would make
-                        // getInfo throw.
-                        if (objectResponse != null) {
+                        // The Retrofit response and its body are checked for null before getInfo
+                        // is called.
+                        if (objectResponse != null && objectResponse.body() != null) {
                             Quest_Logn_BackBean.InfoBean info = objectResponse.body().getInfo();
                             // The label keeps its old text when the server returns no score.
                             if (info.getScore() != null) {
@@ -197,7 +198,7 @@ public class Quest_sendActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<MenuBean> objectResponse) {
-                        if (objectResponse != null) {
+                        if (objectResponse != null && objectResponse.body() != null) {
 
                             // Entries are appended to the lists each time this runs, so a second
                             // successful load would list every category twice.
@@ -290,8 +291,17 @@ public class Quest_sendActivity extends BaseActivity {
                             if (response != null) {
                                 LogUtil.d(response);
                                 Gson gson = new Gson();
-                                Q_send_backBean fromJson = gson.fromJson(response, Q_send_backBean.class);
-                                Q_send_backBean.InfoBean info = fromJson.getInfo();
+                                Q_send_backBean fromJson;
+                                try {
+                                    fromJson = gson.fromJson(response, Q_send_backBean.class);
+                                } catch (JsonParseException e) {
+                                    fromJson = null;
+                                }
+                                Q_send_backBean.InfoBean info = fromJson == null ? null : fromJson.getInfo();
+                                if (info == null || info.getMsg() == null) {
+                                    ToastTools.toast("连接服务器失败");
+                                    return;
+                                }
                                 ToastTools.toast(info.getMsg());
                                 // Success is judged by matching the server's message text exactly;
                                 // any other message is only shown as a toast.

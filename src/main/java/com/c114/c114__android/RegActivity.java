@@ -170,7 +170,7 @@ public class RegActivity extends Activity {
             HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(RegActivity.this)).getCode("1", uiphone), new BaseSubscriber1<Response<RegBean>>(RegActivity.this, true) {
                 @Override
                 public void onNext(Response<RegBean> listResponse) {
-                    if (listResponse != null) {
+                    if (listResponse != null && timerButton != null && listResponse.body() != null && listResponse.body().getList() != null && !listResponse.body().getList().isEmpty()) {
                         // Only the first list entry is read; its message is shown on both success
                         // and failure.
                         if (listResponse.body().getList().get(0).getStatus().equals("1")) {
@@ -187,6 +187,7 @@ public class RegActivity extends Activity {
 
                 @Override
                 public void onError(Throwable e) {
+                    super.onError(e);
                     ToastTools.toast("连接服务器失败");
                 }
             });
@@ -264,7 +265,7 @@ public class RegActivity extends Activity {
             HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(RegActivity.this)).postReg(uname, upass, uemail, uiphone, ucheck, pan_sex, upass), new BaseSubscriber1<Response<RegBean>>(RegActivity.this, true) {
                 @Override
                 public void onNext(Response<RegBean> listResponse) {
-                    if (listResponse != null) {
+                    if (listResponse != null && listResponse.body() != null && listResponse.body().getList() != null && !listResponse.body().getList().isEmpty()) {
                         backlist = listResponse.body().getList();
                         ToastTools.toast(backlist.get(0).getMessage());
                         // On status "1" the new name and password go back to the caller with
@@ -276,12 +277,15 @@ public class RegActivity extends Activity {
                             RegActivity.this.setResult(-1, intent);
                             RegActivity.this.finish();
                         }
+                    } else {
+                        ToastTools.toast("连接服务器失败");
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    super.onError(e);
+                    ToastTools.toast("连接服务器失败");
                 }
             });
 

@@ -98,7 +98,7 @@ public class RemindReadActivity extends BaseActivity {
             }
             @Override
             public void onNext(Response<Readmind_ReplyBean> readmind_replyBeanResponse) {
-                if (readmind_replyBeanResponse != null) {
+                if (readmind_replyBeanResponse != null && readmind_replyBeanResponse.body() != null) {
                     //获取数据成功
                     list = readmind_replyBeanResponse.body().getReplies_list();
                     if (list != null) {
@@ -307,7 +307,9 @@ public class RemindReadActivity extends BaseActivity {
 
                                                 @Override
                                                 public void onNext(Response<IsSuccuss> isSuccussResponse) {
-                                                    if (isSuccussResponse != null) {
+                                                    if (isSuccussResponse != null && isSuccussResponse.body() != null
+                                                            && isSuccussResponse.body().getList() != null
+                                                            && !isSuccussResponse.body().getList().isEmpty()) {
                                                         // Only the first entry of the result list is read.
                                                         // Status "1" means the like succeeded.
                                                         final IsSuccuss.ListBean is_dataBean= isSuccussResponse.body().getList().get(0);

@@ -195,10 +195,16 @@ public class SearchResultActivity extends Activity {
                     if (scroll_listBeanResponse.body().getList().size() == 0){
                         ToastTools.toast("没有更多相关新闻");
                     }else {
-                        // Appends to the list the first page created; this requires that first
-                        // page to have succeeded and been non-empty.
-                        listdata_news.addAll(scroll_listBeanResponse.body().getList());
-                        adapter.notifyDataSetChanged();
+                        // Appends to the list the first page created; if that page set no
+                        // adapter, this page's list and a new adapter are used instead.
+                        if (adapter == null) {
+                            listdata_news = scroll_listBeanResponse.body().getList();
+                            adapter = new Scroll_ListAdapter(SearchResultActivity.this, listdata_news);
+                            recyResultSearch.setAdapter(adapter);
+                        } else {
+                            listdata_news.addAll(scroll_listBeanResponse.body().getList());
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }
             }
@@ -226,11 +232,15 @@ public class SearchResultActivity extends Activity {
                 public void resh() {
                     // Clears the list before the new first page replaces it; notifyDataSetChanged
                     // runs right away, before the request returns.
-                    listdata_news.clear();
+                    if (listdata_news != null) {
+                        listdata_news.clear();
+                    }
                     showDialog();
                     page = 1;
                     getNewsOnew(page, keyValue);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
             };
         } catch (UnsupportedEncodingException e) {
@@ -260,10 +270,13 @@ public class SearchResultActivity extends Activity {
                     recyResultSearch.setPullLoadMoreCompleted();
                     // The list is replaced by the server's list, which later pages append to in
                     // place.
+                    if (scroll_listBeanResponse.body() == null) {
+                        return;
+                    }
                     listdata_news = scroll_listBeanResponse.body().getList();
 
-                    // With no results no adapter is set, so a later loadMore or refresh will hit a
-                    // null list or adapter.
+                    // With no results no adapter is set here; a later loadMore creates one if
+                    // needed.
                     if (listdata_news.size() == 0){
                         ToastTools.toast("没有相关新闻");
                     }else {

@@ -179,10 +179,9 @@ public class Search_activity extends Activity implements View.OnClickListener {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // This fires on both key down and key up, so Enter can run the search twice; the
-                // second save() is skipped by the contains check. Returning false lets the
-                // EditText still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // This fires on both key down and key up, so the search runs only on key up.
+                // Returning false lets the EditText still handle the key.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     String s = input.getText().toString();
                     if (!TextUtils.isEmpty(s)) {
                         save();
@@ -278,6 +277,7 @@ public class Search_activity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_search:
             case R.id.img_search_left:
                 String s = input.getText().toString();
                 if (!TextUtils.isEmpty(s)) {

@@ -273,8 +273,7 @@ public class SelectPicActivity extends Activity {
         if (protraitBitmap != null) {
             showDialog();
             // Network I/O runs off the main thread. Results go back through mHandler: 0 for
-            // success, 1 for failure. Any exception is swallowed, so no message is sent and the
-            // loading dialog stays up.
+            // success, 1 for failure. Any exception is reported as a failure.
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -291,7 +290,7 @@ public class SelectPicActivity extends Activity {
                             userEntity = XmlUserUntil.xmlUserUtilStringToList(backDates);
                             info = userEntity.getInfo();
                             // Success only when the parsed info is exactly "true". A null info
-                            // throws and lands in the empty catch.
+                            // throws and the catch reports it as a failure.
                             if (info.equals("true")) {
                                 mHandler.sendEmptyMessage(0);
                             } else {
@@ -301,6 +300,7 @@ public class SelectPicActivity extends Activity {
                             mHandler.sendEmptyMessage(1);
                         }
                     } catch (Exception localException) {
+                        mHandler.sendEmptyMessage(1);
                     }
                 }
             });

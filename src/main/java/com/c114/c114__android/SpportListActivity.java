@@ -101,9 +101,9 @@ public class SpportListActivity extends BaseActivity implements RequestLoadMoreL
 
             @Override
             public void onNext(Response<SupportShowBean> response) {
-                if (response!=null){
+                if (response!=null&&response.body()!=null){
                     // A non-null Response can still have a null body, for example on an HTTP
-                    // error. getList would then throw.
+                    // error, so the body is checked as well.
                     list=response.body().getList();
                     adapter= AdapterSupportList.adapterSupport(SpportListActivity.this,list,R.layout.item_zan_list);
                     listSupportShow.setAdapter(adapter);
@@ -152,6 +152,11 @@ public class SpportListActivity extends BaseActivity implements RequestLoadMoreL
                 if (response!=null){
                     // The page counts as data only if it is non-empty and its first item has no
                     // status. Otherwise loading stops and the "all loaded" footer is added.
+                    if (response.body()==null){
+                        ToastTools.toast("请求数据失败");
+                        adapter.notifyDataChangeAfterLoadMore(false);
+                        return;
+                    }
                     if (response.body().getList().size()>0&&response.body().getList().get(0).getStatus()==null) {
                         list.addAll(response.body().getList());
                         adapter.notifyDataChangeAfterLoadMore(list,true);

@@ -141,7 +141,7 @@ public class TagEndShowActivity extends Activity {
         HttpUtils.execute(RestClient.getApiServiceTagend(Constant.BASE_YUFENG).getTagShow(ID),
                 new BaseSubscriber<Response<TagEndShowBean>>(this,false) {
                     @Override public void onNext(Response<TagEndShowBean> response) {
-                        if (response !=null){
+                        if (response !=null && response.body() != null){
                             list_data = response.body().getData();
                             data_get_finish = true;
                             closeDialog();
@@ -328,6 +328,7 @@ public class TagEndShowActivity extends Activity {
                 }
                 break;
             case  R.id.c114_nav_bt_commont:
+                if (content == null) break;
                 Intent intent = new Intent();
                 intent.setClass(this, TagendComActivity.class);
                 Bundle bundle = new Bundle();
@@ -340,7 +341,7 @@ public class TagEndShowActivity extends Activity {
                 break;
             case  R.id.c114_web_iv_colect:
                 if (IsLogin.checkIsLogin()){
-                    if (isKeep){
+                    if (Boolean.TRUE.equals(isKeep)){
                         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).cancelColl(favid,ParamsUntil.getUserName(),ParamsUntil.getPow()),
                                 new BaseSubscriber<Response<CancelCollect>>(this,true) {
                                     @Override
@@ -363,6 +364,7 @@ public class TagEndShowActivity extends Activity {
                                     }
                                 });
                     }else {
+                        if (content == null) break;
                         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).collFroum("c114yfw",ID,"0",ParamsUntil.getUserName(),ParamsUntil.getPow(),content.getTitle()),
                                 new BaseSubscriber<Response<IsSuccuss>>(this,true) {
                                     @Override
@@ -394,6 +396,7 @@ public class TagEndShowActivity extends Activity {
                 }
                 break;
             case R.id.c114_nav_bt_share:
+                if (content == null) break;
                 String sharedescription;
                 String commen_description = DescriptionSub.GetContentSummary(content.getDescription(),15,true);
                 if (commen_description == null || commen_description.isEmpty()){
@@ -579,7 +582,7 @@ public class TagEndShowActivity extends Activity {
         }
         if (comefrom != null){
             if (comefrom.equals("collect")){
-                if (!isKeep){//做了取消收藏
+                if (Boolean.FALSE.equals(isKeep)){//做了取消收藏
                     // 通过RxBus发送取消收藏的消息
                     RxBus.getInstance().post(new DeleCollect(true,"tagend"));
                 }

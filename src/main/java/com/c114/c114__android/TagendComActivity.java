@@ -78,8 +78,8 @@ public class TagendComActivity extends BaseActivity {
         tv_time.setText(time);
         tagComtList.setLinearLayout();
 
-        // This first load creates the adapter. refresh, load and the reply callback all assume
-        // list and adapter are already set, so a gesture or tap made before it finishes can throw.
+        // This first load creates the adapter; a refresh that ends first creates it too. load
+        // needs list and adapter already set, and it only runs once the filled list is scrolled.
         getreplydata();
         new RecyclerView_Pull_Load(TagendComActivity.this, tagComtList) {
             @Override
@@ -104,7 +104,7 @@ public class TagendComActivity extends BaseActivity {
 
             @Override
             public void onNext(Response<NewsShowBean> response) {
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     list = response.body().getReplies_list();
                     // The adapter shares the same list instance. Later changes use clear, addAll
                     // and add on it and then notify, rather than building a new adapter.
@@ -120,9 +120,22 @@ public class TagendComActivity extends BaseActivity {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(this)).gettagcommlist(ID, page), new BaseSubscriber<Response<NewsShowBean>>(TagendComActivity.this, false) {
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                tagComtList.setPullLoadMoreCompleted();
+            }
+
+            @Override
             public void onNext(Response<NewsShowBean> response) {
                 tagComtList.setPullLoadMoreCompleted();
-                if (response != null) {
+                if (response != null && response.body() != null) {
+                    if (list == null) {
+                        list = response.body().getReplies_list();
+                        adapter = new TagReplyAdapter(TagendComActivity.this, list, list.size(),
+                                tagComtList, dbFunction, ID);
+                        tagComtList.setAdapter(adapter);
+                        return;
+                    }
                     list.clear();
                     list.addAll(response.body().getReplies_list());
                     adapter.notifyDataSetChanged();
@@ -146,7 +159,7 @@ public class TagendComActivity extends BaseActivity {
             @Override
             public void onNext(Response<NewsShowBean> response) {
                 tagComtList.setPullLoadMoreCompleted();
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     list.addAll(response.body().getReplies_list());
                     adapter.notifyDataSetChanged();
                 }
@@ -163,7 +176,11 @@ public class TagendComActivity extends BaseActivity {
                         @Override
                         public void sure_newsreply(NewsShowBean.RepliesListBean j_t) {
                             // The new reply is appended locally without a refetch, so it appears
-                            // at the end of the list.
+                            // at the end of the list. Before the first load ends there is no list
+                            // yet; the reply then shows after a refresh.
+                            if (list == null) {
+                                return;
+                            }
                             list.add(j_t);
                             adapter.notifyDataSetChanged();
                         }

@@ -491,14 +491,22 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     private static final int PERMISSION_ID = 1;
+    private String pendingSaveUrl;
 
 
     /**
-     * EasyPermissions calls this method again after a grant; the original argument is not kept, so
-     * this re-entry uses whatever argument the library supplies.
+     * EasyPermissions calls onSavePermissionGranted after a grant; the original argument is kept
+     * in pendingSaveUrl, so the re-entry saves the same image.
      */
     @AfterPermissionGranted(PERMISSION_ID)
+    private void onSavePermissionGranted() {
+        if (pendingSaveUrl != null) {
+            saveToFileByPermission(pendingSaveUrl);
+        }
+    }
+
     public void saveToFileByPermission(final String url) {
+        pendingSaveUrl = url;
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, permissions)) {
             saveToFile(url);
@@ -528,6 +536,16 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
             field.set(configCallback, windowManager);
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Hands the answer to EasyPermissions, which then calls onPermissionsGranted/Denied and
+     * onSavePermissionGranted; without this none of them runs.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

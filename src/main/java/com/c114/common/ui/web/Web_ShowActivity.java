@@ -255,13 +255,24 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
 
     }
 
+    private String pendingSaveUrl;
+
+    /**
+     * EasyPermissions can only call a method without parameters after a grant; the url asked for
+     * is kept in pendingSaveUrl, so the same image is saved.
+     */
+    @AfterPermissionGranted(PERMISSION_ID)
+    private void onSavePermissionGranted() {
+        if (pendingSaveUrl != null) {
+            saveToFileByPermission(pendingSaveUrl);
+        }
+    }
+
     /**
      * 获取权限
      */
-    @AfterPermissionGranted(PERMISSION_ID)
     public void saveToFileByPermission(String url) {
-        // PERMISSION_ID ties the permission request to the @AfterPermissionGranted annotation on
-        // this method.
+        pendingSaveUrl = url;
         String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             saveToFile(url);
@@ -281,6 +292,12 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -188,6 +188,9 @@ public class AboutNewsListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void unbind() {
-        munbind.unbind();
+        if (munbind != null) {
+            munbind.unbind();
+            munbind = null;
+        }
     }
 }

@@ -113,8 +113,11 @@ public class BannerViewHolder implements MZViewHolder<NfvBean.ListBean> {
                             @Override
                             public void onNext(Response<NewsShowBean> newsShowBeanResponse) {
                                 // body() is null on a non-2xx response, and get(0) throws on an
-                                // empty list. Only a null first element is checked for here.
-                                if (newsShowBeanResponse.body().getNews_content().get(0) != null) {
+                                // empty list. Both cases are skipped here, as is a null first element.
+                                if (newsShowBeanResponse.body() != null
+                                        && newsShowBeanResponse.body().getNews_content() != null
+                                        && !newsShowBeanResponse.body().getNews_content().isEmpty()
+                                        && newsShowBeanResponse.body().getNews_content().get(0) != null) {
                                     String newstitle = ((NewsShowBean.NewsContentBean) newsShowBeanResponse.body()
                                             .getNews_content().get(0)).getTitle();
                                     String videosrc = (String) StringUtils.getVideosrc

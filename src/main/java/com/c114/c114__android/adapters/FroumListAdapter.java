@@ -28,11 +28,12 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Feeds a RecyclerView with forum list rows in three layouts: a pinned first row, a row with a
- * picture and a plain row. It also acts as the Unbinder for the last bound holder and closes the
+ * picture and a plain row. It also acts as the Unbinder for the holders it created and closes the
  * database it opens.
  */
 public class FroumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Unbinder {
@@ -65,9 +66,12 @@ public class FroumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Static, so every holder constructor overwrites it and all adapter instances share it.
-     * unbind() only releases the bindings of the most recently created holder.
+     * onCreateViewHolder copies it into unbinders right after each holder is built.
      */
     private static Unbinder unbinder;
+
+    // Bindings of the holders this adapter created; released by unbind().
+    private final List<Unbinder> unbinders = new ArrayList<>();
 
 
     /**
@@ -255,6 +259,7 @@ public class FroumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             view = inflater.inflate(R.layout.item_froum_three, parent, false);
             holder = new HaveImgViewHolder(view);
         }
+        unbinders.add(unbinder);
 
         // One listener per created view; the row is looked up at click time through the holder's
         // position, so recycling does not tie it to an old item.
@@ -318,12 +323,14 @@ public class FroumListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Throws if no holder was ever created, because unbinder is still null. Only the last holder's
-     * bindings are released, then the database is closed.
+     * Releases the bindings of every holder this adapter created, then the database is closed.
      */
     @Override
     public void unbind() {
-        unbinder.unbind();
+        for (Unbinder holderUnbinder : unbinders) {
+            holderUnbinder.unbind();
+        }
+        unbinders.clear();
         if (dbFunction != null) {
             dbFunction.CloseDb();
         }

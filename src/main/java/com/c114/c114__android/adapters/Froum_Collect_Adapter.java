@@ -22,6 +22,7 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.widget.DialogTishi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +37,7 @@ public class Froum_Collect_Adapter extends RecyclerView.Adapter<Froum_Collect_Ad
     private Froum_Collect_Adapter adapter;
     private RecyclerView recyclerView;
     private String type;
+    private final List<Unbinder> mUnbinders = new ArrayList<>();
 
     public Froum_Collect_Adapter(Context mContext, List<EntityForum> list, DBFunction dbFunction, RecyclerView recyclerView, String type) {
         this.mContext = mContext;
@@ -49,6 +51,7 @@ public class Froum_Collect_Adapter extends RecyclerView.Adapter<Froum_Collect_Ad
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_post_collent, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
+        mUnbinders.add(mUnbinder);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,8 +146,8 @@ public class Froum_Collect_Adapter extends RecyclerView.Adapter<Froum_Collect_Ad
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Every holder overwrites the shared static mUnbinder, so unbind() only releases the
-            // most recently created holder.
+            // Every holder overwrites the shared static mUnbinder; the adapter keeps each one as
+            // the holder is created.
             mUnbinder = ButterKnife.bind(this, itemView);
         }
 
@@ -154,6 +157,9 @@ public class Froum_Collect_Adapter extends RecyclerView.Adapter<Froum_Collect_Ad
 
     @Override
     public void unbind() {
-        mUnbinder.unbind();
+        for (Unbinder unbinder : mUnbinders) {
+            unbinder.unbind();
+        }
+        mUnbinders.clear();
     }
 }

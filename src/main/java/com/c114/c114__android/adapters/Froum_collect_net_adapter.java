@@ -22,6 +22,7 @@ import com.c114.c114__android.TagEndShowActivity;
 import com.c114.c114__android.beans.List_collectBean;
 import com.c114.common.weight.customview.SlidingMenu_Recycle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,6 +40,7 @@ public class Froum_collect_net_adapter extends RecyclerView.Adapter<Froum_collec
     private SelectItem mSelectItem;
     private DeleItem mDeleitem;
     private SlidingMenu_Recycle mOpenMenu;
+    private final List<Unbinder> mUnbinders = new ArrayList<>();
 
     public void setSelectItem(SelectItem selectItem) {
         mSelectItem = selectItem;
@@ -76,6 +78,7 @@ public class Froum_collect_net_adapter extends RecyclerView.Adapter<Froum_collec
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collect_net, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
+        mUnbinders.add(mUnbinder);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,8 +244,8 @@ public class Froum_collect_net_adapter extends RecyclerView.Adapter<Froum_collec
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // The static mUnbinder is shared by all holders, so only the last bound holder is
-            // released by unbind().
+            // The static mUnbinder holds the latest binding; the adapter collects each one so
+            // that unbind() releases every holder.
             mUnbinder = ButterKnife.bind(this, itemView);
         }
 
@@ -260,6 +263,9 @@ public class Froum_collect_net_adapter extends RecyclerView.Adapter<Froum_collec
 
     @Override
     public void unbind() {
-        mUnbinder.unbind();
+        for (Unbinder unbinder : mUnbinders) {
+            unbinder.unbind();
+        }
+        mUnbinders.clear();
     }
 }

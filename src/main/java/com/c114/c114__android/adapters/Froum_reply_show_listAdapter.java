@@ -1,6 +1,7 @@
 package com.c114.c114__android.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -201,10 +202,10 @@ public abstract class Froum_reply_show_listAdapter {
 
                                         @Override
                                         public void onNext(Response<IsSuccuss> datas) {
-                                            // Only datas is checked for null. body() and the first
-                                            // element of getList() are read without checks, so an
+                                            // datas and body() are checked for null. The first
+                                            // element of getList() is read without a check, so an
                                             // empty list would throw here.
-                                            if (datas != null) {
+                                            if (datas != null && datas.body() != null) {
                                                 IsSuccuss.ListBean body=datas.body().getList().get(0);
                                                 EntityForum post1 = new EntityForum();
                                                 post1.setId(item.getPid());
@@ -219,9 +220,8 @@ public abstract class Froum_reply_show_listAdapter {
                                                     // For type 1 the new count is support + 1 and is
                                                     // written back with setSupport, so a later bind
                                                     // shows it. For type 0 the count is read from
-                                                    // getPostreview().getSupport(), but setSupport is
-                                                    // still what gets written, so a rebind of a type 0
-                                                    // row shows the old count.
+                                                    // getPostreview().getSupport() and written back
+                                                    // there, so a rebind of a type 0 row shows it too.
                                                     int zannum=0;
                                                     if (type==0){
                                                         zannum = Integer.valueOf(item.getPostreview().getSupport());
@@ -243,7 +243,11 @@ public abstract class Froum_reply_show_listAdapter {
                                                         setboldfont(text_zanNumber, "" + zannum, context);
 
                                                     }
-                                                    item.setSupport(String.valueOf(zannum));
+                                                    if (type==0){
+                                                        item.getPostreview().setSupport(String.valueOf(zannum));
+                                                    }else {
+                                                        item.setSupport(String.valueOf(zannum));
+                                                    }
                                                     text_zanNumber.postInvalidate();
 
                                                 } else {
@@ -327,7 +331,11 @@ public abstract class Froum_reply_show_listAdapter {
 
                                 Uri content_url = Uri.parse(linkurl1);
                                 intent.setData(content_url);
-                                mContext.startActivity(intent);
+                                try {
+                                    mContext.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    LogUtil.e("linkurl", e.toString());
+                                }
                             }
                         }
                     });

@@ -233,14 +233,11 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
                 holder.line_rep_content.setVisibility(View.GONE);
             }
             final String relp_id = bean.getReplies_id();
-            // A row already liked on this device shows the clicked icon and adds 1 to whatever
-            // text is currently in tv_zan, not to getThumb_count. On a recycled view that text
-            // comes from another row. Integer.valueOf throws if the text is not numeric, for
-            // example on a freshly inflated view.
+            // A row already liked on this device shows the clicked icon and the row's own
+            // getThumb_count.
             if (dbfunction.getZan(relp_id) > 0) {
                 holder.img_zan.setImageDrawable(mContext.getResources().getDrawable(R.drawable.praise_comment_clicked));//查找数据库--是否有该点赞//已经点过赞
-                String thumb = String.valueOf(Integer.valueOf(holder.tv_zan.getText().toString()) + 1);
-                holder.tv_zan.setText(thumb);
+                holder.tv_zan.setText(bean.getThumb_count());
             } else {
                 holder.img_zan.setImageDrawable(mContext.getResources().getDrawable(R.drawable.praise_comment));
                 holder.tv_zan.setText(bean.getThumb_count());
@@ -258,7 +255,7 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
                         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(mContext)).postReply_zan(relp_id, ParamsUntil.getToken()), new BaseSubscriber<Response<Zanbean>>((Activity) mContext, true) {
                             @Override
                             public void onNext(Response<Zanbean> zanbeanResponse) {
-                                if (zanbeanResponse != null) {
+                                if (zanbeanResponse != null && zanbeanResponse.body() != null) {
                                     List<Zanbean.DataBean> result = zanbeanResponse.body().getData();
                                     if (result.get(0).getInfo().equals("true")) {
                                         EntityNew en = new EntityNew();
@@ -567,7 +564,7 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
     private Dialog mDialog;
     /**
      * Static field that holds only the binding of the last created ViewHolder. unbind() releases
-     * that one binding, and a second call throws.
+     * that one binding and clears the field, so a second call does nothing.
      */
     private static Unbinder unbinders;
     /**
@@ -621,7 +618,10 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
 
     @Override
     public void unbind() {
-        unbinders.unbind();
+        if (unbinders != null) {
+            unbinders.unbind();
+            unbinders = null;
+        }
     }
 
     /**

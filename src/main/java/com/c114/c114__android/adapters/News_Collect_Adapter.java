@@ -137,9 +137,9 @@ public class News_Collect_Adapter extends RecyclerView.Adapter<News_Collect_Adap
                             deles = dbFunction.DeletenTagend(list.get(pos).getId());
                             if (deles) {
                                 ToastTools.toast("删除成功");
-                                // The tagend branch reloads via queryNews, the same query as the
-                                // news branch.
-                                list = dbFunction.queryNews();
+                                // The tagend branch drops the deleted entry from the current list
+                                // instead of reloading from the database.
+                                list.remove(pos);
                                 adapter = new News_Collect_Adapter(mContent, list, dbFunction, newsCollectionXrlist,"tagend");
                                 newsCollectionXrlist.setAdapter(adapter);
                             }
@@ -171,7 +171,10 @@ public class News_Collect_Adapter extends RecyclerView.Adapter<News_Collect_Adap
 
     @Override
     public void unbind() {
-        // Throws NullPointerException if no ViewHolder was ever created.
-        mUnbinder.unbind();
+        // Skipped if no ViewHolder was ever created or the binding was already released.
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }

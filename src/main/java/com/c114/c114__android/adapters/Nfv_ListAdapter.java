@@ -147,7 +147,10 @@ public class Nfv_ListAdapter extends RecyclerView.Adapter<Nfv_ListAdapter.ViewHo
     public void unbind() {
         // The static munbind belongs to the last-created holder, so only that holder's views are
         // cleared.
-        munbind.unbind();
+        if (munbind != null) {
+            munbind.unbind();
+            munbind = null;
+        }
         if (dbFunction!=null ){
             dbFunction.CloseDb();
         }

@@ -23,6 +23,7 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.Constant;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,9 +35,10 @@ public class OtherFanAdapter extends RecyclerView.Adapter<OtherFanAdapter.ViewHo
     private Context context;
     private String type;
     /**
-     * Shared by all holders and replaced on each creation; unbind() affects only the latest.
+     * Set by each holder on creation and handed over right away to the creating adapter.
      */
     private static Unbinder mUnbinder;
+    private final List<Unbinder> mUnbinders = new ArrayList<>();
 
     public  OtherFanAdapter(List<FanBean.ListBean> listdata, Context context, String type) {
         this.listdata = listdata;
@@ -69,6 +71,8 @@ public class OtherFanAdapter extends RecyclerView.Adapter<OtherFanAdapter.ViewHo
         final Context context = parent.getContext();
         View root = LayoutInflater.from(context).inflate(R.layout.item_fan, parent, false);
         final OtherFanAdapter.ViewHolder holder = new OtherFanAdapter.ViewHolder(root);
+        mUnbinders.add(mUnbinder);
+        mUnbinder = null;
 
         root.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +134,10 @@ public class OtherFanAdapter extends RecyclerView.Adapter<OtherFanAdapter.ViewHo
 
     @Override
     public void unbind() {
-        // Throws NullPointerException if no holder was created yet.
-        mUnbinder.unbind();
+        // Releases the views of every holder this adapter created.
+        for (Unbinder unbinder : mUnbinders) {
+            unbinder.unbind();
+        }
+        mUnbinders.clear();
     }
 }

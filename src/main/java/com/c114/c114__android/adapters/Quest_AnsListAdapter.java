@@ -26,6 +26,7 @@ import com.c114.c114__android.db.DBFunction;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,6 +38,7 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
     private Context context;
     private List<QuestAndAnsBean.InfoBean> list;
     private DBFunction function;
+    private final List<Unbinder> mUnbinders = new ArrayList<>();
 
     /**
      * Static and overwritten by every ViewHolder built, so it holds only the binding of the most
@@ -113,6 +115,7 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
 
 
         final Quest_AnsListAdapter.ViewHolder viewHolder = new Quest_AnsListAdapter.ViewHolder(view);
+        mUnbinders.add(mUnbinder);
 
         // Click listener is attached once per holder here rather than in onBindViewHolder, so it
         // must look up the bean by the holder's current position at click time.
@@ -176,9 +179,12 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
 
     @Override
     public void unbind() {
-        // Releases only the bindings held in mUnbinder, then closes the database; the adapter must
-        // not bind rows after this.
-        mUnbinder.unbind();
+        // Releases the bindings of every holder this adapter created, then closes the database; the
+        // adapter must not bind rows after this.
+        for (Unbinder u : mUnbinders) {
+            u.unbind();
+        }
+        mUnbinders.clear();
         function.CloseDb();
     }
 }

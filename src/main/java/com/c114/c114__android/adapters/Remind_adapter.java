@@ -32,6 +32,8 @@ public class Remind_adapter extends RecyclerView.Adapter<Remind_adapter.ViewHold
 
     private static Unbinder mUnbinder;
 
+    private Unbinder mHolderUnbinder;
+
     public Remind_adapter(Context mContext, List<RemindBean.ListBean> list) {
         this.mContext = mContext;
         this.list = list;
@@ -68,6 +70,7 @@ public class Remind_adapter extends RecyclerView.Adapter<Remind_adapter.ViewHold
         View view = inflater.inflate(R.layout.item_person_info, parent, false);
 
         final ViewHolder viewHolder = new ViewHolder(view);
+        mHolderUnbinder = mUnbinder;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,14 +119,18 @@ public class Remind_adapter extends RecyclerView.Adapter<Remind_adapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Overwrites the shared static field, so only the last created holder's binding is
-            // kept for unbind().
+            // Overwrites the shared static field; each adapter copies it after creating a holder,
+            // so only the last holder created by that adapter is kept for unbind().
             mUnbinder = ButterKnife.bind(this, itemView);
         }
     }
 
     @Override
     public void unbind() {
-        mUnbinder.unbind();
+        Unbinder unbinder = mHolderUnbinder;
+        mHolderUnbinder = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }

@@ -126,6 +126,8 @@ public class Scroll_ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     ((ViewHolder) holder).linenewmoreimage.setVisibility(View.GONE);
                 }
 
+            } else {
+                ((ViewHolder) holder).linenewmoreimage.setVisibility(View.GONE);
             }
             // A blank author falls back to "C114"; a null author throws here.
             String author=Entities_N1.getAuthor();
@@ -304,9 +306,12 @@ public class Scroll_ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public void unbind() {
-        // Unbinds only the last-created holder's binding through the shared static field; calling
-        // this twice throws from the binding.
-        unbinder.unbind();
+        // Unbinds only the last-created holder's binding through the shared static field; skipped
+        // if no holder was ever created or the binding was already released.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         dbFunction.CloseDb();
     }
 

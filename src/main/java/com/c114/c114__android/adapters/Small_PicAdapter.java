@@ -283,9 +283,11 @@ public class Small_PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void unbind() {
-        // This throws if no holder was ever created. A second call throws from the binding's own
-        // unbind.
-        munbind.unbind();
+        // The binding is skipped if no holder was ever created. A second call throws from the
+        // binding's own unbind.
+        if(munbind!=null){
+            munbind.unbind();
+        }
         // After this the adapter must not bind or handle clicks, since both use the database.
         function.CloseDb();
     }

@@ -24,6 +24,7 @@ import com.c114.c114__android.db.DBFunction;
 import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,6 +36,7 @@ public class Tag_ListAdapter extends RecyclerView.Adapter<Tag_ListAdapter.ViewHo
     private Context mContext;
     private List<TagEndBean.DataBean> list;
     private static Unbinder munbind;
+    private final List<Unbinder> unbinders = new ArrayList<>();
     private DBFunction dbFunction;
     private int type;
 
@@ -93,6 +95,7 @@ public class Tag_ListAdapter extends RecyclerView.Adapter<Tag_ListAdapter.ViewHo
         final Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_small_pic, parent, false);
         final ViewHolder viewHolder = new ViewHolder(view);
+        unbinders.add(viewHolder.unbinder);
         //点击事件
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,17 +162,22 @@ public class Tag_ListAdapter extends RecyclerView.Adapter<Tag_ListAdapter.ViewHo
         ImageView img_reply;                //回复数量组件
         @BindView(R.id.item_head_create_time)
         TextView time;                      //创建时间
+        Unbinder unbinder;
 
         public ViewHolder(View view) {
             super(view);
             // munbind is static, so it keeps only the binding of the most recently created holder.
-            munbind=ButterKnife.bind(this,view);
+            unbinder=ButterKnife.bind(this,view);
+            munbind=unbinder;
         }
     }
 
     @Override
     public void unbind() {
-        munbind.unbind();
+        for (Unbinder u : unbinders) {
+            u.unbind();
+        }
+        unbinders.clear();
         if (dbFunction != null) {
             dbFunction.CloseDb();
         }

@@ -190,9 +190,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     private static Unbinder munbind;
     @Override
     public void unbind() {
-        // Throws if no holder was ever created, and throws again on a second call because the
-        // binding is already cleared.
-        munbind.unbind();
+        // Skipped if no holder was ever created or the shared binding was already cleared.
+        if (munbind != null) {
+            munbind.unbind();
+            munbind = null;
+        }
         if (dbFunction !=null ) {
             dbFunction.CloseDb();
         }

@@ -115,7 +115,9 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
     private static Unbinder munbind;
     @Override
     public void unbind() {
-        // Throws if no holder was ever bound.
-        munbind.unbind();
+        // Does nothing if no holder was ever bound.
+        if (munbind != null) {
+            munbind.unbind();
+        }
     }
 }

@@ -143,9 +143,13 @@ public abstract class VideoReplyListAdapter {
 
                                         @Override
                                         public void onNext(Response<IsSuccuss> response) {
-                                            if (response != null) {
-                                                // Only the response object is checked; a null body
-                                                // or an empty list throws.
+                                            if (response != null && response.body() == null) {
+                                                ToastTools.toast("点赞失败");
+                                                return;
+                                            }
+                                            if (response != null && response.body() != null) {
+                                                // Only the response and its body are checked; an
+                                                // empty list throws.
                                                 IsSuccuss.ListBean bean = response.body().getList().get(0);
                                                 EntityForum bean_post = new EntityForum();
                                                 bean_post.setId(item.getId());

@@ -393,6 +393,7 @@ public interface ApiService {
     Observable<Response<Content_post_bean>>getContentPost(@Query("tid") String tid,@Query("username") String username,@Query("password") String password );
 
     //帖子删除编辑判断
+    @POST("api_mobile2/post.php?action=edit&from=app&app=android")
     Observable<Response<BackInfoBean>>editaction1(@Query("editsubmit") String editsubmit, @Query("tid") String tid,@Query("pis") String pis,@Query("username") String username,@Query("password") String password );
 
     //帖子删除编辑

@@ -25,10 +25,13 @@ public class RestClient {
     private static final int HTTP_RESPONSE_DISK_CACHE_MAX_SIZE = 10 * 1024 * 1024;
     private static Retrofit retrofit;
     private static Retrofit retrofitbbs;
+    private static Retrofit retrofitbbs1;
     private static Retrofit retorfitbcdv;
     private static Retrofit retrofitTag;
+    private static Retrofit retrofitCeshi;
     private static ApiService apiService;
     private static ApiService bbsapiService;
+    private static ApiService bbsapiService1;
     private static ApiService DVBNService;
     private static ApiService ceshiServere;
     private static ApiService tagendapiService;
@@ -119,13 +122,13 @@ public class RestClient {
 
 
     private static Retrofit getRetrofitBBS1(String staticKey) {
-        if (retrofitbbs == null)
-            retrofitbbs = new Retrofit.Builder()
+        if (retrofitbbs1 == null)
+            retrofitbbs1 = new Retrofit.Builder()
                     .baseUrl(staticKey)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(getClient())
                     .build();
-        return retrofitbbs;
+        return retrofitbbs1;
     }
 
 
@@ -143,14 +146,14 @@ public class RestClient {
     }
 
     private static Retrofit getRetrofitCeshi(String staticKey) {
-        if (retrofitTag == null)
-            retrofitTag = new Retrofit.Builder()
+        if (retrofitCeshi == null)
+            retrofitCeshi = new Retrofit.Builder()
                     .baseUrl(staticKey)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(getClient())
                     .build();
-        return retrofitTag;
+        return retrofitCeshi;
 
     }
 
@@ -192,9 +195,9 @@ public class RestClient {
 
 
     public static ApiService getApiServiceBBS1(String staticKey) {
-        if (bbsapiService == null)
-            bbsapiService = getRetrofitBBS1(staticKey).create(ApiService.class);
-        return bbsapiService;
+        if (bbsapiService1 == null)
+            bbsapiService1 = getRetrofitBBS1(staticKey).create(ApiService.class);
+        return bbsapiService1;
     }
 
     public static ApiService getApiServiceDVBN(String staticKey) {

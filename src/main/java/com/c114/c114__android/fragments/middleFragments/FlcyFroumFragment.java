@@ -25,7 +25,7 @@ public class FlcyFroumFragment extends Fragment {
     private void initView(View view) {
         indicator = view.findViewById(R.id.indicator_froum);
         viewPager = view.findViewById(R.id.viewPager_froum);
-        BaseAdapterPager_froum adapter = new BaseAdapterPager_froum(getFragmentManager());
+        BaseAdapterPager_froum adapter = new BaseAdapterPager_froum(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(8);
         indicator.setViewPager(viewPager);

@@ -27,7 +27,7 @@ public class MainVideoAndLiveFragment extends Fragment {
     private void initView(View view) {
         viewPager = view.findViewById(R.id.viewPager_video);
         slidingTabLayout = view.findViewById(R.id.indicator_video);
-        BaseAdapterPage_video_main adapter = new BaseAdapterPage_video_main(getActivity().getSupportFragmentManager());
+        BaseAdapterPage_video_main adapter = new BaseAdapterPage_video_main(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(4);
         slidingTabLayout.setViewPager(viewPager);

@@ -31,9 +31,8 @@ public class LiveNumFragment extends BaseFragment {
 
     @Override
     protected void onFirstUserVisible() {
-        // Uses the activity's fragment manager, so the pages' fragments belong to the activity
-        // rather than to this fragment.
-        BaseAdapterPage_live adapterPage_live = new BaseAdapterPage_live(getActivity().getSupportFragmentManager());
+        // The pages are nested fragments, so they belong to this fragment's child manager.
+        BaseAdapterPage_live adapterPage_live = new BaseAdapterPage_live(getChildFragmentManager());
 
         viewPager.setAdapter(adapterPage_live);
         // Keeps four pages on each side alive so switching tabs does not rebuild them.

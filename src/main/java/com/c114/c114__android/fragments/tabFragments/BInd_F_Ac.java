@@ -80,7 +80,12 @@ public class BInd_F_Ac extends BaseFragment {
                         @Override
                         public void onNext(Response<Bind_wx_Check> response) {
                             if (response == null || getActivity() == null) return;
-                            Bind_wx_Check.ListBean bean = response.body().getList().get(0);
+                            Bind_wx_Check body = response.body();
+                            if (body == null || body.getList() == null || body.getList().isEmpty()) {
+                                ToastTools.toast("绑定失败，请稍后重试");
+                                return;
+                            }
+                            Bind_wx_Check.ListBean bean = body.getList().get(0);
                             if (bean.getStatus() != null) {
                                 ToastTools.toast(bean.getMessage());
                                 return;

@@ -226,7 +226,10 @@ public class Bind_WX extends BaseFragment {
                 HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).bind_wx(uinid, nam, againpas, pan_sex, openid, imaicon), new BaseSubscriber2<Response<Bind_wx_Check>>(getActivity(), false) {
                     @Override
                     public void onNext(Response<Bind_wx_Check> bind_wx_checkResponse) {
-                        if (bind_wx_checkResponse != null && getActivity() != null) {
+                        if (bind_wx_checkResponse != null && getActivity() != null
+                                && bind_wx_checkResponse.body() != null
+                                && bind_wx_checkResponse.body().getList() != null
+                                && !bind_wx_checkResponse.body().getList().isEmpty()) {
 
                             Bind_wx_Check.ListBean bean = bind_wx_checkResponse.body().getList().get(0);
                             if (bean.getStatus() != null) {

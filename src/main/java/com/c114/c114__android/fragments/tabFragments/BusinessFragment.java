@@ -19,6 +19,7 @@ import com.c114.c114__android.widget.DialogTishi;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -31,7 +32,7 @@ public class BusinessFragment extends BaseFragment {
     private int page;
     private RecyclerView_Pull_Load recyclerViewLoadMoreUtil;
 
-    private List<FrounmListBean.ListBean> list;
+    private List<FrounmListBean.ListBean> list = new ArrayList<>();
 
     @Override
     protected void onUserVisible() {
@@ -61,7 +62,9 @@ public class BusinessFragment extends BaseFragment {
                 list.clear();
                 page = 1;
                 getResh();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         inlister1(busPostList, "froum");
@@ -90,6 +93,9 @@ public class BusinessFragment extends BaseFragment {
                 if (listBeanResponse != null) {
                     dismissProgressDialog();
                     busPostList.setPullLoadMoreCompleted();
+                    if (listBeanResponse.body() == null) {
+                        return;
+                    }
                     list = listBeanResponse.body().getList();
                     adapter = new BusFroumListAdapter(getActivity(), list);
                     busPostList.setAdapter(adapter);

@@ -86,9 +86,13 @@ public class CareFragment extends BaseFragment {
             public void onNext(Response<CareList> listResponse) {
                 if (listResponse != null) {
                     recycare.setPullLoadMoreCompleted();
+                    if (listResponse.body() == null || listResponse.body().getList() == null
+                            || listResponse.body().getList().isEmpty()) {
+                        return;
+                    }
                     // The first list entry doubles as a status marker. A non-null status means an
-                    // empty or error result, with its message shown as a toast. This assumes the
-                    // body and list are non-null and non-empty.
+                    // empty or error result, with its message shown as a toast. A missing body or
+                    // an empty list is ignored.
                     CareList.ListBean mes = listResponse.body().getList().get(0);
                     if (mes.getStatus() != null) {
                         lineCareNologin.setVisibility(View.GONE);
@@ -127,16 +131,20 @@ public class CareFragment extends BaseFragment {
             public void resh() { //下拉刷新
                 // The list is cleared before the reload, but initlistData1 replaces the list and
                 // adapter once the response arrives.
-                listcare.clear();
+                if (listcare != null) {
+                    listcare.clear();
+                }
                 page = 1;
                 initlistData1();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
 
             @Override
             public void loadMore() {
-                // The page counter increases before the request and is not rolled back if the
+                // The page counter increases before the request and is rolled back if the
                 // request fails.
                 page++;
                 getMoreData(page);
@@ -150,6 +158,7 @@ public class CareFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                CareFragment.this.page = page - 1;
                 recycare.setPullLoadMoreCompleted();
             }
 
@@ -216,6 +225,7 @@ public class CareFragment extends BaseFragment {
                             lineCareNologin.setVisibility(View.GONE);
                             recycare.setVisibility(View.VISIBLE);
                             nocontent.setText(R.string.nocontent_string2);
+                            page = 1;
                             if (listcare != null) {
                                 listcare.clear();
                                 initviews1();

@@ -94,9 +94,13 @@ public class Collection_News_net_Fragment extends BaseFragment {
                 page = 1;
                 // Clearing here drops the old rows before the first page returns; getData then
                 // replaces list and adapter with new ones.
-                list.clear();
+                if (list != null) {
+                    list.clear();
+                }
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         // Removes the row at the last clicked position when a "news" deletion is announced on the
@@ -127,9 +131,9 @@ public class Collection_News_net_Fragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).colllist(type_collect, page, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<List_collectBean>>(getActivity(), false) {
             @Override
             public void onNext(Response<List_collectBean> listResponse) {
-                // The spinner is only stopped while the fragment is attached, because the view may
-                // already be unbound.
-                if (getActivity() != null) {
+                // The spinner is only stopped while the fragment is attached and the view is still
+                // bound.
+                if (getActivity() != null && hotListFroum != null) {
                     hotListFroum.setPullLoadMoreCompleted();
                 }
                 if (listResponse != null) {
@@ -186,7 +190,9 @@ public class Collection_News_net_Fragment extends BaseFragment {
                                         };
                                     }
                                 });
-                                hotListFroum.setAdapter(adapter);
+                                if (hotListFroum != null) {
+                                    hotListFroum.setAdapter(adapter);
+                                }
                                 // An empty list still gets an adapter so the view is cleared,
                                 // followed by a notice.
                                 if (list.size()==0){
@@ -203,7 +209,7 @@ public class Collection_News_net_Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && hotListFroum != null) {
                     hotListFroum.setPullLoadMoreCompleted();
                 }
 
@@ -219,7 +225,7 @@ public class Collection_News_net_Fragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).colllist(type_collect, page, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<List_collectBean>>(getActivity(), false) {
             @Override
             public void onNext(Response<List_collectBean> listResponse) {
-                if (getActivity() != null) {
+                if (getActivity() != null && hotListFroum != null) {
                     hotListFroum.setPullLoadMoreCompleted();
                 }
                 if (listResponse != null) {
@@ -251,7 +257,7 @@ public class Collection_News_net_Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && hotListFroum != null) {
                     hotListFroum.setPullLoadMoreCompleted();
                 }
             }

@@ -50,6 +50,9 @@ public class DVBNFragment extends BaseFragment {
 
                 // The pull and load indicator is stopped on failure too, or the spinner would stay
                 // on screen.
+                if (tagNewsList == null) {
+                    return;
+                }
                 tagNewsList.setPullLoadMoreCompleted();
 
             }
@@ -58,7 +61,13 @@ public class DVBNFragment extends BaseFragment {
             public void onNext(Response<TagEndBean> responses) {
                 if (responses != null) {
 
+                    if (tagNewsList == null) {
+                        return;
+                    }
                     tagNewsList.setPullLoadMoreCompleted();
+                    if (responses.body() == null) {
+                        return;
+                    }
                     // The list field now holds the response's own list object; later pages append
                     // to it in place.
                     list_tag = responses.body().getData();
@@ -82,6 +91,9 @@ public class DVBNFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
 
+                if (tagNewsList == null) {
+                    return;
+                }
                 tagNewsList.setPullLoadMoreCompleted();
 
             }
@@ -90,6 +102,9 @@ public class DVBNFragment extends BaseFragment {
             public void onNext(Response<TagEndBean> responses) {
                 if (responses != null) {
 
+                    if (tagNewsList == null) {
+                        return;
+                    }
                     tagNewsList.setPullLoadMoreCompleted();
                     list_tag.addAll(responses.body().getData());
                     tagAdapter.notifyDataSetChanged();
@@ -106,6 +121,11 @@ public class DVBNFragment extends BaseFragment {
      */
     private void loadTagMore() {
         tagNewsList.setFooterViewText("正在加载");
+        if (list_tag == null) {
+            page = 1;
+            gettagData(page);
+            return;
+        }
         page++;
         getMoreData(page);
 
@@ -133,12 +153,16 @@ public class DVBNFragment extends BaseFragment {
             // nothing until page 1 returns.
             @Override
             public void resh() {
-                // This runs before any load has finished, so list_tag and tagAdapter must already
-                // be set.
+                // This may run before any load has finished, so list_tag and tagAdapter may still
+                // be unset.
                 page=1;
-                list_tag.clear();
+                if (list_tag != null) {
+                    list_tag.clear();
+                }
                 gettagData(page);
-                tagAdapter.notifyDataSetChanged();
+                if (tagAdapter != null) {
+                    tagAdapter.notifyDataSetChanged();
+                }
 
             }
         };

@@ -62,6 +62,9 @@ public class DeviceFragment extends BaseFragment {
                 if (responses != null) {
                     devicePostList.setPullLoadMoreCompleted();
                     DeviceFragment.this.dismissProgressDialog();
+                    if (responses.body() == null) {
+                        return;
+                    }
                     list = responses.body().getList();
                     adapter = new BusFroumListAdapter(getActivity(), list);
                     devicePostList.setAdapter(adapter);
@@ -193,6 +196,10 @@ public class DeviceFragment extends BaseFragment {
             @Override
             public void resh() {
                 page=1;
+                if (list == null) {
+                    getlistData();
+                    return;
+                }
                 list.clear();
                 getRefresh();
                 adapter.notifyDataSetChanged();

@@ -97,6 +97,15 @@ public class DraftFragment extends BaseFragment {
                     public void call(UpEditListBean upEditListBean) {
                         if (upEditListBean.isUp()) {
 
+                            if (list == null || adapter == null) {
+                                if (dbFunction != null) {
+                                    dbFunction.CloseDb();
+                                }
+                                dbFunction = new DBFunction(getActivity());
+                                getdata();
+                                return;
+                            }
+
                             // The list is refilled in place because the adapter holds this same
                             // list object.
                             list.clear();

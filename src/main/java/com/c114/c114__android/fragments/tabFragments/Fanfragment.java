@@ -78,12 +78,14 @@ public class Fanfragment extends BaseFragment {
                 getreshdata(page);
             }
 
-            // The list is cleared and page 1 is appended again. This requires that getdata() has
-            // already set listdata and adapter.
+            // The list is cleared, if it exists, and page 1 is appended again. getreshdata() sets
+            // listdata and adapter when getdata() has not.
             @Override
             public void resh() {
                 page=1;
-                listdata.clear();
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 getreshdata(page);
             }
         };
@@ -112,7 +114,7 @@ public class Fanfragment extends BaseFragment {
             public void onNext(Response<FanBean> responses) {
                 if (responses != null && getActivity() != null) {
                     otherFanList.setPullLoadMoreCompleted();
-                    if (responses.body().getList().size() > 0) {
+                    if (responses.body() != null && responses.body().getList().size() > 0) {
                         listdata = responses.body().getList();
                     } else {
                         listdata = new ArrayList<>();
@@ -127,7 +129,7 @@ public class Fanfragment extends BaseFragment {
     }
 
     /**
-     * Appends one page to listdata in place and notifies the adapter that is already set.
+     * Appends one page to listdata in place and notifies the adapter, creating both if not set yet.
      */
     private void getreshdata(int page) {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).
@@ -148,6 +150,11 @@ public class Fanfragment extends BaseFragment {
 
                     otherFanList.setPullLoadMoreCompleted();
                     otherFanList.setPullLoadMoreCompleted();
+                    if (listdata == null || adapter == null) {
+                        listdata = new ArrayList<>();
+                        adapter = new OtherFanAdapter(listdata, getActivity(), "2");
+                        otherFanList.setAdapter(adapter);
+                    }
                     listdata.addAll(responses.body().getList());
                     adapter.notifyDataSetChanged();
                 }

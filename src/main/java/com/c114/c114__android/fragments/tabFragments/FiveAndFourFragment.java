@@ -80,11 +80,15 @@ public class FiveAndFourFragment extends BaseFragment {
                 page = 1;
                 // listdata and adapter are created only in getData's onNext, so a refresh before
                 // the first page has arrived has nothing to clear.
-                listdata.clear();
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 getData(page);
                 // Runs right after the request is sent, so the list shows empty until onNext swaps
                 // in a new adapter.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         };
@@ -105,6 +109,9 @@ public class FiveAndFourFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                if (recyListFroumFive == null || getActivity() == null) {
+                    return;
+                }
                 recyListFroumFive.setPullLoadMoreCompleted();
                 // Retry dialog: confirming shows the progress dialog and asks for the same page
                 // again.
@@ -123,6 +130,9 @@ public class FiveAndFourFragment extends BaseFragment {
                 if (response != null) {
                     dismissProgressDialog();
                     recyListFroumFive.setPullLoadMoreCompleted();
+                    if (response.body() == null) {
+                        return;
+                    }
                     // Replaces the list rather than appending, so page 1 always starts a fresh
                     // list and adapter.
                     listdata = response.body().getList();
@@ -140,6 +150,9 @@ public class FiveAndFourFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                if (recyListFroumFive == null || getActivity() == null) {
+                    return;
+                }
                 recyListFroumFive.setPullLoadMoreCompleted();
                 new DialogTishi(4, getActivity()) {
                     @Override
@@ -155,6 +168,9 @@ public class FiveAndFourFragment extends BaseFragment {
                 if (response != null) {
                     dismissProgressDialog();
                     recyListFroumFive.setPullLoadMoreCompleted();
+                    if (response.body() == null || listdata == null || adapter == null) {
+                        return;
+                    }
                     // An empty page means the end of the board; page has still been raised, so
                     // every further pull-up asks past the end again.
                     if (response.body().getList().size() > 0) {

@@ -76,12 +76,16 @@ public class FiveFragment extends BaseFragment {
 
             @Override
             public void resh() {
-                // Clearing listdata throws if the first page never arrived, since listdata is only
-                // set in get5GData's onNext.
-                listdata.clear();
+                // listdata and adapter are still null if the first page never arrived, since they
+                // are only set in get5GData's onNext.
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 page=1;
                 get5GData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         };

@@ -71,10 +71,14 @@ public class Followfragment extends BaseFragment {
 
             @Override
             public void resh() {
-                // Throws if the first page never arrived, since listdata is only set in getData's
-                // onNext.
-                listdata.clear();
+                // listdata is only set in getData's onNext, so if the first page never arrived
+                // the refresh loads it through getData instead.
                 page = 1;
+                if (listdata == null) {
+                    getData(page);
+                    return;
+                }
+                listdata.clear();
                 // Unlike getData, getresh appends into the existing list and adapter instead of
                 // making new ones.
                 getresh(page);

@@ -194,6 +194,7 @@ public class FristFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         //停止公告滚动
         if (vers_text != null) {
             // Stops the ticker so it does not keep scrolling after the fragment is destroyed.

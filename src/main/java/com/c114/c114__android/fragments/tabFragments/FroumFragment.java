@@ -108,6 +108,7 @@ public class FroumFragment extends BaseFragment {
                 new BaseSubscriber1<Response<FroumBean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                         recyListFroum.setPullLoadMoreCompleted();
                         ToastTools.toast("加载失败");
                         new DialogTishi(4, getActivity()) {
@@ -156,9 +157,9 @@ public class FroumFragment extends BaseFragment {
                 page = 1;
                 // The list is cleared before the request returns. getFroumData then puts in a new
                 // list and adapter.
-                list_froum.clear();
+                if (list_froum != null) list_froum.clear();
                 getFroumData(page);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
             }
         };
         inlister1(recyListFroum,"froum");

@@ -68,12 +68,16 @@ public class HotFragment extends BaseFragment {
 
             @Override
             public void resh() {
-                // Refresh restarts at page 1 and empties the list; listhotdata must already be set
-                // by a completed first load or this call fails.
+                // Refresh restarts at page 1 and empties the list once a completed first load has
+                // set listhotdata.
                 page = 1;
-                listhotdata.clear();
+                if (listhotdata != null) {
+                    listhotdata.clear();
+                }
                 getHotData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         };

@@ -69,7 +69,9 @@ public class InterlocutionFragment extends BaseFragment {
                 page = 1;
                 list_quest.clear();
                 gettuijianData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         inlister1(questionListFroum, "froum");
@@ -99,11 +101,16 @@ public class InterlocutionFragment extends BaseFragment {
             @Override
             public void onNext(Response<QuestAndAnsBean> questAndAnsBeanResponse) {
                 questionListFroum.setPullLoadMoreCompleted();
-                if (questAndAnsBeanResponse != null) {
+                if (questAndAnsBeanResponse != null && questAndAnsBeanResponse.body() != null) {
                     List<QuestAndAnsBean.InfoBean> interIocution = questAndAnsBeanResponse.body().getInfo();
                     if (interIocution.size() > 0) {
                         list_quest.addAll(interIocution);
-                        adapter.notifyDataSetChanged();
+                        if (adapter == null) {
+                            adapter = new Quest_AnsListAdapter(getActivity(), list_quest);
+                            questionListFroum.setAdapter(adapter);
+                        } else {
+                            adapter.notifyDataSetChanged();
+                        }
                     } else {
                         ToastTools.toast("已经加载全部数据");
                     }
@@ -132,13 +139,13 @@ public class InterlocutionFragment extends BaseFragment {
             public void onNext(InterIconZipBean questAndAns) {
                 questionListFroum.setPullLoadMoreCompleted();
                 if (questAndAns != null) {
-                    List<QuestAndAnsBean.InfoBean> interIocution = questAndAns.getTuiList().body().getInfo();
+                    List<QuestAndAnsBean.InfoBean> interIocution = questAndAns.getTuiList().body() != null ? questAndAns.getTuiList().body().getInfo() : null;
                     if (interIocution != null && interIocution.size() > 0) {
                         for (int i = 0; i < 5 && i < interIocution.size(); i++) {
                             list_quest.add(interIocution.get(i));
                         }
                     }
-                    List<QuestAndAnsBean.InfoBean> norList = questAndAns.getNorList().body().getInfo();
+                    List<QuestAndAnsBean.InfoBean> norList = questAndAns.getNorList().body() != null ? questAndAns.getNorList().body().getInfo() : null;
                     if (norList != null && norList.size() > 0) {
                         list_quest.addAll(norList);
                         if (list_quest != null && list_quest.size() > 0) {

@@ -20,6 +20,7 @@ import com.c114.c114__android.widget.DialogTishi;
 import com.c114.c114__android.widget.RecyclerView_Pull_Load;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -83,9 +84,13 @@ public class IoTFragment extends BaseFragment {
                 page=1;
                 // Clears the list the adapter holds, then shows it empty until the new page-1
                 // reply installs a fresh list and adapter.
-                listdata.clear();
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 getData(page);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
         };
@@ -144,6 +149,11 @@ public class IoTFragment extends BaseFragment {
                     // An empty page means the end of the data: a toast is shown and page stays
                     // raised.
                     if (response.body().getList().size()>0) {
+                        if (listdata == null) {
+                            listdata = new ArrayList<>();
+                            adapter = new Nfv_ListAdapter(getActivity(), listdata);
+                            reIolList.setAdapter(adapter);
+                        }
                         listdata.addAll(response.body().getList());
                         adapter.notifyDataSetChanged();
                     }else {

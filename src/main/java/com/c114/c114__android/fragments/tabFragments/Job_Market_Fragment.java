@@ -72,9 +72,13 @@ public class Job_Market_Fragment extends BaseFragment {
                 page=1;
                 // Empties the adapter's list; the reply to getJobData then swaps in a new list and
                 // a new adapter.
-                listdata.clear();
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 getJobData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         inlister1(reJobList,"froum");
@@ -140,6 +144,10 @@ public class Job_Market_Fragment extends BaseFragment {
                     // An empty page ends paging with a toast; page keeps its raised value.
                     if (response.body().getList().size()==0){
                         ToastTools.toast("没有更多数据");
+                    } else if (listdata == null) {
+                        listdata = response.body().getList();
+                        adapter = new BusFroumListAdapter(getActivity(), listdata);
+                        reJobList.setAdapter(adapter);
                     } else {
                         listdata.addAll(response.body().getList());
                         adapter.notifyDataSetChanged();

@@ -77,10 +77,10 @@ public class LiveNewsFragment extends BaseFragment {
             public void resh() {
                 // Clears the adapter's current list, then resets paging; the reply builds a new
                 // adapter.
-                listdata.clear();
+                if (listdata != null) listdata.clear();
                 page=1;
                 getVideoData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
             }
         };
         inlister1(re5gList,"live");
@@ -90,6 +90,7 @@ public class LiveNewsFragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).getLiveNews(ParamsUntil.getToken(),1), new BaseSubscriber1<Response<NfvBean>>(getActivity(),false) {
             @Override
             public void onError(Throwable e) {
+                if (re5gList == null) return;
                 // Stops the spinner before the retry dialog so the list is not left refreshing.
                 re5gList.setPullLoadMoreCompleted();
                 new DialogTishi(4, getActivity()) {
@@ -103,7 +104,9 @@ public class LiveNewsFragment extends BaseFragment {
             @Override
             public void onNext(Response<NfvBean> response) {
                 if (response!=null){
+                    if (re5gList == null) return;
                     re5gList.setPullLoadMoreCompleted();
+                    if (response.body() == null) return;
                     // Replaces listdata; later appends go to this new list.
                     listdata=response.body().getList();
                     adapter=new VideoAdapter(getActivity(),listdata);
@@ -116,17 +119,26 @@ public class LiveNewsFragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).getLiveNews(ParamsUntil.getToken(),page), new BaseSubscriber1<Response<NfvBean>>(getActivity(),false) {
             @Override
             public void onError(Throwable e) {
+                if (re5gList == null) return;
                 re5gList.setPullLoadMoreCompleted();
             }
 
             @Override
             public void onNext(Response<NfvBean> response) {
                 if (response!=null){
+                    if (re5gList == null) return;
                     re5gList.setPullLoadMoreCompleted();
+                    if (response.body() == null) return;
                     // An empty page means all data is loaded; page keeps its raised value.
                     if (response.body().getList().size()>0){
-                        listdata.addAll(response.body().getList());
-                        adapter.notifyDataSetChanged();
+                        if (listdata == null) {
+                            listdata = response.body().getList();
+                            adapter = new VideoAdapter(getActivity(), listdata);
+                            re5gList.setAdapter(adapter);
+                        } else {
+                            listdata.addAll(response.body().getList());
+                            adapter.notifyDataSetChanged();
+                        }
                     }else {
                         ToastTools.toast("已经加载全部数据");
                     }

@@ -53,9 +53,9 @@ public class NFVFragment extends BaseFragment {
                 page=1;
                 // Clears the adapter's list; the reply to getNfvData then installs a new list and
                 // adapter.
-                listNfvData.clear();
+                if (listNfvData!=null) listNfvData.clear();
                 getNfvData(page,token);
-                nfvAdapter.notifyDataSetChanged();
+                if (nfvAdapter!=null) nfvAdapter.notifyDataSetChanged();
             }
         };
 
@@ -91,9 +91,11 @@ public class NFVFragment extends BaseFragment {
             public void onNext(Response<NfvBean> response) {
               if (response!=null){
                   nfv_list.setPullLoadMoreCompleted();
+                  if (response.body()!=null){
                   listNfvData=response.body().getList();
                   nfvAdapter=new Nfv_ListAdapter(getActivity(),listNfvData);
                   nfv_list.setAdapter(nfvAdapter);
+                  }
               }
             }
         });
@@ -121,8 +123,10 @@ public class NFVFragment extends BaseFragment {
                     nfv_list.setPullLoadMoreCompleted();
                     // Empty pages are appended with no end-of-data notice, unlike the other
                     // fragments.
+                    if (response.body()!=null && listNfvData!=null && nfvAdapter!=null){
                     listNfvData.addAll(response.body().getList());
                     nfvAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });

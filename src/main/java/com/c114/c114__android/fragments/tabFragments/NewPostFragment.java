@@ -45,6 +45,7 @@ public class NewPostFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 NewPostFragment.this.dismissProgressDialog();
+                if (newListFroum == null || getActivity() == null) return;
                 newListFroum.setPullLoadMoreCompleted();
                 // On failure a retry dialog is shown; confirming re-shows the progress dialog and
                 // repeats the request for this same page.
@@ -61,7 +62,9 @@ public class NewPostFragment extends BaseFragment {
             public void onNext(Response<FrounmListBean> response) {
                 if (response != null) {
                     NewPostFragment.this.dismissProgressDialog();
+                    if (newListFroum == null || getActivity() == null) return;
                     newListFroum.setPullLoadMoreCompleted();
+                    if (response.body() == null) return;
                     // An empty page means the end of the list, so nothing is appended and the page
                     // counter is not rolled back; the next pull asks for the following number
                     // again.
@@ -85,6 +88,7 @@ public class NewPostFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 NewPostFragment.this.dismissProgressDialog();
+                if (newListFroum == null || getActivity() == null) return;
                 newListFroum.setPullLoadMoreCompleted();
                 new DialogTishi(4, getActivity()) {
                     @Override
@@ -99,7 +103,9 @@ public class NewPostFragment extends BaseFragment {
             public void onNext(Response<FrounmListBean> response) {
                 if (response != null) {
                     NewPostFragment.this.dismissProgressDialog();
+                    if (newListFroum == null || getActivity() == null) return;
                     newListFroum.setPullLoadMoreCompleted();
+                    if (response.body() == null) return;
                     // The response list itself becomes the backing list, so later appends and
                     // clears change the adapter's data directly.
                     listnewdata = response.body().getList();

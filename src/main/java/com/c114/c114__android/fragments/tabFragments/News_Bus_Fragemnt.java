@@ -45,6 +45,9 @@ public class News_Bus_Fragemnt extends BaseFragment {
 			public void onNext(Response<Scroll_ListBean> response) {
 				if (response != null) {
 					recyBusNews.setPullLoadMoreCompleted();
+					if (response.body() == null) {
+						return;
+					}
 					// The adapter wraps the response list directly, so getMoreData appending to it
 					// shows up after notifyDataSetChanged.
 					list_bus = response.body().getList();
@@ -66,6 +69,9 @@ public class News_Bus_Fragemnt extends BaseFragment {
 			public void onNext(Response<Scroll_ListBean> response) {
 				if (response != null) {
 					recyBusNews.setPullLoadMoreCompleted();
+					if (response.body() == null) {
+						return;
+					}
 					// An empty page is appended as nothing, with no end-of-list message, and the
 					// page counter stays advanced.
 					list_bus.addAll(response.body().getList());

@@ -53,6 +53,9 @@ public class News_Div_Fragment extends BaseFragment {
 			public void onNext(Response<Scroll_ListBean> response) {
 				if (response != null) {
 					recyDivNews.setPullLoadMoreCompleted();
+					if (response.body() == null) {
+						return;
+					}
 					// The response list becomes the adapter's backing list; load-more and refresh
 					// modify it in place.
 					list_div = response.body().getList();
@@ -75,6 +78,9 @@ public class News_Div_Fragment extends BaseFragment {
 			public void onNext(Response<Scroll_ListBean> response) {
 				if (response != null) {
 					recyDivNews.setPullLoadMoreCompleted();
+					if (response.body() == null) {
+						return;
+					}
 					list_div.addAll(response.body().getList());
 					adapter.notifyDataSetChanged();
 				}

@@ -93,7 +93,9 @@ public class OtherFroumTabFragment extends BaseFragment {
                     // Clears the shared list before the new page 1 arrives, so the old items
                     // disappear until the response adds the fresh ones; list is null if the first
                     // load never succeeded.
-                    list.clear();
+                    if (list != null) {
+                        list.clear();
+                    }
                     getPullAndMreData(froumtabid, page);
 
                 }
@@ -121,16 +123,16 @@ public class OtherFroumTabFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // getActivity() null means the fragment has been detached, and the bound views may
                 // already be cleared.
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycleOther != null) {
                     fragmentRecycleOther.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<FrounmListBean> response) {
-                if ( getActivity() != null) {
+                if (getActivity() != null && fragmentRecycleOther != null) {
                     fragmentRecycleOther.setPullLoadMoreCompleted();
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         list = response.body().getList();
                         adapter = new BusFroumListAdapter(getActivity(),list);
                         fragmentRecycleOther.setAdapter(adapter);
@@ -150,7 +152,7 @@ public class OtherFroumTabFragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getOtherTabPost(froumtabid, ShareStorage.getOrderby(),page), new BaseSubscriber1<Response<FrounmListBean>>(getActivity() ,false) {
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycleOther != null) {
                     fragmentRecycleOther.setPullLoadMoreCompleted();
                 }
             }
@@ -158,11 +160,11 @@ public class OtherFroumTabFragment extends BaseFragment {
             @Override
             public void onNext(Response<FrounmListBean> response) {
 
-                if ( getActivity() != null) {
+                if (getActivity() != null && fragmentRecycleOther != null) {
                     fragmentRecycleOther.setPullLoadMoreCompleted();
                 }
-                 if (response.body().getList() != null) {
-                     if (getActivity() != null) {
+                 if (response.body() != null && response.body().getList() != null) {
+                     if (getActivity() != null && fragmentRecycleOther != null) {
                          // Skips the append when no first load ever set list, so a refresh or
                          // load-more before that does nothing.
                          if (list != null) {

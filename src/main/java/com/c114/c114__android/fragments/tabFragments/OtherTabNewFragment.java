@@ -29,7 +29,7 @@ import retrofit2.Response;
 public class OtherTabNewFragment extends BaseFragment {
     /**
      * Bound in initViewsAndEvents and set to null in onDestroyView; callbacks check getActivity()
-     * before touching it.
+     * and the field itself before touching it.
      */
     @BindView(R.id.fragment_recycle_other)
     PullLoadMoreRecyclerView fragmentRecycle;
@@ -90,7 +90,7 @@ public class OtherTabNewFragment extends BaseFragment {
                     page = 1;
                     // The old items are dropped before page 1 returns; list is null if the first
                     // load never set it.
-                    list.clear();
+                    if (list != null) list.clear();
                     getReshAndLoad(newtabid, page);
                 }
             };
@@ -116,21 +116,21 @@ public class OtherTabNewFragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).getTabNews(newtabid, ParamsUntil.getToken(),page), new BaseSubscriber1<Response<Scroll_ListBean>>(getActivity(),false) {
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycle != null) {
                     fragmentRecycle.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<Scroll_ListBean> response) {
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycle != null) {
                     fragmentRecycle.setPullLoadMoreCompleted();
                 }
-                if (response != null) {
-                    if (getActivity() != null) {
+                if (response != null && response.body() != null) {
+                    if (getActivity() != null && fragmentRecycle != null) {
                         list = response.body().getList();
-                        // An empty page leaves list set but adapter null, which later appends rely
-                        // on being set.
+                        // An empty page leaves list set but adapter null, which later appends
+                        // create when needed.
                         if (list != null&&list.size()>0) {
                             adapter = new Scroll_ListAdapter(getActivity(), list);
                             fragmentRecycle.setAdapter(adapter);
@@ -145,13 +145,14 @@ public class OtherTabNewFragment extends BaseFragment {
     }
 
     /**
-     * Shared by refresh and load-more: appends to list and redraws the adapter made in getData.
+     * Shared by refresh and load-more: appends to list and redraws the adapter, creating it if
+     * getData did not.
      */
     private void getReshAndLoad(String newtabid, int page) {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).getTabNews(newtabid, ParamsUntil.getToken(),page), new BaseSubscriber1<Response<Scroll_ListBean>>(getActivity() ,false) {
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycle != null) {
                     fragmentRecycle.setPullLoadMoreCompleted();
                 }
             }
@@ -159,17 +160,20 @@ public class OtherTabNewFragment extends BaseFragment {
             @Override
             public void onNext(Response<Scroll_ListBean> response) {
 
-                if (getActivity() != null) {
+                if (getActivity() != null && fragmentRecycle != null) {
                     fragmentRecycle.setPullLoadMoreCompleted();
                 }
-                if (response != null) {
-                    if (getActivity() != null) {
+                if (response != null && response.body() != null) {
+                    if (getActivity() != null && fragmentRecycle != null) {
                         if (list != null) {
                             // An empty page means the end of the data: a toast is shown and page
                             // stays advanced, so each further load-more asks for a later page.
                             if (response.body().getList().size() > 0) {
                                 list.addAll(response.body().getList());
-                                adapter.notifyDataSetChanged();
+                                if (adapter == null) {
+                                    adapter = new Scroll_ListAdapter(getActivity(), list);
+                                    fragmentRecycle.setAdapter(adapter);
+                                } else adapter.notifyDataSetChanged();
                             } else ToastTools.toast("已经加载全部数据");
 
                         }

@@ -50,19 +50,19 @@ public class Other_backFragemnt extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getOtherBack(uid, page), new BaseSubscriber1<Response<Other_backBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && otherBackList != null) {
                     otherBackList.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<Other_backBean> response) {
-                if (getActivity() != null) {
+                if (getActivity() != null && otherBackList != null) {
                     otherBackList.setPullLoadMoreCompleted();
 
                 }
-                if (response != null) {
-                    if (getActivity() != null) {
+                if (response != null && response.body() != null) {
+                    if (getActivity() != null && otherBackList != null) {
                         list_back = response.body().getList();
                         adapter = new Other_backListAdapter(getActivity(), list_back);
                         otherBackList.setAdapter(adapter);
@@ -113,9 +113,13 @@ public class Other_backFragemnt extends BaseFragment {
                 // Clearing and redrawing run before the request returns, so the list shows empty
                 // until page 1 arrives and a new adapter replaces this one.
                 page = 1;
-                list_back.clear();
+                if (list_back != null) {
+                    list_back.clear();
+                }
                 initData(page);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
 
@@ -133,25 +137,25 @@ public class Other_backFragemnt extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getOtherBack(uid, page), new BaseSubscriber1<Response<Other_backBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null) {
+                if (getActivity() != null && otherBackList != null) {
                     otherBackList.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<Other_backBean> response) {
-                if (getActivity() != null) {
+                if (getActivity() != null && otherBackList != null) {
                     otherBackList.setPullLoadMoreCompleted();
 
                 }
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     if (getActivity() != null) {
                         List<Other_backBean.ListBean> list = response.body().getList();
                         // An empty page marks the end of the replies; the page counter stays
                         // advanced.
                         if(list.size()==0){
                             ToastTools.toast("已经加载全部回帖");
-                        }else{
+                        }else if (list_back != null && adapter != null){
                             // Appends to the list that the current adapter holds, so no new
                             // adapter is needed.
                             list_back.addAll(list);

@@ -67,13 +67,15 @@ public class Otheruser_PostFragment extends BaseFragment {
             @Override
             public void resh() {
                 // listdata and adapter are assigned only by getdata's first response, so refresh
-                // relies on that first load having succeeded.
-                listdata.clear();
+                // skips them until that first load has succeeded.
+                if (listdata != null)
+                    listdata.clear();
                 page = 1;
                 getdata(page);
                 // getdata replaces listdata and the adapter when its response arrives; this notify
                 // only redraws the cleared list in the meantime.
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             }
         };
     }
@@ -91,11 +93,20 @@ public class Otheruser_PostFragment extends BaseFragment {
                     return;
                 }
                 otherPostList.setPullLoadMoreCompleted();
+                if (other_postBeanResponse.body() == null) {
+                    return;
+                }
                 // An empty page is how the end of the thread list is detected; nothing is appended
                 // then.
                 if (other_postBeanResponse.body().getList().size() > 0) {
-                    listdata.addAll(other_postBeanResponse.body().getList());
-                    adapter.notifyDataSetChanged();
+                    if (listdata == null) {
+                        listdata = other_postBeanResponse.body().getList();
+                        adapter = new Other_PostListAdapter(getActivity(), listdata);
+                        otherPostList.setAdapter(adapter);
+                    } else {
+                        listdata.addAll(other_postBeanResponse.body().getList());
+                        adapter.notifyDataSetChanged();
+                    }
                 } else {
                     ToastTools.toast("已经加载全部主题贴");
                 }
@@ -118,6 +129,9 @@ public class Otheruser_PostFragment extends BaseFragment {
                     return;
                 }
                 otherPostList.setPullLoadMoreCompleted();
+                if (other_postBeanResponse.body() == null) {
+                    return;
+                }
                 // The adapter is rebuilt around the returned list, so listdata and the adapter
                 // always share the same list object.
                 listdata = other_postBeanResponse.body().getList();

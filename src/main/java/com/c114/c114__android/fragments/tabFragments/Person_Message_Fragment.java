@@ -80,12 +80,17 @@ public class Person_Message_Fragment extends BaseFragment {
 
             @Override
             public void resh() {
-                list_Person.clear();
+                if (list_Person != null) {
+                    list_Person.clear();
+                }
                 page = 1;
+                pagefinal = 0;
                 // getData always requests page 1 regardless of page, and builds a new adapter on
                 // success.
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
     }

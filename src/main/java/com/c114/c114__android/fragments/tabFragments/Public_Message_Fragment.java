@@ -85,9 +85,9 @@ public class Public_Message_Fragment extends BaseFragment {
 
             @Override
             public void resh() {
-                // Refresh resets page but not pagefinal, so once the end was reached load-more
-                // stays disabled after refresh.
+                // Refresh resets paging, so load-more works again after the end was reached.
                 page = 1;
+                pagefinal = 0;
                 getDataOne();
             }
         };
@@ -135,7 +135,7 @@ public class Public_Message_Fragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (getActivity() == null) {
+                if (getActivity() == null || lineEmpty == null) {
                     return;
                 }
                 // Any network failure shows the empty view with the no-content text.

@@ -66,14 +66,14 @@ public class QuestCollectnetFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // The callback can arrive after the fragment has left its activity, so views are
                 // only touched while getActivity() is non-null.
-                if(getActivity()!=null){
+                if(getActivity()!=null && hotListFroum!=null){
                     hotListFroum.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<List_collectBean> livesAllBeanResponse) {
-                if(getActivity()!=null){
+                if(getActivity()!=null && hotListFroum!=null){
                     hotListFroum.setPullLoadMoreCompleted();
                     if (livesAllBeanResponse != null) {
                         list = livesAllBeanResponse.body().getList();
@@ -162,14 +162,14 @@ public class QuestCollectnetFragment extends BaseFragment {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).colllist(type_collect, page, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber1<Response<List_collectBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
-                if(getActivity()!=null){
+                if(getActivity()!=null && hotListFroum!=null){
                     hotListFroum.setPullLoadMoreCompleted();
                 }
             }
 
             @Override
             public void onNext(Response<List_collectBean> response) {
-                if(getActivity()!=null){
+                if(getActivity()!=null && hotListFroum!=null){
                     hotListFroum.setPullLoadMoreCompleted();
                     if (response != null ) {
                         List<List_collectBean.ListBean> listdata = response.body().getList();
@@ -249,11 +249,15 @@ public class QuestCollectnetFragment extends BaseFragment {
             @Override
             public void resh() {
                 page = 1;
-                // list and adapter are only set once the first load succeeds; refreshing before
-                // that happens throws.
-                list.clear();
+                // list and adapter are only set once the first load succeeds, so they may still
+                // be null here.
+                if (list != null) {
+                    list.clear();
+                }
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         // A delete broadcast for "tech" removes the item at the last clicked position, by the

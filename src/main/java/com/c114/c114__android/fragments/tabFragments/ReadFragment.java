@@ -65,7 +65,12 @@ public class ReadFragment extends BaseFragment {
                     // The empty panel is hidden first and shown again only when the page comes
                     // back empty.
                     lineEmpty.setVisibility(View.GONE);
-                    // A null body throws here; only a null list is guarded.
+                    // A null body shows the empty panel; a null list is left as it is.
+                    if (livesAllBeanResponse.body() == null) {
+                        lineEmpty.setVisibility(View.VISIBLE);
+                        nocontent.setText(R.string.nocontent_string4);
+                        return;
+                    }
                     listdata = livesAllBeanResponse.body().getList();
                     if (listdata != null) {
                         if (listdata.size() > 0) {
@@ -81,7 +86,7 @@ public class ReadFragment extends BaseFragment {
         });
     }
     /**
-     * Adds the next page to listdata; it needs listdata and adapter already set by getData.
+     * Adds the next page to listdata; it adds nothing unless listdata and adapter were set by getData.
      */
     private void getMoreData(int page){
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getRemindMessage("notice", isread(), ParamsUntil.getUserName(), ParamsUntil.getPow(), page), new BaseSubscriber1<Response<RemindBean>>(getActivity(), false) {
@@ -98,8 +103,12 @@ public class ReadFragment extends BaseFragment {
                 if (getActivity() != null) {
                     readRecycle.setPullLoadMoreCompleted();
                     // An empty page means every reminder has been loaded; page has still advanced.
-                    if (livesAllBeanResponse.body().getList().size() > 0) {
-                        listdata.addAll(livesAllBeanResponse.body().getList());
+                    List<RemindBean.ListBean> more = livesAllBeanResponse.body() != null ? livesAllBeanResponse.body().getList() : null;
+                    if (more == null || listdata == null || adapter == null) {
+                        return;
+                    }
+                    if (more.size() > 0) {
+                        listdata.addAll(more);
                         adapter.notifyDataSetChanged();
                     } else {
                         ToastTools.toast("已经加载全部提醒");
@@ -155,11 +164,15 @@ public class ReadFragment extends BaseFragment {
             @Override
             public void resh() {
                 // Clearing before the reload keeps old rows from staying on screen; if the first
-                // load never succeeded, listdata is null and this throws.
-                listdata.clear();
+                // load never succeeded, there is nothing to clear.
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 page = 1;
                 getData(page);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
 

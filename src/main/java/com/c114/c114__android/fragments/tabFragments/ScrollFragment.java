@@ -132,6 +132,9 @@ public class ScrollFragment extends BaseFragment {
             switch (msg.what) {
                 case 0:
                     dismissProgressDialog();
+                    if (scrollNewsList == null) {
+                        break;
+                    }
                     // A new adapter is built on every load, so switching dates replaces the list
                     // instead of appending to it.
                     adapter = new Scroll_ListAdapter(getActivity(), scroll_list);

@@ -52,13 +52,19 @@ public class SpecialSubjectFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (fragmentRecycleOther == null) {
+                            return;
+                        }
                         fragmentRecycleOther.setPullLoadMoreCompleted();
                     }
 
                     @Override
                     public void onNext(Response<SpecialBean> specialBeanResponse) {
+                        if (fragmentRecycleOther == null) {
+                            return;
+                        }
                         fragmentRecycleOther.setPullLoadMoreCompleted();
-                        if (specialBeanResponse != null) {
+                        if (specialBeanResponse != null && specialBeanResponse.body() != null) {
                             // The first load replaces both the list and the adapter with page 1.
                             list = specialBeanResponse.body().getList();
                             if (list != null) {
@@ -101,19 +107,26 @@ public class SpecialSubjectFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (fragmentRecycleOther == null) {
+                            return;
+                        }
                         fragmentRecycleOther.setPullLoadMoreCompleted();
                     }
 
                     @Override
                     public void onNext(Response<SpecialBean> specialBeanResponse) {
+                        if (fragmentRecycleOther == null) {
+                            return;
+                        }
                         fragmentRecycleOther.setPullLoadMoreCompleted();
-                        if (specialBeanResponse != null) {
+                        if (specialBeanResponse != null && specialBeanResponse.body() != null) {
                             if (specialBeanResponse.body().getList() != null) {
                                 // If nothing has loaded yet, an empty list and adapter are created
                                 // so the next addAll has a target.
                                 if (list == null) {//假如没有数据初始化
                                     list = new ArrayList<>();
                                     adapter = new SpecialAdapter(getActivity(), list);
+                                    fragmentRecycleOther.setAdapter(adapter);
                                 }
 
                                 // An empty page is treated as the end of the data. A toast is
@@ -148,7 +161,7 @@ public class SpecialSubjectFragment extends BaseFragment {
             @Override
             public void resh() {
                 page = 1;
-                reshAndload(page);
+                getData(page);
             }
 
 

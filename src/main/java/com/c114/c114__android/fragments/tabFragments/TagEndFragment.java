@@ -36,8 +36,8 @@ public class TagEndFragment extends BaseFragment {
     private Handler tagReHandle = new Handler();
 /**加载更多**/
     private void getMoreData(int page) {
-        // Appends the next page to list_tag. gettagData must already have set list_tag and
-        // tagAdapter.
+        // Appends the next page to list_tag, or sets up list_tag and tagAdapter if the
+        // initial load has not done so.
         HttpUtils.execute(RestClient.getApiServiceTagend(Constant.BASE_YUFENG
         ).getTagend(page), new BaseSubscriber1<Response<TagEndBean>>(getActivity(), false) {
 
@@ -45,8 +45,14 @@ public class TagEndFragment extends BaseFragment {
             public void onNext(Response<TagEndBean> response) {
                 if (response != null) {
                     tagNewsList.setPullLoadMoreCompleted();
-                    list_tag.addAll(response.body().getData());
-                    tagAdapter.notifyDataSetChanged();
+                    if (list_tag == null) {
+                        list_tag = response.body().getData();
+                        tagAdapter = new Tag_ListAdapter(getActivity(), list_tag, 1);
+                        tagNewsList.setAdapter(tagAdapter);
+                    } else {
+                        list_tag.addAll(response.body().getData());
+                        tagAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -111,9 +117,13 @@ public class TagEndFragment extends BaseFragment {
                 // Refresh resets to page 1 and empties the current list before the new data
                 // replaces it.
                 page = 1;
-                list_tag.clear();
+                if (list_tag != null) {
+                    list_tag.clear();
+                }
                 gettagData(page);
-                tagAdapter.notifyDataSetChanged();
+                if (tagAdapter != null) {
+                    tagAdapter.notifyDataSetChanged();
+                }
             }
 
 

@@ -175,8 +175,10 @@ public class TagcollectnetFragment extends BaseFragment {
                                         // Appends to the list the adapter holds, so
                                         // notifyDataSetChanged shows the new rows without a new
                                         // adapter.
-                                        list.addAll(templist);
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) {
+                                            list.addAll(templist);
+                                            adapter.notifyDataSetChanged();
+                                        }
                                     } else {
                                         ToastTools.toast("没有更多收藏");
                                     }
@@ -223,11 +225,14 @@ public class TagcollectnetFragment extends BaseFragment {
             @Override
             public void resh() {
                 page = 1;
-                // Fails if the first load has not yet delivered a list, since list and adapter are
-                // set only in onNext.
-                list.clear();
+                // list and adapter are set only in onNext, so either may still be null here.
+                if (list != null) {
+                    list.clear();
+                }
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         rxsub_dele = RxBus.getInstance().toObserverable(DeleCollect.class)

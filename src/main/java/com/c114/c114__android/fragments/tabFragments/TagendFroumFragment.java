@@ -66,9 +66,11 @@ public class TagendFroumFragment extends BaseFragment {
                             tagendListFroum.setPullLoadMoreCompleted();
                             // Replaces the list and adapter outright, so a refresh never merges
                             // with earlier pages.
-                            listdata = frounmListBeanResponse.body().getList();
-                            adapter = new BusFroumListAdapter(getActivity(), listdata);
-                            tagendListFroum.setAdapter(adapter);
+                            if (frounmListBeanResponse.body() != null) {
+                                listdata = frounmListBeanResponse.body().getList();
+                                adapter = new BusFroumListAdapter(getActivity(), listdata);
+                                tagendListFroum.setAdapter(adapter);
+                            }
                         }
 
                     }
@@ -126,12 +128,16 @@ public class TagendFroumFragment extends BaseFragment {
 
             @Override
             public void resh() {
-                // Throws if the first load never succeeded, because listdata is only set in onNext
-                // of getData.
-                listdata.clear();
+                // listdata may still be null if the first load never succeeded, because it is only
+                // set in onNext of getData.
+                if (listdata != null) {
+                    listdata.clear();
+                }
                 page = 1;
                 getData(page);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
         // Wires shared item handling from the base class, tagged "froum".

@@ -277,6 +277,9 @@ GSYVideoManager.releaseAllVideos();
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
+                        if (potRmRspListener.body() == null) {
+                            return;
+                        }
                         // An empty page means the end of the data; page is not rolled back, so a
                         // later load-more asks for the next number again.
                         if (potRmRspListener.body().getList().size() > 0) {
@@ -323,6 +326,9 @@ GSYVideoManager.releaseAllVideos();
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
+                        if (potRmRspListener.body() == null) {
+                            return;
+                        }
                         // Replaces the list and adapter on each first-page load; the helper below
                         // is also rebuilt and handed to the new adapter.
                         listdata = potRmRspListener.body().getList();
@@ -354,7 +360,7 @@ GSYVideoManager.releaseAllVideos();
                         // the idle-scroll handler.
                         if (index12<=lastVisibleItem&&!full){//小屏播放中
                                 View viewItem  =    re5gList.getLayoutManager().findViewByPosition(index12);
-                            if (re5gList. getChildViewHolder(viewItem)!=null){
+                            if (viewItem != null && re5gList. getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) (re5gList. getChildViewHolder(viewItem));
                                 NfvBean.ListBean sampleJson = listdata.get(index12);
                                 holder. loadVideo(index12, sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);

@@ -65,8 +65,7 @@ public class VideoRecommendFragment extends BaseFragment {
     private String token;
     private List<NfvBean.ListBean> listVideo, listLive, list_f;
     /**
-     * Items taken per section; every section list must hold at least this many or building the
-     * rows throws IndexOutOfBounds.
+     * Items taken per section at most; a shorter section list fills fewer rows.
      */
     private int pagesize = 6;
     View headerView;
@@ -95,15 +94,15 @@ public class VideoRecommendFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull before the first load has produced the adapter is ignored, so no second
-                // full request starts.
+                // A pull before the first load has produced the adapter starts the full request
+                // again.
                 if (sectionAdapter != null) {
                     // Load-more is switched off during the refresh so paging does not run against
                     // the list being replaced; onNext turns it back on.
                     sectionAdapter.getLoadMoreModule().setEnableLoadMore(false);
-                    page = 1;
-                    getData();
                 }
+                page = 1;
+                getData();
             }
         });
         getData();
@@ -152,15 +151,15 @@ public class VideoRecommendFragment extends BaseFragment {
                     listLive = nfvBeanResponse3.body().getList();
                     Response<NfvBean> nfvBeanResponse4 = exZip.z4;
                     list_f = nfvBeanResponse4.body().getList();
-                    // Only the latest and live lists are checked; the interview list is indexed
-                    // below without a size check.
+                    // Only the latest and live lists are checked; the interview section takes
+                    // whatever its list holds.
                     if (listVideo != null && listLive != null && listVideo.size() > 0 && listLive.size() > 0)
                     {
                         List<SectionMultipleItem> listTotal = new ArrayList<>();
                         // Section header rows; their text is also the key the "more" click reads,
                         // so both places must stay in step.
                         listTotal.add(new SectionMultipleItem(true, "最新", true));
-                        for (int i = 0; i < pagesize; i++) {
+                        for (int i = 0; i < Math.min(pagesize, listVideo.size()); i++) {
                             // Even indices get view type 1 and odd ones type 3, alternating left
                             // and right cells in the two-column grid.
                             if (i % 2 == 0) {
@@ -172,7 +171,7 @@ public class VideoRecommendFragment extends BaseFragment {
                             }
                         }
                         listTotal.add(new SectionMultipleItem(true, "直播", true));
-                        for (int i = 0; i < pagesize; i++) {
+                        for (int i = 0; i < Math.min(pagesize, listLive.size()); i++) {
                             if (i % 2 == 0) {
                                 listTotal.add(new SectionMultipleItem(1, listLive.get(i)));
                             } else {
@@ -180,13 +179,15 @@ public class VideoRecommendFragment extends BaseFragment {
                             }
                         }
                         listTotal.add(new SectionMultipleItem(true, "访谈", true));
-                        for (int i = 0; i < pagesize; i++) {
+                        int fCount = list_f == null ? 0 : Math.min(pagesize, list_f.size());
+                        for (int i = 0; i < fCount; i++) {
                             if (i % 2 == 0) {
                                 listTotal.add(new SectionMultipleItem(1, list_f.get(i)));
                             } else {
                                 listTotal.add(new SectionMultipleItem(3, list_f.get(i)));
                             }
                         }
+                        final int gridEnd = listTotal.size() - 1;
                         // Type 4 row with no data acts as a divider; the click handler returns on
                         // its null bean.
                         listTotal.add(new SectionMultipleItem(4, null));
@@ -300,9 +301,9 @@ public class VideoRecommendFragment extends BaseFragment {
                             @Override
                             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                                 // Positions count the data rows only (the banner header is left
-                                // out), so 3 × 6 + 2 = 20 is the last of the three section headers
-                                // and eighteen cells; from the divider on rows span both columns.
-                                if (position <= pagesize * 3 + 2)
+                                // out), so gridEnd is the last row of the three section headers
+                                // and their cells; from the divider on rows span both columns.
+                                if (position <= gridEnd)
                                     return 1;
                                 else
                                     return 2;
@@ -358,6 +359,7 @@ public class VideoRecommendFragment extends BaseFragment {
         Subscriber<Response<NfvBean>> subscriber = new BaseSubscriber1<Response<NfvBean>>(getActivity(), false) {
             @Override
             public void onError(Throwable e) {
+                page--;
                 sectionAdapter.getLoadMoreModule().loadMoreFail();
             }
 

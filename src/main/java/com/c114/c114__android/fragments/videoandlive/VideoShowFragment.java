@@ -64,9 +64,8 @@ public class VideoShowFragment extends BaseFragment {
 
             @Override
             public void onNext(Response<NfvBean> o) {
-                // Only the response object is checked; a null body or list would throw on the next
-                // line.
-                if (o != null) {
+                // The response, its body and its list are checked before the list is shown.
+                if (o != null && o.body() != null && o.body().getList() != null) {
                     listNfvData = o.body().getList();
                     adapter = new BaseRecyclerAdapter<NfvBean.ListBean>(getActivity(), listNfvData, R.layout.item_small_pic) {
 

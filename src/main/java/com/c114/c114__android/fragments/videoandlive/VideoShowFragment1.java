@@ -105,10 +105,13 @@ public class VideoShowFragment1 extends BaseFragment {
             public void onNext(Response<NfvBean> o) {
                 if (o != null && getActivity() != null) {
                     swipeRefreshLayout.setRefreshing(false);
+                    if (o.body() == null || o.body().getList().isEmpty()) {
+                        return;
+                    }
                     listNfvData = o .body().getList();
                     // The first item is inserted twice, so adapter positions and listNfvData
                     // indices line up. A header view is also added, so position 0 is the header
-                    // and real items start at 1. An empty list throws here.
+                    // and real items start at 1. An empty list leaves the adapter unset.
                     listNfvData.add(0,listNfvData.get(0));
                     adapter = new VideoRecycleAdapter(getActivity(), listNfvData);
 
@@ -145,7 +148,7 @@ public class VideoShowFragment1 extends BaseFragment {
                             if (position <= lastVisibleItem&&!isFull) {
 
                                 View itemView= recycleview.getLayoutManager().findViewByPosition(position);
-                                if(recycleview.getChildViewHolder(itemView)!=null){
+                                if(itemView!=null&&recycleview.getChildViewHolder(itemView)!=null){
                                     RecyclerItemViewHolder holder=(RecyclerItemViewHolder) recycleview.getChildViewHolder(itemView);
                                     holder.loadVideo(position,listNfvData.get(position),holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
                                 }
@@ -153,7 +156,7 @@ public class VideoShowFragment1 extends BaseFragment {
 
                             if (position <= lastVisibleItem&&isFull) {
                                 View itemView= recycleview.getLayoutManager().findViewByPosition(position);
-                                if(recycleview.getChildViewHolder(itemView)!=null){
+                                if(itemView!=null&&recycleview.getChildViewHolder(itemView)!=null){
                                     RecyclerItemViewHolder holder=(RecyclerItemViewHolder) recycleview.getChildViewHolder(itemView);
                                     NfvBean.ListBean bean = listNfvData.get(position);
                                     holder.fullScreenVideo(holder.smallVideoHelper.getPlayPosition(),bean,holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
@@ -373,8 +376,9 @@ public class VideoShowFragment1 extends BaseFragment {
                 pageIndex = 1;
                 if (adapter != null&&listNfvData!=null) {
                     // The list is cleared before the request, so the rows are empty until page 1
-                    // returns. On a refresh error the spinner is not turned off by listData.
+                    // returns. On a refresh error listData turns the spinner off and offers a retry.
                     listNfvData.clear();
+                    adapter.notifyDataSetChanged();
                     listData(pageIndex,true);
                 }
             }
@@ -390,9 +394,18 @@ public class VideoShowFragment1 extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                if (getActivity() != null&&!refsh) {
+                if (getActivity() != null) {
                     swipeRefreshLayout.setRefreshing(false);
-                    adapter.notifyDataChangeAfterLoadMore(false);
+                    if (refsh) {
+                        new DialogTishi(4,getActivity()) {
+                            @Override
+                            public void sure() {
+                                listData(1,true);
+                            }
+                        };
+                    } else {
+                        adapter.notifyDataChangeAfterLoadMore(false);
+                    }
                     LogUtil.e(e.toString());
                 }
             }
@@ -400,7 +413,7 @@ public class VideoShowFragment1 extends BaseFragment {
             @Override
             public void onNext(Response<NfvBean> o) {
                 swipeRefreshLayout.setRefreshing(false);
-                if (o != null ) {
+                if (o != null && o.body() != null) {
                     List<NfvBean.ListBean> list = o.body().getList();
                     if (adapter != null) {
                         if (list.size() > 0) {

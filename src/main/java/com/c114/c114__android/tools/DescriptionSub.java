@@ -41,9 +41,9 @@ public class DescriptionSub {
                     while(i<Content.length())
                     {
                         String temp_string = Content.substring(i, i + 1);
-                        if(temp_string=="<")
+                        if(temp_string.equals("<"))
                         {
-                            String _temp_string = Content.substring(i+1, 3).toLowerCase();
+                            String _temp_string = Content.substring(i+1, Math.min(i+4, Content.length())).toLowerCase();
                             int nextpos=0;
                             if(_temp_string.indexOf("p")==0 && _temp_string.indexOf("pre")!=0)
                             {//如果 <p>
@@ -70,7 +70,7 @@ public class DescriptionSub {
                                 nextpos=Content.indexOf(">", i)+1;
                                 if (OriStrLength < 42)
                                 {
-                                    strBuilder.append(Content.substring(i, nextpos-i));
+                                    strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                     OriStrLength +=(nextpos-i+1);
                                 }
                             }
@@ -79,13 +79,13 @@ public class DescriptionSub {
                                 nextpos=Content.indexOf(">", i)+1;
                                 if (OriStrLength < 42)
                                 {
-                                    strBuilder.append(Content.substring(i, nextpos-i));
+                                    strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                 }
                                 else if (lover==false)
                                 {
                                     if (_temp_string.indexOf("/li")==0)
                                     {
-                                        strBuilder.append(Content.substring(i, nextpos-i));
+                                        strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                         lover=true;
                                     }
                                 }
@@ -95,13 +95,13 @@ public class DescriptionSub {
                                 nextpos=Content.indexOf(">", i)+1;
                                 if (OriStrLength < 42)
                                 {
-                                    strBuilder.append(Content.substring(i, nextpos-i));
+                                    strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                 }
                                 else if (trover==false)
                                 {
                                     if (_temp_string.indexOf("/tr")==0)
                                     {
-                                        strBuilder.append(Content.substring(i, nextpos-i));
+                                        strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                         trover=true;
                                     }
                                 }
@@ -111,20 +111,20 @@ public class DescriptionSub {
                                 nextpos=Content.indexOf(">", i)+1;
                                 if (OriStrLength < 42)
                                 {
-                                    strBuilder.append(Content.substring(i, nextpos-i));
+                                    strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                 }
                                 else if (trover==true)
                                 {
                                 }
                                 else
                                 {
-                                    strBuilder.append(Content.substring(i, nextpos-i));
+                                    strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                                 }
                             }
                             else
                             {
                                 nextpos=Content.indexOf(">", i)+1;
-                                strBuilder.append(Content.substring(i, nextpos-i));
+                                strBuilder.append(Content.substring(i, Math.max(i, nextpos)));
                             }
                             i=nextpos<=i ? i+1:nextpos;
                             continue;

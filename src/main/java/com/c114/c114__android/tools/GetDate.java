@@ -11,7 +11,7 @@ import java.util.Date;
 
 public class GetDate {
 
-	public static SimpleDateFormat sDateFormat = new SimpleDateFormat("y-M-d hh:mm:ss");
+	public static SimpleDateFormat sDateFormat = new SimpleDateFormat("y-M-d HH:mm:ss");
 	public static SimpleDateFormat sDateFormat1= new SimpleDateFormat("y-M-d");
 	public static SimpleDateFormat sDateFormat2 = new SimpleDateFormat(" y-M-d hh:mm");
 	public static String getData() {// 获取时间

@@ -20,8 +20,8 @@ public class  XmlUntil {
 	 * @return the parsed items, or null if the input is null, empty or malformed
 	 */
 	public static ArrayList<FroumBean.ListBean> xmlParseStringToList(String xmlString) {
-		// Logging happens before the null check, so a null argument reaches the logger as it is.
-		Log.i("xmlString", xmlString);
+		// Logging happens before the null check, so a null argument is logged as the text "null".
+		Log.i("xmlString", String.valueOf(xmlString));
 		XmlPullParser parser = Xml.newPullParser();
 		FroumBean.ListBean rolling = null;
 		// This stays null unless START_DOCUMENT is seen, so blank or null input returns null

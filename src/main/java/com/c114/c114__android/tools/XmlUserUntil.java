@@ -18,7 +18,7 @@ public class  XmlUserUntil {
 	 */
 	public static UserEntity xmlUserUtilStringToList(String xmlUserString) {
 		// The argument is logged before it is checked for null.
-		Log.i("xmlString", xmlUserString);
+		Log.i("xmlString", String.valueOf(xmlUserString));
 		XmlPullParser parser = Xml.newPullParser();
 		// Despite its name, this holds one entity. Each <child> replaces it, so the last one wins.
 		UserEntity list = null;
@@ -94,12 +94,12 @@ public class  XmlUserUntil {
 	 * @return the parsed user, or null if the input is null, empty or malformed
 	 */
 	public static UserEntity xmlUserUtilStringToList1(String xmlUserString) {
-		Log.i("xmlString", xmlUserString);
+		Log.i("xmlString", String.valueOf(xmlUserString));
 		XmlPullParser parser = Xml.newPullParser();
 		UserEntity list = null;
 		try {
 			if (xmlUserString != null && !xmlUserString.trim().equals("")) {
-				ByteArrayInputStream tInputStringStrean = new ByteArrayInputStream(xmlUserString.getBytes());
+				ByteArrayInputStream tInputStringStrean = new ByteArrayInputStream(xmlUserString.getBytes("gbk"));
 				// The bytes are decoded as GBK here, unlike the UTF-8 variant above. Only info and
 				// message are read; other tags inside <child> are skipped.
 				parser.setInput(tInputStringStrean, "gbk");

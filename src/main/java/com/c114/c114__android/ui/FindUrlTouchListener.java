@@ -71,19 +71,19 @@ public class FindUrlTouchListener implements View.OnTouchListener {
                             spannable.removeSpan(backgroundColorSpans[0]);
                             textView.setText(spannable);
                         }
-                        // Assumes a URLSpan sits at the same offset as the ClickableSpan;
-                        // otherwise indexing [0] throws.
-                        String url = spannable.getSpans(off, off, URLSpan.class)[0].getURL();
+                        // A plain ClickableSpan without a URLSpan at this offset gets an empty url.
+                        URLSpan[] urlSpans = spannable.getSpans(off, off, URLSpan.class);
+                        String url = urlSpans.length != 0 ? urlSpans[0].getURL() : "";
                         if (Patterns.WEB_URL.matcher(url).matches()) {
                             //网址点击
                             Intent intent = new Intent();
                             intent.setClass(context, AdWebshowActivity.class);
                             intent.putExtra("weburl", url);
                             context.startActivity(intent);
-                        } else if (!TextUtils.isEmpty(url)) {
+                        } else if (urlSpans.length == 0 || !TextUtils.isEmpty(url)) {
                             try {
-                                // Non-web URLs fall back to the span's own onClick, with any
-                                // exception caught.
+                                // Non-web URLs and plain spans fall back to the span's own onClick,
+                                // with any exception caught.
                                 clickableSpans[0].onClick(view);
                             } catch (Exception e) {
                                 e.printStackTrace();

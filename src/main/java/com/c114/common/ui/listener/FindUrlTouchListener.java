@@ -82,10 +82,9 @@ public class FindUrlTouchListener implements View.OnTouchListener {
                             widget.setText(stext);
                         }
 
-                        // Assumes the clickable span also has a URLSpan at this offset; otherwise
-                        // indexing [0] throws.
-                        URLSpan urlSpan = stext.getSpans(off, off, URLSpan.class)[0];
-                        final String uri = urlSpan.getURL();
+                        // A plain ClickableSpan without a URLSpan at this offset gets an empty uri.
+                        URLSpan[] urlSpans = stext.getSpans(off, off, URLSpan.class);
+                        final String uri = urlSpans.length != 0 ? urlSpans[0].getURL() : "";
                         Pattern httpPattern = Patterns.WEB_URL;
 
 
@@ -94,7 +93,7 @@ public class FindUrlTouchListener implements View.OnTouchListener {
                         if (httpPattern.matcher(uri).matches()) {
                             Web_ShowActivity.show(context,"C114","", uri);
                         } else {
-                            if (!TextUtils.isEmpty(uri)) {
+                            if (urlSpans.length == 0 || !TextUtils.isEmpty(uri)) {
                                 try {
                                     link[0].onClick(v);
                                 } catch (Exception e) {

@@ -87,8 +87,9 @@ public class GlideImageGeter implements Html.ImageGetter {
             // Extracts the text between the smiley prefix and ".gif". For
             // ".../smiley/newone/7.gif" this gives "7", which selects R.mipmap.smiley_7.
             String simlynumber = StringUtils.getSubUtilSimple(url, simleyStr + "(.*?).gif");
-            // An empty capture means the URL is not a numbered smiley. builder then stays null.
-            if (simlynumber.length() > 0) {
+            // A capture that is empty or not all digits means the URL is not a numbered smiley.
+            // builder then stays null.
+            if (simlynumber.matches("\\d{1,9}")) {
                 LogUtil.e("simlynumber=", simlynumber);
                 // Numbers outside 1 to 32 match no case and also leave builder null.
                 switch (Integer.valueOf(simlynumber)) {

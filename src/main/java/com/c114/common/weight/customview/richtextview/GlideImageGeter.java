@@ -68,9 +68,9 @@ public class GlideImageGeter implements Html.ImageGetter {
 			// Forum smileys are served from bundled resources instead of the network
 			String filex ="https://www.forum.example/static/image/smiley/newone/(.*?).gif";
 			String str=StringUtils.INSTANCE.subUtilSimple(url,filex);
-			if(str.length()>0) {
+			if(str.matches("\\d{1,9}")) {
 
-				// Throws NumberFormatException if the captured text is not an integer. A number
+				// A capture that is empty or not all digits is not a numbered smiley; a number
 				// outside 1..32 leaves model null.
 				int dd=Integer.valueOf(str).intValue();
 				switch (dd) {

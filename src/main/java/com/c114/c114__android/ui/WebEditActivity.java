@@ -345,29 +345,44 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
 
         @JavascriptInterface
         public void clickhidden() {
-            isclick = false;
-            addimage.setImageResource(R.mipmap.image_xiezuo_photo_unavailable);
-            font.setImageResource(R.mipmap.image_jiacu_dan);
-            addmenu.setImageResource(R.mipmap.image_xiezuo_tianjia_unavailable);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isclick = false;
+                    addimage.setImageResource(R.mipmap.image_xiezuo_photo_unavailable);
+                    font.setImageResource(R.mipmap.image_jiacu_dan);
+                    addmenu.setImageResource(R.mipmap.image_xiezuo_tianjia_unavailable);
+                }
+            });
         }
 
         @JavascriptInterface
         public void clickshow() {
-            isclick = true;
-            addimage.setImageResource(R.mipmap.image_xiezuo_img);
-            font.setImageResource(R.mipmap.image_jiacu);
-            addmenu.setImageResource(R.mipmap.image_editor_menu_insert);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isclick = true;
+                    addimage.setImageResource(R.mipmap.image_xiezuo_img);
+                    font.setImageResource(R.mipmap.image_jiacu);
+                    addmenu.setImageResource(R.mipmap.image_editor_menu_insert);
+                }
+            });
         }
 
         @JavascriptInterface
-        public void onGetWordage(String size) {
-            tv_number.setText(size);
+        public void onGetWordage(final String size) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    tv_number.setText(size);
+                }
+            });
         }
 
         @JavascriptInterface
         public void onPaste(boolean size) {
-            // The argument is ignored. The text actually inserted is pasteString, which was last
-            // read from the clipboard in onResume.
+            // The argument is ignored. The text actually inserted is read from the clipboard when
+            // message 4 is handled.
             handler.sendEmptyMessage(4);
         }
 
@@ -471,12 +486,12 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                                             List<BackBean.ListBean> backbean = response.body().getList();
                                             if (backbean.get(0).getStatus() != null) {
                                                 if (backbean.get(0).getStatus().equals("1")) {
-                                                    // Both parallel lists drop the same index, which
-                                                    // shifts every later image down by one. The editor
-                                                    // is told to remove image N so that its numbering
-                                                    // stays aligned with the lists.
-                                                    listimagepath.remove(indexpost);
-                                                    list_aids.remove(indexpost);
+                                                    // Both parallel lists blank the same index rather
+                                                    // than dropping it, so later images keep their
+                                                    // numbers. The editor is told to remove image N so
+                                                    // that its numbering stays aligned with the lists.
+                                                    listimagepath.set(indexpost, "");
+                                                    list_aids.set(indexpost, "");
                                                     exec("javascript:ZSSEditor.removeImage('" + indexpost + "')");
                                                 }
                                             }
@@ -518,6 +533,7 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                         Gson gson = new Gson();
                         List<String> listSendInfoBean = new ArrayList<>();
                         for (int i = 0; i < list_aids.size(); i++) {
+                            if (!TextUtils.isEmpty(list_aids.get(i)))
                             jsonstr1 += list_aids.get(i) + ",";
                         }
                         Log.e("jsonstr=", jsonstr1);
@@ -601,6 +617,12 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                     exec("javascript:Maleskine.getTitle()");//获取标题
                     break;
                 case 4:
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipData clip = clipboard.getPrimaryClip();
+                    if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+                        break;
+                    }
+                    pasteString = clip.getItemAt(0).getText().toString();
                     LogUtil.e(pasteString);
                     // Line breaks and tabs become <br/> so the pasted text keeps its layout as
                     // HTML, and escapeJs then makes it safe inside the quoted JS argument.
@@ -1025,6 +1047,8 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                                     msg.obj = uris.get(j);
                                     handler.sendMessage(msg);
                                 }
+                            } else {
+                                subscriber.onError(new Exception("status " + beans.get(0).getStatus()));
                             }
 
                         }

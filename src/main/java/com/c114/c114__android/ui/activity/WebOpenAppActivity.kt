@@ -33,15 +33,15 @@ class WebOpenAppActivity : BaseActivity<BaseViewModel, ActivityWebOpenAppBinding
                 val url: String = data.toString()
                 // Both checks use the same full URL; a link containing both markers posts two
                 // events, news first.
-                if (url.contains("openwithnews")) {
-                    // getQueryParameter returns null when "id" is absent, so the !! throws for a
-                    // marker link without an id.
+                if (url.contains("openwithnews") && data.getQueryParameter("id") != null) {
+                    // getQueryParameter returns null when "id" is absent, so a marker link
+                    // without an id posts nothing.
                     getEventViewModel().event_web_open_app.postValue(
                         WebOpenAppBean(1, data.getQueryParameter("id")!!))
 
                 }
                 val url1: String = data.toString()
-                if (url1.contains("openwithbbs")) {
+                if (url1.contains("openwithbbs") && data.getQueryParameter("id") != null) {
                     getEventViewModel().event_web_open_app.postValue(
                         WebOpenAppBean(2, data.getQueryParameter("id")!!))
 

@@ -223,7 +223,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         // navigated.
         mViewPager.postDelayed({
             //作判断，防止之前点击过，再去跳转
-            if (!isClick) {
+            if (!isClick && !isFinishing) {
                 // Statistics are authorised and started only once the user has passed the splash.
                 // Until then, initView keeps the authorised state false.
                 StatService.setAuthorizedState(this, true)

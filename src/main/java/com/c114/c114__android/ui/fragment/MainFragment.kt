@@ -210,9 +210,9 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
                             httpRequestCoroutine.getNewsDetails(childListBean.id, "")
                         },
                             {
-                                // Only the first news_content entry is used; a null body throws a
-                                // NullPointerException.
-                                val news_content = it.body()!!.news_content.get(0)
+                                // Only the first news_content entry is used; a null body or empty
+                                // list opens nothing.
+                                val news_content = it.body()?.news_content?.firstOrNull()
                                 if (news_content != null) {
                                     val map = StringUtils.getVideosrc(news_content.content)
                                     // vid is null when the content has no video tag, and is passed

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,22 +50,34 @@ public class StringUtils {
 
     // ---- Q&A request data ----
 
+    /**
+     * The JSON each EData was built from, keyed by its arguments, so the SignMsg asked for right
+     * after signs the very JSON sent, even when the second of its serial number has passed.
+     */
+    private static final Map<List<?>, String> LAST_JSON = new ConcurrentHashMap<>();
+
     /** The Q&A request data: the JSON of code, qid, isRecommend and page, URL-encoded. */
     public static String getEData(String code, String qid, String isRecommend, int page) {
-        return encode(questJson(code, qid, isRecommend, page));
+        String json = questJson(code, qid, isRecommend, page);
+        LAST_JSON.put(Arrays.asList("quest", code, qid, isRecommend, page), json);
+        return encode(json);
     }
 
     public static String getSignMsg(String code, String qid, String isRecommend, int page) {
-        return MD5Util.Md5(questJson(code, qid, isRecommend, page) + QUEST_SIG_KEY);
+        String sent = LAST_JSON.remove(Arrays.asList("quest", code, qid, isRecommend, page));
+        return MD5Util.Md5((sent != null ? sent : questJson(code, qid, isRecommend, page)) + QUEST_SIG_KEY);
     }
 
     /** The data of a new question (code 1002). */
     public static String getQ_sendEdata(String username, String password, String title, String content, String sid, String score) {
-        return encode(sendJson(username, password, title, content, sid, score));
+        String json = sendJson(username, password, title, content, sid, score);
+        LAST_JSON.put(Arrays.asList("send", username, password, title, content, sid, score), json);
+        return encode(json);
     }
 
     public static String getSendSigMsg(String username, String password, String title, String content, String sid, String score) {
-        return MD5Util.Md5(sendJson(username, password, title, content, sid, score) + QUEST_SIG_KEY);
+        String sent = LAST_JSON.remove(Arrays.asList("send", username, password, title, content, sid, score));
+        return MD5Util.Md5((sent != null ? sent : sendJson(username, password, title, content, sid, score)) + QUEST_SIG_KEY);
     }
 
     private static String serialNumber() {

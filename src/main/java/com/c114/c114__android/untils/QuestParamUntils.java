@@ -9,9 +9,12 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.common.util.MD5Util;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The Q&A requests' data (EData: the request's JSON, URL-encoded) and signatures (SignMsg: the MD5
@@ -20,6 +23,17 @@ import java.util.Map;
 public class QuestParamUntils {
     private static final String QUEST_SIG_KEY = "YOUR_QUEST_SIG_KEY";
     private static final String CO_CODE = "APP101";
+    private static final Map<List<?>, String> LAST_JSON = new ConcurrentHashMap<>();
+
+    private static String edata(List<?> key, String json) {
+        LAST_JSON.put(key, json);
+        return StringUtils.encode(json);
+    }
+
+    private static String sigMsg(List<?> key, String json) {
+        String sent = LAST_JSON.remove(key);
+        return sign(sent != null ? sent : json);
+    }
 
     private static String serial() {
         return String.valueOf(new Date().getTime() / 1000);
@@ -35,11 +49,11 @@ public class QuestParamUntils {
     }
 
     public static String getQuestData(String code, String isremond) {
-        return StringUtils.encode(questJson(code, isremond));
+        return edata(Arrays.asList("quest", code, isremond), questJson(code, isremond));
     }
 
     public static String getQuestSigMsg(String code, String isremond) {
-        return sign(questJson(code, isremond));
+        return sigMsg(Arrays.asList("quest", code, isremond), questJson(code, isremond));
     }
 
     /** The user's Q&A login and score. */
@@ -48,11 +62,11 @@ public class QuestParamUntils {
     }
 
     public static String getArrlognEdata(String code) {
-        return StringUtils.encode(lognJson(code));
+        return edata(Arrays.asList("logn", code), lognJson(code));
     }
 
     public static String getArrlognSigMsg(String code) {
-        return sign(lognJson(code));
+        return sigMsg(Arrays.asList("logn", code), lognJson(code));
     }
 
     /** An answer to a question. */
@@ -69,11 +83,11 @@ public class QuestParamUntils {
     }
 
     public static String getAnsEData(String code, String username, String password, String qid, String content) {
-        return StringUtils.encode(ansJson(code, username, password, qid, content));
+        return edata(Arrays.asList("ans", code, username, password, qid, content), ansJson(code, username, password, qid, content));
     }
 
     public static String getAnsSigMsg(String code, String username, String password, String qid, String content) {
-        return sign(ansJson(code, username, password, qid, content));
+        return sigMsg(Arrays.asList("ans", code, username, password, qid, content), ansJson(code, username, password, qid, content));
     }
 
     /** A like of an answer. */
@@ -82,11 +96,11 @@ public class QuestParamUntils {
     }
 
     public static String getAgreeEdata(String code, String qid, String aid, String model) {
-        return StringUtils.encode(agreeJson(code, qid, aid, model));
+        return edata(Arrays.asList("agree", code, qid, aid, model), agreeJson(code, qid, aid, model));
     }
 
     public static String getAgreeSigMsg(String code, String qid, String aid, String model) {
-        return sign(agreeJson(code, qid, aid, model));
+        return sigMsg(Arrays.asList("agree", code, qid, aid, model), agreeJson(code, qid, aid, model));
     }
 
     /** A page of the replies to an answer. */
@@ -95,11 +109,11 @@ public class QuestParamUntils {
     }
 
     public static String getHuiyingEData(String code, String aid, int page) {
-        return StringUtils.encode(huiyingJson(code, aid, page));
+        return edata(Arrays.asList("huiying", code, aid, page), huiyingJson(code, aid, page));
     }
 
     public static String getHuiyingSigMsg(String code, String aid, int page) {
-        return sign(huiyingJson(code, aid, page));
+        return sigMsg(Arrays.asList("huiying", code, aid, page), huiyingJson(code, aid, page));
     }
 
     /** A reply to an answer. */
@@ -108,10 +122,10 @@ public class QuestParamUntils {
     }
 
     public static String getHuiyingsendEData(String code, String qid, String aid, String content) {
-        return StringUtils.encode(huiyingSendJson(code, qid, aid, content));
+        return edata(Arrays.asList("huiyingSend", code, qid, aid, content), huiyingSendJson(code, qid, aid, content));
     }
 
     public static String getHuiyingsendSigMsg(String code, String qid, String aid, String content) {
-        return sign(huiyingSendJson(code, qid, aid, content));
+        return sigMsg(Arrays.asList("huiyingSend", code, qid, aid, content), huiyingSendJson(code, qid, aid, content));
     }
 }

@@ -50,10 +50,18 @@ object QuestParamUtils {
     * */
     fun getQuestBeanData(questAndAnsAllParam: QuestAndAnsAllParam): String {
         var data: String =""
+            val key = keyOf(questAndAnsAllParam)
             val q_json = jsonStringBean(questAndAnsAllParam)
+            lastJson[key] = q_json
             data = URLEncoder.encode(q_json, "utf-8")
         return data
     }
+
+    // The JSON each EData was built from, keyed by its fields without the serial number, so the
+    // SignMsg asked for right after signs the very JSON sent, even when the second has passed.
+    private val lastJson = java.util.concurrent.ConcurrentHashMap<QuestAndAnsAllParam, String>()
+
+    private fun keyOf(p: QuestAndAnsAllParam) = p.copy(coCode = "APP101", serialNumber = "")
 
     /*
     * 根据传入对像转json
@@ -86,24 +94,22 @@ object QuestParamUtils {
     获取自定义的bean生成签名
      */
     fun getBeanSigMsg(questAndAnsAllParam: QuestAndAnsAllParam): String {
-        return MD5Util.Md5(jsonStringBean(questAndAnsAllParam) + QUEST_SIG_KEY ).toString()
+        val sent = lastJson.remove(keyOf(questAndAnsAllParam))
+        return MD5Util.Md5((sent ?: jsonStringBean(questAndAnsAllParam)) + QUEST_SIG_KEY ).toString()
     }
     /**
      *      登录用数据：当前用户的用户名和密码转json后做URL编码
      * */
     fun getArrlognEdata(code: String): String {
-        val q_json = jsonStringBean(QuestAndAnsAllParam(code, null, null, null,
+        return getQuestBeanData(QuestAndAnsAllParam(code, null, null, null,
             CacheUtil.getUser()?.username!!, CacheUtil.getUser()?.password!!, null, null, null,
             0, null, null, null, null, null))
-        val data  = URLEncoder.encode(q_json, "utf-8")
-        return data
     }
 
     fun getArrlognSigMsg(code: String): String {
-        val q_json = jsonStringBean(QuestAndAnsAllParam(code,null, null, null,
+        return getBeanSigMsg(QuestAndAnsAllParam(code,null, null, null,
             CacheUtil.getUser()?.username!!, CacheUtil.getUser()?.password!!, null, null, null,
             0, null, null, null, null, null))
-        return MD5Util.Md5(q_json.toString() + QUEST_SIG_KEY ).toString()
     }
 
 

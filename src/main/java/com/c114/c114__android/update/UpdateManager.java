@@ -59,7 +59,7 @@ public class UpdateManager {
         HttpUtils.execute(FroumHttpUntils.getApiCom(ServerSetting.url("version/", "https://www.news-site.example/")).getJsonVersion(ParamsUntil.getToken()), new BaseSubscriber<Response<JsonVersionBean>>(mcontext,false) {
             @Override
             public void onNext(Response<JsonVersionBean> response) {
-                if(response!=null) {
+                if(response!=null && response.body()!=null) {
                     bean = response.body();
                     // The code must be a decimal integer string; Integer.valueOf throws
                     // NumberFormatException otherwise.

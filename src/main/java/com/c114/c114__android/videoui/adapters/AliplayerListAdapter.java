@@ -1,6 +1,7 @@
 package com.c114.c114__android.videoui.adapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -136,8 +137,12 @@ public abstract class AliplayerListAdapter{
 
                                                 @Override
                                                 public void onNext(Response<IsSuccuss> listResponse) {
-                                                    // Only the Response object is null-checked; body()
-                                                    // and getList().get(0) are assumed present.
+                                                    // The Response object and body() are null-checked;
+                                                    // getList().get(0) is assumed present.
+                                                    if (listResponse != null && listResponse.body() == null) {
+                                                        ToastTools.toast("点赞失败");
+                                                        return;
+                                                    }
                                                     if (listResponse != null) {
                                                         IsSuccuss.ListBean success = listResponse.body().getList().get(0);
                                                         EntityForum searchBeanList=new EntityForum();
@@ -221,7 +226,10 @@ public abstract class AliplayerListAdapter{
                                 intent.setAction("android.intent.action.VIEW");
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
-                                mContext.startActivity(intent);
+                                try {
+                                    mContext.startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                }
                             }
                         }
                     });

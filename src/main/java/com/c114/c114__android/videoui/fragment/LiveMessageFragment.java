@@ -163,6 +163,9 @@ public class LiveMessageFragment extends BaseFragment
                 if (loginEvent.getLogin()) {
                     page = 1;
                     replyPostList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     reshData();
                 }
             }
@@ -287,7 +290,9 @@ public class LiveMessageFragment extends BaseFragment
                             }
                             // No scroll here, so the user's current position stays near the top
                             // after loading older messages.
-                            adapter.notifyDataSetChanged();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
 
@@ -308,7 +313,9 @@ public class LiveMessageFragment extends BaseFragment
             @Override
             public void onError(Throwable e)
             {
-
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
 
             }
 
@@ -316,9 +323,9 @@ public class LiveMessageFragment extends BaseFragment
             public void onNext(Response<Reply_post_bean> reply_post_bean)
             {
                 if (reply_post_bean != null) {
-                    // An empty or null reply list leaves the already cleared list empty and the
-                    // adapter untouched, so the old screen goes blank without showing the empty
-                    // view.
+                    // An empty or null reply list leaves the already cleared list empty; the
+                    // adapter is still notified, so the old screen goes blank without showing the
+                    // empty view.
                     if (reply_post_bean.body().getReplies_list() != null && reply_post_bean.body().getReplies_list().size() > 0) {
                         replyPostList.addAll(reply_post_bean.body().getReplies_list());
                         // Reverses the whole list after appending; callers clear it first, so this
@@ -331,8 +338,12 @@ public class LiveMessageFragment extends BaseFragment
                                 replyPostList.get(i).itemType = 1;
                             }
                         }
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                            recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
+                        }
+                    } else if (adapter != null) {
                         adapter.notifyDataSetChanged();
-                        recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
             }
@@ -358,8 +369,10 @@ public class LiveMessageFragment extends BaseFragment
                                 // and appended at the bottom without reloading.
                                 repliesListBean.itemType = 2;
                                 replyPostList.add(repliesListBean);
-                                adapter.notifyDataSetChanged();
-                                recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                    recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
+                                }
                                 // Shows the list again in case the empty view was showing before
                                 // this first message.
                                 recyclerViewVideo.setVisibility(View.VISIBLE);
@@ -380,8 +393,10 @@ public class LiveMessageFragment extends BaseFragment
                                     {
                                         repliesListBean.itemType = 2;
                                         replyPostList.add(repliesListBean);
-                                        adapter.notifyDataSetChanged();
-                                        recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                            recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
+                                        }
                                         recyclerViewVideo.setVisibility(View.VISIBLE);
                                         frameResh.setVisibility(View.VISIBLE);
                                         lineEmpty.setVisibility(View.GONE);
@@ -404,6 +419,9 @@ public class LiveMessageFragment extends BaseFragment
                 // Same reset as after login: start again from page 1 with an empty list.
                 page = 1;
                 replyPostList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 reshData();
                 break;
         }

@@ -71,8 +71,8 @@ public class OldVideoTest extends AppTestBase {
         assertEquals(server.address() + "/media/7006.mp4", shadowVideo.getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowVideo.getCurrentVideoState());
         WebView intro = player.findViewById(R.id.web_info);
-        waitFor(() -> shadowOf(intro).getLastLoadData() != null);
-        assertTrue(shadowOf(intro).getLastLoadData().data.contains("改造前后的功耗对比"));
+        waitFor(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("改造前后的功耗对比"));
 
         pager.setCurrentItem(1);
         RecyclerView replies = repliesOf(player);

@@ -78,8 +78,8 @@ public class VideoInfoFragment extends BaseFragment
     @Override
     protected void onFirstUserVisible()
     {
-        // loadData with a null content leads to an empty page; HTML is read as UTF-8.
-        mWebView.loadData(content, "text/html", "UTF-8");
+        // A null content leads to an empty page; HTML is read as UTF-8.
+        mWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         mWebView.setWebViewClient(new WebViewClient()
         {
             @Override

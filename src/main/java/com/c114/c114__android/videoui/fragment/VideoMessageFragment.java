@@ -112,6 +112,10 @@ public class VideoMessageFragment extends BaseFragment {
                 new BaseSubscriber1<Response<Reply_post_bean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
+                        // Ends the load without reopening it: reopening rebinds the load-more row,
+                        // which would ask for the same page again at once, over and over.
+                        page--;
+                        adapter.notifyDataChangeAfterLoadMore(false);
                     }
 
                     @Override
@@ -119,6 +123,11 @@ public class VideoMessageFragment extends BaseFragment {
                         // The fragment may have been detached while the request was in flight;
                         // touching views then would fail.
                         if (response == null || getActivity() == null) return;
+                        if (response.body() == null) {
+                            page--;
+                            adapter.notifyDataChangeAfterLoadMore(false);
+                            return;
+                        }
 
                         if (response.body().getReplies_list().size() > 0) {
                             // Removing by index while counting up skips the element that slides
@@ -155,15 +164,18 @@ public class VideoMessageFragment extends BaseFragment {
                 new BaseSubscriber1<Response<Reply_post_bean>>(getActivity(), false) {
                     @Override
                     public void onError(Throwable e) {
+                        onNext(null);
                     }
 
                     @Override
                     public void onNext(Response<Reply_post_bean> response) {
-                        if (response == null || getActivity() == null) return;
+                        if (getActivity() == null) return;
                         // isload is cleared here but never read within this class.
                         isload = false;
 
-                        replyPostList.addAll(response.body().getReplies_list());
+                        if (response != null && response.body() != null) {
+                            replyPostList.addAll(response.body().getReplies_list());
+                        }
                         // The adapter reaches this fragment through the adapter callback rather
                         // than by being assigned directly, so every use of adapter depends on that
                         // callback having run.
@@ -205,6 +217,7 @@ public class VideoMessageFragment extends BaseFragment {
                                     reply_number.setText("" + Integer.valueOf(replyPostList.size()));
                                     adapter.notifyDataSetChanged();
                                     lineEmpty.setVisibility(View.GONE);
+                                    recyclerViewVideo.setVisibility(View.VISIBLE);
                                 }
                             }
 
@@ -300,13 +313,14 @@ public class VideoMessageFragment extends BaseFragment {
                         new FroumDialog(tid, getActivity()) {
                             @Override
                             public void sure(Reply_post_bean.RepliesListBean bean1) {
-                                // This throws a NullPointerException if the first page has not
-                                // loaded yet, because adapter is still null then.
+                                // adapter is still null until the first page has been handled,
+                                // so it is only notified once it exists.
                                 replyPostList.add(0, bean1);
                                 reply_number.setVisibility(View.VISIBLE);
                                 reply_number.setText("" + Integer.valueOf(replyPostList.size()));
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) adapter.notifyDataSetChanged();
                                 lineEmpty.setVisibility(View.GONE);
+                                recyclerViewVideo.setVisibility(View.VISIBLE);
                             }
                         };
                     } else {
@@ -319,8 +333,9 @@ public class VideoMessageFragment extends BaseFragment {
                                         replyPostList.add(0, bean1);
                                         reply_number.setVisibility(View.VISIBLE);
                                         reply_number.setText("" + Integer.valueOf(replyPostList.size()));
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) adapter.notifyDataSetChanged();
                                         lineEmpty.setVisibility(View.GONE);
+                                        recyclerViewVideo.setVisibility(View.VISIBLE);
                                     }
                                 };
                             }

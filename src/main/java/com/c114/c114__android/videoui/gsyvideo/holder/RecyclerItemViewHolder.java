@@ -105,7 +105,9 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
                     @Override
                     public void onNext(Response<NewsShowBean> body) {
                         // Only the first content entry is used.
-                        if (body.body().getNews_content().get(0) != null) {
+                        if (body.body() != null && body.body().getNews_content() != null
+                                && !body.body().getNews_content().isEmpty()
+                                && body.body().getNews_content().get(0) != null) {
                             String title = body.body().getNews_content().get(0).getTitle();
                             Map<?, ?> map = StringUtils.getVideosrc(body.body().getNews_content().get(0)
                                     .getContent());

@@ -48,6 +48,7 @@ public class AutoScrollTextView extends AppCompatTextView {
         list.clear();
         list.addAll(texts);
         index = 0;
+        if (!list.isEmpty()) setText(list.get(0));
     }
 
     public void setClickLisener(ItemClickLisener clickLisener) {

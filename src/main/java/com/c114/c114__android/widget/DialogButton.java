@@ -167,10 +167,14 @@ public abstract class DialogButton {
                                         // with the window.
                                         if (newsCommentresponse != null && !activity.isFinishing()) {
                                             closeDialog();
+                                            NewsCommentBackBean commentBody = newsCommentresponse.body();
                                             List<NewsCommentBackBean.NewsContentBean> comment_list =
-                                                    newsCommentresponse.body().getNews_content();
-                                            // Only element 0 of the returned list is read. An
-                                            // empty list or a null body throws here.
+                                                    commentBody == null ? null : commentBody.getNews_content();
+                                            if (comment_list == null || comment_list.isEmpty()) {
+                                                ToastTools.toast("提交失败");
+                                                return;
+                                            }
+                                            // Only element 0 of the returned list is read.
                                             if (comment_list.get(0).getInfo().
                                                     equals("true")) {
                                                 // On success, both ShareStorage.commont_up and
@@ -364,13 +368,21 @@ public abstract class DialogButton {
                                         if (!activity.isFinishing()) {
                                             closeDialog();
                                             if (teComBeanResponse != null) {
+                                                TEcomBean replyBody = teComBeanResponse.body();
+                                                List<TEcomBean.NewsContentBean> replyList =
+                                                        replyBody == null ? null : replyBody.getNews_content();
+                                                if (replyList == null || replyList.isEmpty()) {
+                                                    return;
+                                                }
                                                 TEcomBean.NewsContentBean
-                                                        newss = teComBeanResponse.body().getNews_content().get(0);
+                                                        newss = replyList.get(0);
                                                 if (newss.getInfo().equals("true")) {
                                                     // dismiss runs here and again after the fields are
-                                                    // copied. Because of this earlier call, the dismiss
-                                                    // listener saves the draft before the box is cleared
-                                                    // below.
+                                                    // copied. The sent text is kept and the box is
+                                                    // cleared first, so the dismiss listener saves an
+                                                    // empty draft.
+                                                    String sentText = ed_editcomment.getText().toString();
+                                                    ed_editcomment.setText("");
                                                     dialog.dismiss();
                                                     // On success the toast shows the server's
                                                     // replies_content field, and on failure it shows
@@ -386,9 +398,9 @@ public abstract class DialogButton {
                                                     NewsContentBean.setUser_id(newss.getUser_id());
                                                     NewsContentBean.setVerified("True");
                                                     NewsContentBean.setThumb_count("0");
-                                                    // The edit box still holds the unencoded text at
-                                                    // this point, so it is read from there.
-                                                    NewsContentBean.setReplies_content(ed_editcomment.getText().toString());
+                                                    // The unencoded text was taken from the edit box
+                                                    // before it was cleared.
+                                                    NewsContentBean.setReplies_content(sentText);
                                                     NewsContentBean.setReplies_id(newss.getReplies_id());
                                                     NewsContentBean.setQuote_content("");
                                                     sure_newsreply(NewsContentBean);

@@ -295,9 +295,8 @@ public abstract class DialogTishi {
 
                 @Override
                 public void onNext(retrofit2.Response<Other_UserBean> response) {
-                    // Only a null response is guarded; an empty list or a null body still throws
-                    // from get(0) or body().
-                    if (response == null) return;
+                    // A null response, a null body or an empty list leaves the views unfilled.
+                    if (response == null || response.body() == null || response.body().getList() == null || response.body().getList().isEmpty()) return;
                     Other_UserBean.ListBean list = response.body().getList().get(0);
                     String extcredits3 = list.getExtcredits3();
                     // Integer.valueOf throws NumberFormatException if extcredits3 is not a plain

@@ -264,7 +264,7 @@ public abstract class FroumDialog {
                                     public void onNext(Response<PostReply> response) {
                                         // The result is dropped if the activity is finishing, so
                                         // no view or callback is touched after it closes.
-                                        if (response != null && !activity.isFinishing()) {
+                                        if (response != null && response.body() != null && !activity.isFinishing()) {
                                             PostReply.RepliesInfoBean replies_info_bean = response.body().getReplies_info().get(0);
                                             ToastTools.toast(replies_info_bean.getMessage());
 
@@ -421,7 +421,7 @@ public abstract class FroumDialog {
                                 , new BaseSubscriber<Response<PostReply>>(activity, true) {
                                     @Override
                                     public void onNext(Response<PostReply> response) {
-                                        if (response != null && !activity.isFinishing()) {
+                                        if (response != null && response.body() != null && !activity.isFinishing()) {
                                             PostReply.RepliesInfoBean replies_info_bean = response.body().getReplies_info().get(0);
                                             ToastTools.toast(replies_info_bean.getMessage());
                                             Reply_post_bean.RepliesListBean replies_listBean = new Reply_post_bean.RepliesListBean();
@@ -551,7 +551,7 @@ public abstract class FroumDialog {
                                 , new BaseSubscriber<Response<PostReply>>(activity, true) {
                                     @Override
                                     public void onNext(Response<PostReply> response) {
-                                        if (response != null && !activity.isFinishing()) {
+                                        if (response != null && response.body() != null && !activity.isFinishing()) {
                                             PostReply.RepliesInfoBean replies_info_bean = response.body().getReplies_info().get(0);
                                             ToastTools.toast(replies_info_bean.getMessage());
                                             Readmind_ReplyBean.RepliesListBean replies_listBean = new Readmind_ReplyBean.RepliesListBean();
@@ -588,7 +588,7 @@ public abstract class FroumDialog {
     private String content_str;
 
     private void adddata(ArrayList<String> listbase64) {
-        // An empty list clears the three parallel upload lists; otherwise entries are appended, so
+        // The three parallel upload lists are cleared and then refilled from this list, so
         // index i in upimg_array, upimg_w_h and upimg_name always describes the same image.
         if (listbase64.size() == 0){
             upimg_array.clear();
@@ -598,6 +598,9 @@ public abstract class FroumDialog {
         }
         // Each path is read, Base64-encoded and measured in order, keeping the three lists aligned
         // with image_luban and with the base64_*[i] form keys.
+        upimg_array.clear();
+        upimg_w_h.clear();
+        upimg_name.clear();
         for (String str : listbase64) {
             String image_base64 = FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(str));
             upimg_array.add(image_base64);// 将照片转换成为base 64 编码
@@ -648,6 +651,8 @@ public abstract class FroumDialog {
                         @Override
                         public void onFailure(int statusCode, Header[] headers,
                                               byte[] responseBody, Throwable error) {
+                            mDialog.dismiss();
+                            ToastTools.toast("请检查网络");
                         }
 
                         @Override
@@ -691,8 +696,8 @@ public abstract class FroumDialog {
                                 replies_listBean.setTid(tid);
                                 ed_editcomment_froum.setText("");
                                 dialog_froum.dismiss();
-                                // The loading dialog opened before compression is closed only on
-                                // success; onFailure leaves it showing.
+                                // The loading dialog opened before compression is closed here on
+                                // success and in onFailure otherwise.
                                 mDialog.dismiss();
                                 sure(replies_listBean);
                             } catch (UnsupportedEncodingException e) {
@@ -730,6 +735,8 @@ public abstract class FroumDialog {
                         @Override
                         public void onFailure(int statusCode, Header[] headers,
                                               byte[] responseBody, Throwable error) {
+                            mDialog.dismiss();
+                            ToastTools.toast("请检查网络");
                         }
 
                         @Override
@@ -795,6 +802,8 @@ public abstract class FroumDialog {
                         @Override
                         public void onFailure(int statusCode, Header[] headers,
                                               byte[] responseBody, Throwable error) {
+                            mDialog.dismiss();
+                            ToastTools.toast("请检查网络");
                         }
 
                         @Override
@@ -885,6 +894,8 @@ public abstract class FroumDialog {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        mDialog.dismiss();
+                        ToastTools.toast("图片压缩失败");
                     }
                 }).launch();    //启动压缩
     }

@@ -40,7 +40,8 @@ public class BubbleTextView1 extends GRichtext {
 	}
 
 	/**
-	 * Without attrs every arrow field keeps its Java default (0, false, null).
+	 * Without attrs every arrow field keeps its Java default (0, false) and the location takes
+	 * the same default as an unset attribute.
 	 */
 	private void initView(AttributeSet attrs) {
 
@@ -68,6 +69,8 @@ public class BubbleTextView1 extends GRichtext {
 					false);
 			// Attributes are all read before recycle, since the TypedArray can't be used after it.
 			a.recycle();
+		} else {
+			mArrowLocation = BubbleDrawable.ArrowLocation.mapIntToValue(0);
 		}
 		setUpPadding();
 	}

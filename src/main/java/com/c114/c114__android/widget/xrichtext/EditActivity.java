@@ -512,9 +512,10 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
 
                     @Override
                     public void onError(Throwable e) {
-                        // The wait dialog opened in onActivityResult stays up on this path, since
-                        // only onCompleted hides it.
-                        Log.e("图片插入失败:", e.getMessage());
+                        // The wait dialog opened in onActivityResult is hidden on this path as well.
+                        hideWaitDialog();
+                        ToastTools.toast("图片插入失败");
+                        Log.e("图片插入失败:", String.valueOf(e));
                     }
 
                     @Override
@@ -624,12 +625,15 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
                             // image is always known to sendedit.
                             subscriber.onNext(imgone);
                         }
+                    } else {
+                        subscriber.onError(new Exception("upload status " + list.get(0).getStatus()));
                     }
                 }
 
                 @Override
                 public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                    Log.e("rerror:", throwable.toString());
+                    Log.e("rerror:", String.valueOf(throwable));
+                    subscriber.onError(throwable != null ? throwable : new Exception("upload failed"));
                 }
             });
         }

@@ -132,10 +132,10 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 val pi = if (Build.VERSION.SDK_INT >= 31) {
                     PendingIntent.getActivities(
                         this, 0, taskStack,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 } else {
-                    PendingIntent.getActivities(this, 0, taskStack, 0)
+                    PendingIntent.getActivities(this, 0, taskStack, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 try {
                     pi.send()
@@ -150,11 +150,11 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 val taskStack = arrayOf<Intent>(intent, activityIntent_one)
                 val pi = if (Build.VERSION.SDK_INT >= 31) {
                     PendingIntent.getActivities(
-                        this, 0, taskStack,
-                        PendingIntent.FLAG_IMMUTABLE
+                        this, 1, taskStack,
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 } else {
-                    PendingIntent.getActivities(this, 0, taskStack, 0)
+                    PendingIntent.getActivities(this, 1, taskStack, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 try {
                     pi.send()

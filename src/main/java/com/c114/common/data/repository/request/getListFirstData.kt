@@ -18,11 +18,11 @@ suspend fun getListFirst(pageNo: Int): ApiResponse<ArrayList<NewsResponse>> = co
   bigListData.await()
       .data
       .forEach {
-        // The step is computed from the growing list, so spacing drifts; a bigger big list than
-        // small list makes the step zero and inserts at -1, which throws.
+        // The step is computed from the growing list, so spacing drifts; the step is never less
+        // than one.
         mutableList
             .add(
-        (++index * (mutableList.size / bigListData.await().data.size)) - 1,
+        (++index * (mutableList.size / bigListData.await().data.size).coerceAtLeast(1)) - 1,
         it,
     	)
       }

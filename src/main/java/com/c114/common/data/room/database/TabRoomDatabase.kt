@@ -21,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Raising version requires a Migration for every old version in use; only 2 to 3 is registered.
+ * Raising version requires a Migration for every old version in use; 2 to 3 and 3 to 4 are
+ * registered.
  */
 @Database(
     entities = [TabEntity::class,
@@ -100,6 +101,14 @@ abstract class TabRoomDatabase : RoomDatabase() {
                             // entities exactly, or Room's schema validation fails on open.
                             database.execSQL("CREATE TABLE IF NOT EXISTS `draft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL,`s_date` TEXT NOT NULL  )")
                             database.execSQL("CREATE TABLE IF NOT EXISTS `editImg` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `aid` TEXT NOT NULL, `attachment` TEXT NOT NULL, `s_date` TEXT NOT NULL )")
+                        }
+                    })
+                    .addMigrations(object : Migration(3, 4) {
+                        override fun migrate(database: SupportSQLiteDatabase) {
+                            // Same rule as above: types and nullability match BrowHist and
+                            // TrappedEntity; IF NOT EXISTS keeps a table that 3 already had.
+                            database.execSQL("CREATE TABLE IF NOT EXISTS `browHist` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `brow_id` TEXT NOT NULL, `link_url` TEXT NOT NULL, `img` TEXT NOT NULL, `date` TEXT NOT NULL)")
+                            database.execSQL("CREATE TABLE IF NOT EXISTS `trappedId` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `trappedId` TEXT NOT NULL, `title` TEXT NOT NULL)")
                         }
                     })
                 val db = databaseBuilder

@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.c114.common.data.room.entiy.EditImg
 import com.c114.common.data.room.repository.EditImgRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -16,7 +17,7 @@ class EditImgViewModel(private val repository: EditImgRepository): BaseViewModel
     //根据s_date查询数据
     fun editImgData(s_date :String){
         viewModelScope.launch {
-            imgData.postValue(   repository.getListImage(s_date).asLiveData().value)
+            imgData.postValue(   repository.getListImage(s_date).first())
         }
     }
 

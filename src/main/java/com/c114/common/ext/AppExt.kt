@@ -74,11 +74,11 @@ private var loadingDialog: MaterialDialog? = null
 
 fun showLoadingExt(activity: AppCompatActivity, message: String = "请求网络中...") {
     if (activity.isFinishing) return
-    if (loadingDialog == null) {
+    if (loadingDialog == null || loadingDialog?.windowContext != activity) {
         loadingDialog = MaterialDialog(activity).cancelable(true).cancelOnTouchOutside(false)
             .message(text = message).lifecycleOwner(activity)
     }
-    loadingDialog?.show()
+    loadingDialog?.message(text = message)?.show()
 }
 
 fun dismissLoadingExt(activity: Activity) {

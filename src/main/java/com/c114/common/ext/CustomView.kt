@@ -328,6 +328,7 @@ fun <T> loadMoreData(
         } else {
             if (data.isRefresh) {
                 // 下拉刷新
+                smartRefreshLayout.setEnableLoadMore(true)
                 baseQuickAdapter.setList(data.listData)
                 loadService.showSuccess()
             } else {
@@ -335,8 +336,8 @@ fun <T> loadMoreData(
                 baseQuickAdapter.addData(data.listData)
                 // 有更多就可以继续刷新，反之就是没有更多数据了
                 if (!data.hasMore) {
-                    // Load-more stays off after the last page. Nothing in this function turns it
-                    // back on, even after a later refresh.
+                    // Load-more stays off after the last page until a later refresh turns it
+                    // back on.
                     smartRefreshLayout.setEnableLoadMore(false)
                 }
                 loadService.showSuccess()
@@ -374,6 +375,7 @@ fun <T> loadMoreDataMe(
         } else {
             if (data.isRefresh) {
                 // 下拉刷新
+                smartRefreshLayout.setEnableLoadMore(true)
                 baseQuickAdapter.setList(data.listData)
                 loadService.showSuccess()
             } else {

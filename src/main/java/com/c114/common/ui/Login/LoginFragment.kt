@@ -190,6 +190,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), TopT
                     appViewModel.userInfo.value = CacheUtil.user
                     eventViewModel.user_login_or_quit.postValue(true)
                 }
+            } else {
+                dismissLoading()
             }
         }
         eventViewModel.reg_user.observeInFragment(this) {

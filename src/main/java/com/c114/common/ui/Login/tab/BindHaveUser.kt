@@ -22,8 +22,20 @@ import com.c114.common.util.EditStatusCheck
 import com.c114.c114__android.untils.textClick.Text_Color_Click
 import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
 
-class BindHaveUser(var openid :String,var unid :String): BaseFragment<WxBindViewModel, FragmentBindFacBinding>() ,IEditTextChangeListener{
+class BindHaveUser(var openid :String = "",var unid :String = ""): BaseFragment<WxBindViewModel, FragmentBindFacBinding>() ,IEditTextChangeListener{
     val request : WxBindViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            openid = it.getString("openid") ?: openid
+            unid = it.getString("unid") ?: unid
+        }
+        super.onCreate(savedInstanceState)
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("openid", openid)
+        outState.putString("unid", unid)
+    }
     override fun layoutId(): Int  = R.layout.fragment_bind_fac
     override fun initView(savedInstanceState: Bundle?) {
         EditStatusCheck(mDatabind.c114accountLoginBind, arrayOf<AppCompatEditText>(mDatabind.c114accountLoginName, mDatabind.c114accountLoginPass), this)

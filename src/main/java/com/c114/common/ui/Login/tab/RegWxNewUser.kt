@@ -27,8 +27,26 @@ import com.c114.common.weight.customview.interfaces.IEditTextChangeListener
 /**
  * 微信登录时注册新用户并绑定微信
  */
-class RegWxNewUser(var openid:String,var unid:String,var icon:String,var name:String) :
+class RegWxNewUser(var openid:String = "",var unid:String = "",var icon:String = "",var name:String = "") :
     BaseFragment<WxBindViewModel,FragmentBindWxBinding>(), IEditTextChangeListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            openid = it.getString("openid") ?: openid
+            unid = it.getString("unid") ?: unid
+            icon = it.getString("icon") ?: icon
+            name = it.getString("name") ?: name
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("openid", openid)
+        outState.putString("unid", unid)
+        outState.putString("icon", icon)
+        outState.putString("name", name)
+    }
 
     lateinit var pan_sex: String
     val request: WxBindViewModel by viewModels()

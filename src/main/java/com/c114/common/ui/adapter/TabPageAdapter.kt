@@ -33,8 +33,9 @@ class TabPageAdapter(
         this.titles = newTitles
         // The list passed to the constructor is cleared and refilled in place, so the caller's
         // reference changes too.
+        val incoming = ArrayList(newFragments)
         this.fragments.clear()
-        this.fragments.addAll(newFragments)
+        this.fragments.addAll(incoming)
         this.pageIds.clear()
         // Ids are rebuilt after the fragments are swapped so containsItem drops pages that were
         // removed.

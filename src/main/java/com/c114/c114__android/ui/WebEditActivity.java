@@ -413,10 +413,14 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                 }
             }
             // The editor's size levels are reversed to the forum's numbering (1 becomes 5, 2
-            // becomes 4, 4 becomes 2). Because the replacements run one after another, a
-            // "[size=4]" made by the second step is itself turned into "[size=2]" by the last one;
-            // the size=3 step changes nothing.
-            content = content.replace("[size=1]", "[size=5]").replace("[size=2]", "[size=4]").replace("[size=3]", "[size=3]").replace("[size=4]", "[size=2]");
+            // becomes 4, 3 stays, 4 becomes 2), each tag once, in a single pass.
+            java.util.regex.Matcher sizeTag = java.util.regex.Pattern.compile("\\[size=([1-4])\\]").matcher(content);
+            StringBuffer sized = new StringBuffer();
+            while (sizeTag.find()) {
+                sizeTag.appendReplacement(sized, "[size=" + (6 - Integer.parseInt(sizeTag.group(1))) + "]");
+            }
+            sizeTag.appendTail(sized);
+            content = sized.toString();
             contentstr = content;
 
             handler.sendEmptyMessage(1);

@@ -462,10 +462,9 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
             // fidarr's 14 entries. The order of fidarr decides which forum id each wheel position
             // posts to.
             var fid = fidarr[typePosition]
-            var str_content = content.replace("[size=1]", "[size=5]")
-                .replace("[size=2]", "[size=4]")
-                .replace("[size=3]", "[size=3]")
-                .replace("[size=4]", "[size=2]")
+            var str_content = Regex("\\[size=([1-4])\\]").replace(content) {
+                "[size=${6 - it.groupValues[1].toInt()}]"
+            }
             // "0" is sent when the content holds no [attachimg] tags. Otherwise the attachment ids
             // are taken from the content, with the tag markers stripped.
             var ids = "0"
@@ -508,11 +507,13 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
     }
 
     override fun paste() {
-        getClipboardData()
-        // Line breaks and tabs become <br/>, so the pasted text keeps its breaks in the HTML body.
-        pasteString = pasteString.replace("\n", "<br/>")
-            .replace("\r", "<br/>").replace("\t", "<br/>")
-        exec("javascript:Maleskine.getPaste(' ${jsEscape(pasteString)} ')")
+        activity?.window?.decorView?.post {
+            pasteString = ClipboardUtils.getText().toString()
+            // Line breaks and tabs become <br/>, so the pasted text keeps its breaks in the HTML body.
+            pasteString = pasteString.replace("\n", "<br/>")
+                .replace("\r", "<br/>").replace("\t", "<br/>")
+            exec("javascript:Maleskine.getPaste(' ${jsEscape(pasteString)} ')")
+        }
 
     }
 

@@ -105,7 +105,7 @@ public class WebEditDialog {
                 public void onItemClick(View itemview, int position) {
                     itemtype=list.get(position);
                     WebEditDialog.this.position=position;
-                    ToastUtils.showShort(WebEditDialog.this.position);
+                    ToastUtils.showShort(String.valueOf(WebEditDialog.this.position));
                 }
             });
 

@@ -250,13 +250,20 @@ class EditPostViewModel : BaseViewModel() {
                             it[0]
                         )
                     }
+                } else {
+                    sendPostData.value = NewsDetailUiState(
+                        false,
+                        false,
+                        "",
+                        it[0]
+                    )
                 }
             },
             {
                 //请求失败
                 ToastUtils.showShort("帖子发送失败")
                 sendPostData.value = NewsDetailUiState(
-                    true,
+                    false,
                     false,
                     "",
                     SendPostContriBean()

@@ -181,7 +181,7 @@ final class NewsHandler {
             JsonObject c = st.find(comments, "replies_id", r.p("cid"));
             if (c == null) { r.json(o("code", 1, "msg", "评论不存在", "data", a(o("info", "评论不存在")))); return; }
             Store.inc(c, "thumb_count", 1);
-            r.json(o("code", 0, "data", a(o("info", "点赞成功"))));
+            r.json(o("code", 0, "data", a(o("info", "true"))));
             return;
         }
         String id = r.p("id");

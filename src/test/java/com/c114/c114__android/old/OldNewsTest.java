@@ -111,6 +111,17 @@ public class OldNewsTest extends AppTestBase {
         click(d.findViewById(R.id.c114_comment_commit));
         waitFor(() -> texts(list).size() > 0 && texts(list).contains("老版评论一条测试"));
         assertTrue(!d.isShowing());
+
+        // a liked comment shows its own count when the list is opened again
+        View liked = child(list, "覆盖越来越好了");
+        int shown = ShadowToast.shownToastCount();
+        click(liked.findViewById(R.id.c114_listview_item_zan));
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        String count = ((TextView) liked.findViewById(R.id.c114_listview_item_zan_num)).getText().toString();
+        RecyclerView again = Robolectric.buildActivity(News_RepliesActicity.class, in).setup().get().findViewById(R.id.show__reply_list);
+        waitFor(() -> texts(again).contains("覆盖越来越好了"));
+        assertEquals(count, ((TextView) child(again, "覆盖越来越好了").findViewById(R.id.c114_listview_item_zan_num)).getText().toString());
     }
 
     @Test
@@ -133,9 +144,13 @@ public class OldNewsTest extends AppTestBase {
 
     @Test
     public void broadcastItemShowsTakesALikeAndIsKeptAndLetGo() throws Exception {
-        login();
         Intent row = firstRow(new DVBNFragment());
         assertEquals("5001", row.getStringExtra("id"));
+        // opened from the favourites while logged out, it closes without having read its keep state
+        ActivityController<DVBNActivity> kept = Robolectric.buildActivity(DVBNActivity.class, new Intent(row).putExtra("comefrom", "collect")).setup();
+        finishPage(kept.get().findViewById(R.id.web_show_dvbn));
+        kept.pause().stop().destroy();
+        login();
         DVBNActivity a = Robolectric.buildActivity(DVBNActivity.class, row).setup().get();
         finishPage(a.findViewById(R.id.web_show_dvbn));
         TextView zan = a.findViewById(R.id.c114_nav_bt_zan_txt);

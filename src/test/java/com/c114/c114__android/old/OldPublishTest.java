@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
@@ -200,6 +202,11 @@ public class OldPublishTest extends AppTestBase {
         ListView boards = ((ListPopupWindow) popup.get(board)).getListView();
         boards.performItemClick(boards.getAdapter().getView(5, null, boards), 5, 5);   // 技术综合
         assertEquals("技术综合", board.getText().toString());
+        // the picker left without a choice: the add tile stays
+        AdapterView<?> photos = c.findViewById(R.id.noScrollgridview);
+        photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
+        shadowOf(c).receiveResult(shadowOf(c).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("000000", photos.getAdapter().getItem(0));
         OldNewsTest.click(c.findViewById(R.id.bt_chat_send_post));
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(c).getNextStartedActivity()) != null);

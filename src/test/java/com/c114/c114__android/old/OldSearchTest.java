@@ -40,6 +40,9 @@ public class OldSearchTest extends OldScreens {
 
         Search_activity again = open(Search_activity.class, new Intent());
         assertTrue(text(again.findViewById(R.id.hist_flowlayout)).contains("宽带"));
+        type(again, R.id.et_input, "基站");
+        click(again, R.id.btn_search);   // the 搜索 button searches as the magnifier does
+        assertEquals("基站", ((TextView) next(again, SearchRest_Activity.class).findViewById(R.id.c114_top_title)).getText().toString());
     }
 
     @Test

@@ -51,33 +51,40 @@ public class StringUtils {
     // ---- Q&A request data ----
 
     /**
-     * The JSON each EData was built from, keyed by its arguments, so the SignMsg asked for right
-     * after signs the very JSON sent, even when the second of its serial number has passed.
+     * The JSON each EData was built from, keyed by the request's kind and arguments, so the SignMsg
+     * asked for right after signs the very JSON sent, even when the second of its serial number has
+     * passed.
      */
     private static final Map<List<?>, String> LAST_JSON = new ConcurrentHashMap<>();
 
-    /** The Q&A request data: the JSON of code, qid, isRecommend and page, URL-encoded. */
-    public static String getEData(String code, String qid, String isRecommend, int page) {
-        String json = questJson(code, qid, isRecommend, page);
-        LAST_JSON.put(Arrays.asList("quest", code, qid, isRecommend, page), json);
+    /** Keeps json as the one sent under key, and gives it URL-encoded. */
+    public static String sentData(List<?> key, String json) {
+        LAST_JSON.put(key, json);
         return encode(json);
     }
 
+    /** The JSON kept under key by sentData, or json when none was kept. */
+    public static String sentJson(List<?> key, String json) {
+        String sent = LAST_JSON.remove(key);
+        return sent != null ? sent : json;
+    }
+
+    /** The Q&A request data: the JSON of code, qid, isRecommend and page, URL-encoded. */
+    public static String getEData(String code, String qid, String isRecommend, int page) {
+        return sentData(Arrays.asList("quest", code, qid, isRecommend, page), questJson(code, qid, isRecommend, page));
+    }
+
     public static String getSignMsg(String code, String qid, String isRecommend, int page) {
-        String sent = LAST_JSON.remove(Arrays.asList("quest", code, qid, isRecommend, page));
-        return MD5Util.Md5((sent != null ? sent : questJson(code, qid, isRecommend, page)) + QUEST_SIG_KEY);
+        return MD5Util.Md5(sentJson(Arrays.asList("quest", code, qid, isRecommend, page), questJson(code, qid, isRecommend, page)) + QUEST_SIG_KEY);
     }
 
     /** The data of a new question (code 1002). */
     public static String getQ_sendEdata(String username, String password, String title, String content, String sid, String score) {
-        String json = sendJson(username, password, title, content, sid, score);
-        LAST_JSON.put(Arrays.asList("send", username, password, title, content, sid, score), json);
-        return encode(json);
+        return sentData(Arrays.asList("send", username, password, title, content, sid, score), sendJson(username, password, title, content, sid, score));
     }
 
     public static String getSendSigMsg(String username, String password, String title, String content, String sid, String score) {
-        String sent = LAST_JSON.remove(Arrays.asList("send", username, password, title, content, sid, score));
-        return MD5Util.Md5((sent != null ? sent : sendJson(username, password, title, content, sid, score)) + QUEST_SIG_KEY);
+        return MD5Util.Md5(sentJson(Arrays.asList("send", username, password, title, content, sid, score), sendJson(username, password, title, content, sid, score)) + QUEST_SIG_KEY);
     }
 
     private static String serialNumber() {

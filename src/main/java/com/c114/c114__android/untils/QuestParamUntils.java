@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The Q&A requests' data (EData: the request's JSON, URL-encoded) and signatures (SignMsg: the MD5
@@ -23,16 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public class QuestParamUntils {
     private static final String QUEST_SIG_KEY = "YOUR_QUEST_SIG_KEY";
     private static final String CO_CODE = "APP101";
-    private static final Map<List<?>, String> LAST_JSON = new ConcurrentHashMap<>();
 
-    private static String edata(List<?> key, String json) {
-        LAST_JSON.put(key, json);
-        return StringUtils.encode(json);
-    }
-
+    /** Signs the JSON that StringUtils.sentData kept under key, or json when none was kept. */
     private static String sigMsg(List<?> key, String json) {
-        String sent = LAST_JSON.remove(key);
-        return sign(sent != null ? sent : json);
+        return sign(StringUtils.sentJson(key, json));
     }
 
     private static String serial() {
@@ -49,7 +42,7 @@ public class QuestParamUntils {
     }
 
     public static String getQuestData(String code, String isremond) {
-        return edata(Arrays.asList("quest", code, isremond), questJson(code, isremond));
+        return StringUtils.sentData(Arrays.asList("quest", code, isremond), questJson(code, isremond));
     }
 
     public static String getQuestSigMsg(String code, String isremond) {
@@ -62,7 +55,7 @@ public class QuestParamUntils {
     }
 
     public static String getArrlognEdata(String code) {
-        return edata(Arrays.asList("logn", code), lognJson(code));
+        return StringUtils.sentData(Arrays.asList("logn", code), lognJson(code));
     }
 
     public static String getArrlognSigMsg(String code) {
@@ -83,7 +76,7 @@ public class QuestParamUntils {
     }
 
     public static String getAnsEData(String code, String username, String password, String qid, String content) {
-        return edata(Arrays.asList("ans", code, username, password, qid, content), ansJson(code, username, password, qid, content));
+        return StringUtils.sentData(Arrays.asList("ans", code, username, password, qid, content), ansJson(code, username, password, qid, content));
     }
 
     public static String getAnsSigMsg(String code, String username, String password, String qid, String content) {
@@ -96,7 +89,7 @@ public class QuestParamUntils {
     }
 
     public static String getAgreeEdata(String code, String qid, String aid, String model) {
-        return edata(Arrays.asList("agree", code, qid, aid, model), agreeJson(code, qid, aid, model));
+        return StringUtils.sentData(Arrays.asList("agree", code, qid, aid, model), agreeJson(code, qid, aid, model));
     }
 
     public static String getAgreeSigMsg(String code, String qid, String aid, String model) {
@@ -109,7 +102,7 @@ public class QuestParamUntils {
     }
 
     public static String getHuiyingEData(String code, String aid, int page) {
-        return edata(Arrays.asList("huiying", code, aid, page), huiyingJson(code, aid, page));
+        return StringUtils.sentData(Arrays.asList("huiying", code, aid, page), huiyingJson(code, aid, page));
     }
 
     public static String getHuiyingSigMsg(String code, String aid, int page) {
@@ -122,7 +115,7 @@ public class QuestParamUntils {
     }
 
     public static String getHuiyingsendEData(String code, String qid, String aid, String content) {
-        return edata(Arrays.asList("huiyingSend", code, qid, aid, content), huiyingSendJson(code, qid, aid, content));
+        return StringUtils.sentData(Arrays.asList("huiyingSend", code, qid, aid, content), huiyingSendJson(code, qid, aid, content));
     }
 
     public static String getHuiyingsendSigMsg(String code, String qid, String aid, String content) {

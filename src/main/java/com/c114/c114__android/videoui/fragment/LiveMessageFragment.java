@@ -313,9 +313,7 @@ public class LiveMessageFragment extends BaseFragment
             @Override
             public void onError(Throwable e)
             {
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
+
 
             }
 
@@ -323,9 +321,8 @@ public class LiveMessageFragment extends BaseFragment
             public void onNext(Response<Reply_post_bean> reply_post_bean)
             {
                 if (reply_post_bean != null) {
-                    // An empty or null reply list leaves the already cleared list empty; the
-                    // adapter is still notified, so the old screen goes blank without showing the
-                    // empty view.
+                    // An empty or null reply list leaves the list empty as the caller cleared and
+                    // notified it, so the old screen goes blank without showing the empty view.
                     if (reply_post_bean.body().getReplies_list() != null && reply_post_bean.body().getReplies_list().size() > 0) {
                         replyPostList.addAll(reply_post_bean.body().getReplies_list());
                         // Reverses the whole list after appending; callers clear it first, so this
@@ -342,8 +339,6 @@ public class LiveMessageFragment extends BaseFragment
                             adapter.notifyDataSetChanged();
                             recyclerViewVideo.smoothScrollToPosition(adapter.getItemCount() - 1);
                         }
-                    } else if (adapter != null) {
-                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -81,7 +81,7 @@ class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBind
     }
 
 
-    private var frist_menuid = ""
+    private var frist_menuid = "6"
     private var two_menu = ""
     override fun createObserver() {
 
@@ -95,10 +95,10 @@ class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBind
             menuList.observe(viewLifecycleOwner, Observer { resultState ->
                 resultState?.apply {
 
-                    // Only the parent list is cleared; mChildrenListLists keeps growing, so a
-                    // second menuList emission leaves child lists from the earlier one ahead of
-                    // the new ones and misaligns them with their parents by index.
+                    // Both lists are cleared so each menuList emission rebuilds parents and
+                    // children aligned by index.
                     mParentLists.clear()
+                    mChildrenListLists.clear()
                     for (bean in this) {
                         val parentValuebean = KeyValueBean()
                         parentValuebean.key = bean.sid
@@ -177,8 +177,8 @@ class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBind
 
                 two_menu = childrenKey
                 // An empty parentKey is sent as menu id "6", so the request never carries a blank
-                // category; until the user picks from the popup, frist_menuid stays "" and that
-                // empty value is what send() receives.
+                // category; until the user picks from the popup, frist_menuid keeps its initial
+                // "6" and that value is what send() receives.
                 frist_menuid = if (parentKey == "") "6" else parentKey
                 // Only parents 74, 79 and 75 override the tab label with their fixed activity
                 // names; other choices leave the text the popup sets.

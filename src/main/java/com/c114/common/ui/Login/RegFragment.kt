@@ -213,7 +213,7 @@ class RegFragment : BaseFragment<RegViewModel, FragmentRegUserBinding>(), TopTab
                 dismissLoading()
                 if (it.isSuccess){
                     // postValue gives userBean to other screens before this one is popped.
-                    eventViewModel.reg_user.postValue(userBean)
+                    eventViewModel.reg_user.postValue(if (::userBean.isInitialized) userBean else RegUser(mDatabind.editUname.text.toString(), mDatabind.editPass.text.toString()))
                     nav().navigateUp()
                 }
             }

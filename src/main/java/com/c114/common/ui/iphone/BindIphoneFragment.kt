@@ -101,7 +101,7 @@ class BindIphoneFragment : BaseFragment<BindViewModel, FragmentBindIphoneBinding
             if (it.isSuccess) {
                 // The cached phone state is updated only on success, then the screen closes.
                 CacheUtil.setIsIphone(true)
-                CacheUtil.updateIphone(number_)
+                CacheUtil.updateIphone(if (::number_.isInitialized) number_ else mDatabind.editMobileBind.text.toString())
                 nav().navigateUp()
             }
         }

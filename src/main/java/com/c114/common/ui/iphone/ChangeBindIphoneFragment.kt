@@ -115,7 +115,7 @@ class ChangeBindIphoneFragment : BaseFragment<BindViewModel, FragmentChangeIphon
                 dismissLoading()
                 if (it.isSuccess) {
                     CacheUtil.setIsIphone(true);
-                    CacheUtil.updateIphone(_iphoneN!!);
+                    CacheUtil.updateIphone(if (::_iphoneN.isInitialized) _iphoneN else mDatabind.editMobileChange.text.toString());
                     nav().navigateUp();
                 }
             }

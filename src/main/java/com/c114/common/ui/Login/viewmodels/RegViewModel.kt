@@ -11,8 +11,8 @@ import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.AppException
 
 /**
- * Each request posts to its LiveData only on success or transport failure; a non-"1" status just
- * shows the server message and leaves observers untouched.
+ * getCode posts to its LiveData only on success or transport failure, and a non-"1" status just
+ * shows the server message; sendRg posts on every outcome.
  */
 class RegViewModel : BaseViewModel() {
 
@@ -51,6 +51,7 @@ class RegViewModel : BaseViewModel() {
                     sendReg.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errorMsg = "", data =  success)
                 }
                 else{
+                    sendReg.value= NewsDetailUiState(isSuccess = false, isEmpty = false, errorMsg = "", data =  success)
                     ToastUtils.showShort(success.message)
                 }
             },

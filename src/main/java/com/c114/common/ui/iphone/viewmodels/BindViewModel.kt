@@ -13,7 +13,7 @@ import me.hgj.jetpackmvvm.ext.request
 
 /**
  * Exposes two LiveData streams, one for sending a verification code and one for binding a phone
- * number; each is set only on a success status or on a request failure.
+ * number; sendCode is set only on a success status or on a request failure, bindCode on every outcome.
  */
 class BindViewModel : BaseViewModel() {
     val sendCode=MutableLiveData<NewsDetailUiState<SuccessBean>>()
@@ -46,14 +46,15 @@ class BindViewModel : BaseViewModel() {
             httpRequestCoroutine.bindIphone(password,iphone,code)
         },{
             it.let {
-                // Same rule as getCode: only it[0] is read, and a non-"1" status shows its message
-                // without touching bindCode.
+                // Only it[0] is read, and a non-"1" status shows its message and sets bindCode
+                // with isSuccess false.
                 if (it[0].status=="1"){
                     bindCode.value = NewsDetailUiState(
                         isSuccess = true,
                         data = it[0]
                     )
                 }else{
+                    bindCode.value = NewsDetailUiState(isSuccess = false, data = it[0])
                     ToastUtils.showShort(it[0].message)
                 }
             }

@@ -65,7 +65,7 @@ class SearchViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it[0].status == 0 || it[0].data.isEmpty(),
-                    hasMore = it[0].data.isNotEmpty() && it[0].status == 0,
+                    hasMore = it[0].data.isNotEmpty() && it[0].status != 0,
                     listData = if (it[0].status == 0) arrayListOf() else it[0].data,
                     isFirstEmpty = it.isEmpty() && isRefresh || (isRefresh && (it[0].status == 0))
                 )

@@ -39,7 +39,6 @@ import com.c114.c114__android.tools.StringUtils;
 import com.c114.c114__android.tools.ToastTools;
 import com.c114.c114__android.ui.dialog.WebSelectDialog;
 import com.c114.c114__android.untils.CommonUtils;
-import com.c114.c114__android.untils.ImageLoader_picasso_Until;
 import com.c114.c114__android.untils.ScreenWH;
 import com.c114.c114__android.videoui.ALPlayerActivity;
 import com.c114.c114__android.webclient.MyWebChromeClient;
@@ -366,6 +365,9 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
         super.onDestroy();
         webShowType.removeAllViews();
         webShowType.destroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+        }
     }
 
     @Override
@@ -374,6 +376,9 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
         StatService.onResume(this);
         if (webShowType != null) {
             webShowType.onResume();
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
         }
     }
 
@@ -405,7 +410,7 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * Only logs focus changes; the focus taken in onPause is never abandoned in this class.
+     * Only logs focus changes; the focus taken in onPause is abandoned in onResume and onDestroy.
      */
     AudioManager.OnAudioFocusChangeListener listener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
@@ -440,7 +445,7 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
 
     /**
      * Shows the inline image in a dialog sized to 90% of the screen; for a 1080x1920 screen that
-     * is 972x1728. The decoded bitmap is discarded, and the view loads a fixed remote GIF instead.
+     * is 972x1728. The view shows the decoded bitmap.
      */
     public void onWebviewImageShow(final String content) {
         confirmDialog = new AlertDialog.Builder(this, R.style.DialogStyletouxiang).create();
@@ -448,9 +453,7 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
         window.setContentView(R.layout.activity_show_web_pic);
         ImageView iv_basepic = (ImageView) window.findViewById(R.id.iv_basepic);
         ToastTools.toast(content);
-        webData2bitmap(content);
-
-        ImageLoader_picasso_Until.loadImage1(this, "http://media.example/cover/a998796.gif", iv_basepic);
+        iv_basepic.setImageBitmap(webData2bitmap(content));
         confirmDialog.show();
         WindowManager.LayoutParams params = confirmDialog.getWindow().getAttributes();
         params.width = (int) (ScreenWH.getScreenWidth(this) * 0.9);

@@ -434,6 +434,9 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         mDatabind.webShowType.removeView(webShowType);
         webShowType.removeAllViews();
         webShowType.destroy();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+        }
     }
 
     private void webScript(WebView webView, String urlParams) {
@@ -466,6 +469,9 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         super.onResume();
         if (webShowType != null) {
             webShowType.onResume();
+        }
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
         }
     }
 
@@ -552,7 +558,7 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         ImageView ivShowWeb = window.findViewById(R.id.iv_basepic);
 
         ////使用Glide
-        String mimg ="http://image.c114.net/cover/a998796.gif";
+        String mimg = img;
         GlideUtils.Companion.loadImage(Web_ShowActivity.this,mimg,ivShowWeb);
 
         confirmDialog.show();

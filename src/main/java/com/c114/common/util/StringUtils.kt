@@ -4,6 +4,7 @@ import android.text.format.Time
 import com.blankj.utilcode.util.TimeUtils
 import com.c114.common.weight.media.bean.Image
 import java.text.DecimalFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -35,7 +36,7 @@ object StringUtils {
     fun getDate(): String = DatetimeUtil.nows_str
 
     val date1: String
-        @JvmName("date1") get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd MM-dd  HH:mm"))
+        @JvmName("date1") get() = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
 
     /** date1, in the call form most of its callers use. */
     fun getDate1(): String = date1
@@ -47,10 +48,10 @@ object StringUtils {
             return ""
         }
         // Text that does not fit "yyyy-MM-dd HH:mm" is handed back unchanged.
-        val sdate1 = toDate1(sdate) ?: return sdate
-        // This per-thread formatter gets its pattern changed below, so a later dateFormater2 user
-        // on this thread sees the last applied pattern.
-        val format = dateFormater2.get()
+        val sdate1 = (try { toDate1(sdate) } catch (e: ParseException) { null }) ?: return sdate
+        // A copy of the per-thread formatter gets its pattern changed below, so dateFormater2
+        // keeps its own pattern.
+        val format = dateFormater2.get().clone() as SimpleDateFormat
         if (isToday(sdate1!!.time)) {
             format.applyPattern(" HH:mm")
             time = format.format(sdate1)
@@ -120,7 +121,7 @@ object StringUtils {
         if (sDate.length == 0) {
             return ""
         }
-        var time = toDate(sDate) ?: return sDate
+        var time = (try { toDate(sDate) } catch (e: ParseException) { null }) ?: return sDate
         var sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         if (TimeUtils.isToday(time)) {
             sdf.applyPattern("HH:mm")

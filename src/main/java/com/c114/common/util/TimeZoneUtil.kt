@@ -7,9 +7,8 @@ object TimeZoneUtil {
 
     fun isInEasternEightZones(): Boolean {
         val defaultVar = TimeZone.getDefault()
-        // Compares references, not zone rules, so it can be false even when the default zone is
-        // GMT+08.
-        return defaultVar === TimeZone.getTimeZone("GMT+08")
+        // Compares offsets, so it is true for any zone at UTC+8, such as Asia/Shanghai.
+        return defaultVar.rawOffset == TimeZone.getTimeZone("GMT+08").rawOffset
     }
 
     fun transformTime(date:Date?, oldZone:TimeZone, newZone:TimeZone):Date?{

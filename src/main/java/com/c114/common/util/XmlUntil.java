@@ -21,7 +21,7 @@ public class XmlUntil {
 	 * 解析xml文件 按流解析 获取list对象 传递文件结果的字符串
 	 * */
 	public static ArrayList<ForumListBean> xmlParseStringToList(String mNewsString) {
-		Log.i("xmlString",mNewsString);
+		Log.i("xmlString",String.valueOf(mNewsString));
 		XmlPullParser parser = Xml.newPullParser(); // 由android.util.Xml创建一个XmlPullParser实例
 		// Null, empty or whitespace-only input returns null rather than an empty list, so callers
 		// must check for null.

@@ -70,7 +70,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun select(index: Int) {
-        val row = index.coerceIn(offset, offset + items.size - 1)
+        val row = index.coerceAtMost(offset + items.size - 1).coerceAtLeast(offset)
         val changed = row != selectedIndex
         selectedIndex = row
         for (i in 0 until column.childCount) {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -41,6 +42,8 @@ class CommonToast(private val activity: Activity) {
         }
         text.setTextColor(Color.WHITE)
         val size = ConvertUtils.dp2px(20f)
+        (icon.parent as? ViewGroup)?.removeView(icon)
+        (text.parent as? ViewGroup)?.removeView(text)
         layout.addView(icon, LinearLayout.LayoutParams(size, size).apply { marginEnd = padding / 2 })
         layout.addView(text)
         val toast = Toast(activity.applicationContext)

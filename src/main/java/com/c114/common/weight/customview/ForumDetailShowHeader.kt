@@ -37,6 +37,7 @@ class ForumDetailShowHeader : RelativeLayout, WebLoadListerInter<ContentPostBean
     private var isLoading: Boolean = true
     lateinit var urlInterface: UrlInterface
     private var contentData: ContentPostBean? = null
+    private var imageObserved: Boolean = false
 
     constructor(context: Context) : super(context) {
         init(null, 0, 0)
@@ -177,6 +178,8 @@ class ForumDetailShowHeader : RelativeLayout, WebLoadListerInter<ContentPostBean
             "javascript:(function(){var objs = document.getElementsByTagName(\"video\"); for(var i=0;i<objs.length;i++)  {    objs[i].onclick=function()      {          window.forum.openVideo(this.src,i);      }  }})()"
         )
         webScript(web, "javascript:mode('${CacheUtil.getMoshiNight()}')")
+        if (imageObserved) return
+        imageObserved = true
 
         eventViewModel.imageShow.observeInActivity(context as AppCompatActivity, Observer {
             it?.run {

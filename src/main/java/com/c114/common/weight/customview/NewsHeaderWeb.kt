@@ -169,6 +169,18 @@ class NewsHeaderWeb : RelativeLayout {
     }
 
 
+    private fun jsEscape(value: Any?): String {
+        val sb = StringBuilder()
+        for (c in value.toString()) {
+            when {
+                c == '\\' || c == '\'' || c == '"' -> sb.append('\\').append(c)
+                c < ' ' || c == '\u2028' || c == '\u2029' -> sb.append(String.format("\\u%04x", c - '\u0000'))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
     fun moveToComm(toTop:Boolean){
         if (!toTop){
             webScript(web, "javascript:moveComm()")
@@ -179,7 +191,7 @@ class NewsHeaderWeb : RelativeLayout {
 
     fun loadHtml(contentDataBean: ContentDataBean){
         webScript(web,
-            "javascript:fill('${contentDataBean.title}','${contentDataBean.author}','${contentDataBean.date}','${contentDataBean.content}',"+(ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat())-40)+",'来源："+contentDataBean.source+"','"+ CacheUtil.getFontSize()+"px')")
+            "javascript:fill('${jsEscape(contentDataBean.title)}','${jsEscape(contentDataBean.author)}','${jsEscape(contentDataBean.date)}','${jsEscape(contentDataBean.content)}',"+(ConvertUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat())-40)+",'来源："+jsEscape(contentDataBean.source)+"','"+ CacheUtil.getFontSize()+"px')")
 
         // Hook image clicks: remote images open the viewer, local ones play the audio
         webScript(web,

@@ -49,15 +49,15 @@ protected void onLayout(boolean changed, int l, int t, int r, int b) {
                 mheadlayout=getChildAt(0);
 
                 // Stored negated, so the hidden header's top margin is negative; a 300px header
-                // gives -300, then unfold and hide boundaries of -180 at ratio 0.6.
+                // gives -300, then unfold and hide boundaries of -180 at ratio 0.6 with no offset.
                 mheadlayoutheight=-mheadlayout.getHeight();
-        munfoldboundary=(int)(munfoldratio*(double)mheadlayoutheight);
-        mhideboundary=(int)(mhideratio*(double)mheadlayoutheight);
+        munfoldboundary=(int)(munfoldratio*(double)(mheadlayoutheight-mtopmarginoffset));
+        mhideboundary=(int)(mhideratio*(double)(mheadlayoutheight-mtopmarginoffset));
 
         mboundary=munfoldboundary;
 
         // With the default offset -200 the hidden margin becomes -300 + 200 = -100, leaving 200px
-        // of the header visible; the boundaries are computed before this shift.
+        // of the header visible; the boundaries are computed from the shifted margin.
         mheadlayoutheight=mheadlayoutheight-mtopmarginoffset;
         mheadlayoutparams=(ViewGroup.MarginLayoutParams)mheadlayout.getLayoutParams();
         mheadlayoutparams.topMargin=mheadlayoutheight;

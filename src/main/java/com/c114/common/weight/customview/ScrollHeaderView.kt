@@ -87,9 +87,8 @@ class ScrollHeaderView : RelativeLayout {
             val right = attributes.getDrawable(R.styleable.scroll_top_scrollRightIcon)
             attributes.recycle()
 
-            // A present attribute set replaces today's date with scroll_date, even when that
-            // attribute is missing and scrollDate is null.
-            tv_date!!.setText(scrollDate)
+            // A present scroll_date replaces today's date; a missing or empty one keeps it.
+            setDate(scrollDate)
             img_left!!.setImageDrawable(left)
             img_right!!.setImageDrawable(right)
         }

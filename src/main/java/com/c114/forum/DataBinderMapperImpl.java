@@ -211,22 +211,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     /**
      * Reverse of the tag check in getDataBinder: each "layout/<name>_0" tag maps to its layout id,
-     * here resolved through com.c114.common.R.
+     * here resolved through this module's R.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/fragment_cus_menu_froum_0", com.c114.common.R.layout.fragment_cus_menu_froum);
-      sKeys.put("layout/fragment_follow_0", com.c114.common.R.layout.fragment_follow);
-      sKeys.put("layout/fragment_forum_0", com.c114.common.R.layout.fragment_forum);
-      sKeys.put("layout/fragment_forum_detail_show_0", com.c114.common.R.layout.fragment_forum_detail_show);
-      sKeys.put("layout/fragment_forum_list_0", com.c114.common.R.layout.fragment_forum_list);
-      sKeys.put("layout/fragment_hot_list_0", com.c114.common.R.layout.fragment_hot_list);
-      sKeys.put("layout/fragment_quest_detail_show_0", com.c114.common.R.layout.fragment_quest_detail_show);
-      sKeys.put("layout/fragment_quest_list_0", com.c114.common.R.layout.fragment_quest_list);
-      sKeys.put("layout/fragment_zan_list_0", com.c114.common.R.layout.fragment_zan_list);
-      sKeys.put("layout/include_forum_recyclerview_0", com.c114.common.R.layout.include_forum_recyclerview);
-      sKeys.put("layout/include_quest_top_0", com.c114.common.R.layout.include_quest_top);
+      sKeys.put("layout/fragment_cus_menu_froum_0", com.c114.forum.R.layout.fragment_cus_menu_froum);
+      sKeys.put("layout/fragment_follow_0", com.c114.forum.R.layout.fragment_follow);
+      sKeys.put("layout/fragment_forum_0", com.c114.forum.R.layout.fragment_forum);
+      sKeys.put("layout/fragment_forum_detail_show_0", com.c114.forum.R.layout.fragment_forum_detail_show);
+      sKeys.put("layout/fragment_forum_list_0", com.c114.forum.R.layout.fragment_forum_list);
+      sKeys.put("layout/fragment_hot_list_0", com.c114.forum.R.layout.fragment_hot_list);
+      sKeys.put("layout/fragment_quest_detail_show_0", com.c114.forum.R.layout.fragment_quest_detail_show);
+      sKeys.put("layout/fragment_quest_list_0", com.c114.forum.R.layout.fragment_quest_list);
+      sKeys.put("layout/fragment_zan_list_0", com.c114.forum.R.layout.fragment_zan_list);
+      sKeys.put("layout/include_forum_recyclerview_0", com.c114.forum.R.layout.include_forum_recyclerview);
+      sKeys.put("layout/include_quest_top_0", com.c114.forum.R.layout.include_quest_top);
     }
   }
 }

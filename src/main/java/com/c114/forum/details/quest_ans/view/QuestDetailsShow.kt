@@ -18,6 +18,7 @@ import com.c114.common.ext.loadServiceInit
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
 import com.c114.common.ext.navigateUri
+import com.c114.common.ext.showEmpty
 import com.c114.common.ext.showLoading
 import com.c114.common.share.bean.Share
 import com.c114.common.util.CacheUtil
@@ -133,6 +134,8 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
                 // The answer list is requested only after the question loads, so contentBean is
                 // set before any list row can be tapped.
                 request.getList(qid, true)
+            } else if (it != null && !it.isSuccess) {
+                loadSir.showEmpty()
             }
         }
 

@@ -118,6 +118,10 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     responseBody: ByteArray?,
                     error: Throwable?
                 ) {
+                    questConte.value= NewsDetailUiState(
+                        isSuccess = false,
+                        data = QuestContentBean()
+                    )
                 }
             })
         }else{

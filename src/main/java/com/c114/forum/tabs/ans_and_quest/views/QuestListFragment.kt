@@ -33,6 +33,9 @@ class QuestListFragment : BaseFragment<QuestViewModel, FragmentQuestListBinding>
 
     val requestViewModel: QuestViewModel by viewModels()
 
+    // Hot result that has already started its page request
+    private var consumedHotList: Any? = null
+
     override fun layoutId(): Int = R.layout.fragment_quest_list
 
     /**
@@ -102,6 +105,8 @@ class QuestListFragment : BaseFragment<QuestViewModel, FragmentQuestListBinding>
         // Each hot result starts the first normal-page request with the hot items as its base
         // list. A refresh therefore takes two sequential requests before the list updates.
         requestViewModel.hotListData.observe(viewLifecycleOwner) {
+            if (it === consumedHotList) return@observe
+            consumedHotList = it
             requestViewModel.getList(it)
         }
 

@@ -170,8 +170,9 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
                 val ivDelete = child.findViewById<ImageView>(R.id.ivDelete) ?: continue
                 //根据标签判断是否需要显示删除按钮
                 val tag = if (ivDelete.tag == null) false else ivDelete.tag as Boolean
+                val title = child.findViewById<TextView>(R.id.tvChannel)?.text?.toString()
                 //真正显示的还要判断是否是编辑状态
-                ivDelete.visibility = if (tag && isEdit && i != 0 && i != 1 && i != 2) View.VISIBLE else View.INVISIBLE
+                ivDelete.visibility = if (tag && isEdit && title != "首页" && title != "关注" && title != "热帖") View.VISIBLE else View.INVISIBLE
             }
         }
     }

@@ -185,9 +185,10 @@ class TabSelectAdapter(tabList: MutableList<Channel>) : BaseMultiItemQuickAdapte
                 val ivDelete: ImageView? = view.findViewById(R.id.ivDelete)
                 val tag = ivDelete?.tag
                 val hasDeleteView: Boolean = if (tag == null) false else tag as Boolean
+                val title = view.findViewById<TextView>(R.id.tvChannel)?.text?.toString()
                 if (ivDelete != null) {
                     ivDelete.visibility =
-                        if (hasDeleteView && isEdit && data[i].title !="首页") View.VISIBLE else View.INVISIBLE
+                        if (hasDeleteView && isEdit && title !="首页") View.VISIBLE else View.INVISIBLE
                 }
             }
         }

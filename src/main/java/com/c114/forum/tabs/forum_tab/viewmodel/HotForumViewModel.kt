@@ -41,7 +41,7 @@ class HotForumViewModel : BaseViewModel() {
                     listOtherData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
                 error = {
-                    listOtherData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
+                    listOtherData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )
     }
@@ -57,7 +57,7 @@ class HotForumViewModel : BaseViewModel() {
                     listHotData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
                 error = {
-                    listHotData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
+                    listHotData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )
     }
@@ -75,7 +75,7 @@ class HotForumViewModel : BaseViewModel() {
                     listNewData.value = ListDataUiState(isSuccess = true, isRefresh = isRefresh, isEmpty = forumListBean.isEmpty(), isFirstEmpty = isRefresh && forumListBean.isEmpty(), listData = forumListBean)
                 },
                 error = {
-                    listNewData.value = ListDataUiState(isSuccess = true, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
+                    listNewData.value = ListDataUiState(isSuccess = false, errMessage = it.errorMsg, isRefresh = isRefresh, listData = arrayListOf())
                 }
         )
     }

@@ -50,13 +50,13 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
         mDatabind.toolbar.commTopImgLeft.invisible()
         mDatabind.toolbar.commTopImgRight.visible()
         mDatabind.toolbar.commTopImgRight.setOnClickListener {
-            // List.toString plus removing the brackets turns ["A","B"] into "A, B", keeping the
-            // space after each comma. The unselected string below also strips spaces, so ["C","D"]
+            // List.toString plus removing the brackets turns ["A","B"] into "A, B", and the spaces
+            // are then removed. The unselected string below strips spaces too, so ["C","D"]
             // becomes "C,D". Both are saved under row id 2, key "forum_tab", as the selected and
             // unselected lists.
             val sb = mAdapter.data.filter { it.itemType == 4 || it.itemType == 2 }.map {
                 it.title
-            }.toString().replace("[", "").replace("]", "")
+            }.toString().replace("[", "").replace("]", "").replace(" ","")
             val unSb = mAdapter.data.filter {  it.itemType == 5 }.map {
                 it.title
             }.toString().replace("[", "").replace("]", "").replace(" ","")
@@ -78,7 +78,7 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
                 if (channel.itemType != 4 && channel.itemType != 2) return@setOnItemClickListener
                 val sb = adapter.data.filter { (it as Channel).itemType == 4 || it.itemType == 2 }.map {
                     (it as Channel).title
-                }.toString().replace("[", "").replace("]", "")
+                }.toString().replace("[", "").replace("]", "").replace(" ","")
                 val unSb = adapter.data.filter { (it as Channel).itemType == 5 }.map {
                     (it as Channel).title
                 }.toString().replace("[", "").replace("]", "").replace(" ","")

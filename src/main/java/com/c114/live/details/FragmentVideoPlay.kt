@@ -139,8 +139,9 @@ class FragmentVideoPlay  : BaseFragment<BaseViewModel, FragmentVideoPlayFullBind
     private fun addTransitionListener(): Boolean {
          // The window's shared element enter transition may be null; then no listener is added and
          // false is returned.
-         transition = mActivity.getWindow().getSharedElementEnterTransition()
-        if (transition != null) {
+         val enterTransition: Transition? = mActivity.getWindow().getSharedElementEnterTransition()
+        if (enterTransition != null) {
+            transition = enterTransition
             transition.addListener(object : OnTransitionListener() {
                 override fun onTransitionEnd(transition: Transition) {
                     super.onTransitionEnd(transition)

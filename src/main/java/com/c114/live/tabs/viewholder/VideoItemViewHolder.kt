@@ -115,8 +115,12 @@ class VideoItemViewHolder(itemView: View) : RecyclerItemBaseHolder(itemView) {
         viewModel?.requestNoCheck({ httpRequestCoroutine.getNewsDetails(contentid, "") }, { response: Response<DetailsBean> ->
             var videosrcMap: Map<String, String>? = null
             // Only the first content entry is used. A null body or an empty news_content list
-            // throws inside the success callback.
-            val newsContent = (response.body() as DetailsBean).news_content[0]
+            // releases the player, as a failed request does.
+            val newsContent = response.body()?.news_content?.firstOrNull()
+            if (newsContent == null) {
+                helper.releaseVideoPlayer()
+                return@requestNoCheck
+            }
             videosrcMap = StringUtils.getVideosrc(newsContent.content)
             var videosrc: String? = null
             // When no src is found in the content, the url is set to null.

@@ -109,6 +109,8 @@ class RecommendViewModel : BaseViewModel() {
                     }.map {
                         dataList.add(RecommendListMulBean(bean = it, itemType = 4))
                     }
+                    // Page pageNo of 760 is shown above, so the first load-more asks for the next.
+                    pageNo++
                     // The list is posted before the banner. An observer of listDataState may run
                     // before bannerData holds the new banner.
                     listDataState.value = ListDataUiState(
@@ -145,8 +147,8 @@ class RecommendViewModel : BaseViewModel() {
 
     /**
      * Loads items into the same listDataState as getData, always flagged as not a refresh so the
-     * UI appends them. pageNo is read here but never changed, so it stays as the last caller left
-     * it.
+     * UI appends them. pageNo advances after each successful load so the next call fetches the
+     * following page.
      */
     fun getMore() {
         request(
@@ -159,6 +161,7 @@ class RecommendViewModel : BaseViewModel() {
                 it.map {
                     dataList.add(RecommendListMulBean(bean = it, itemType = 4))
                 }
+                pageNo++
                 listDataState.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = false,

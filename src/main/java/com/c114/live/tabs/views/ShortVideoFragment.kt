@@ -162,8 +162,8 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                     if (move && !full) {
                         move = false
                         // findViewByPosition returns null if index is still not laid out when the
-                        // scroll settles, and the !! then throws.
-                        val view = recyclerView.layoutManager?.findViewByPosition(index)
+                        // scroll settles, and then nothing is started.
+                        val view = recyclerView.layoutManager?.findViewByPosition(index) ?: return
                         recyclerView.getChildViewHolder(view!!).notNull({
                             val holder = recyclerView.getChildViewHolder(view) as VideoItemViewHolder
                             val videoBean: ChildListBean = (adapter.data[index]) as ChildListBean
@@ -183,7 +183,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                     // so the row is opened full screen instead of inline.
                     if (move && full) {
                         move = false
-                        val view = recyclerView.layoutManager?.findViewByPosition(index)
+                        val view = recyclerView.layoutManager?.findViewByPosition(index) ?: return
                         recyclerView.getChildViewHolder(view!!).notNull({
                             val holder = recyclerView.getChildViewHolder(view) as VideoItemViewHolder
                             val videoBean: ChildListBean = (adapter.data[index]) as ChildListBean
@@ -229,6 +229,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                 // idle callback through move.
                 if (position <= lastVisibleItem && !isfull) {
                     val view = mDatabind.shortVideoLayout.recyclerView.layoutManager?.findViewByPosition(position)
+                    if (view == null) { move = true; return }
                     mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view!!).notNull({
                         val holder = mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder
                         val videoBean: ChildListBean = (adapter.data[index]) as ChildListBean
@@ -246,6 +247,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                 }
                 if (position <= lastVisibleItem && isfull) {
                     val view = mDatabind.shortVideoLayout.recyclerView.layoutManager?.findViewByPosition(index)
+                    if (view == null) { move = true; return }
                     mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view!!).notNull({
                         val holder = mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder
                         val videoBean: ChildListBean = (adapter.data[index]) as ChildListBean
@@ -264,6 +266,11 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        smallVideoHelper?.releaseVideoPlayer()
     }
 
     override fun lazyLoadData() {

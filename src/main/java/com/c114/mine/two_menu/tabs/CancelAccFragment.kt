@@ -39,8 +39,8 @@ class CancelAccFragment : BaseFragment<BaseViewModel, FragmentCancelBinding>() {
     )
     val cancelAdapter by lazy { CancelAccAdapter() }
     /**
-     * Rebuilt by initView; since it is a property, a second initView on the same instance appends
-     * duplicate rows.
+     * Rebuilt by initView, which clears it first so a second initView on the same instance does
+     * not duplicate rows.
      */
     var arr_list= arrayListOf<CancelBean>()
     override fun layoutId(): Int {
@@ -54,6 +54,7 @@ class CancelAccFragment : BaseFragment<BaseViewModel, FragmentCancelBinding>() {
             nav().navigateUp()
         }
         // mapIndexed is used only for its side effect; the mapped list is discarded.
+        arr_list.clear()
         arr_title.mapIndexed { index, s ->
             arr_list.add(CancelBean(s, arr_content[index]))
         }

@@ -53,35 +53,24 @@ class MessageViewModel : BaseViewModel() {
                 {
                     httpRequestCoroutine.privateMessageList("", pageNo)
                 }, {
-                    // The page advances before the status check, so a response with a non-1 status
-                    // still moves on to the next page.
-                    pageNo += 1
+                    // The page advances only after a response with status 1, so a failed page is
+                    // requested again on the next call.
                     val body = it[0]
                     if (body.status == 1) {
+                        pageNo += 1
                         count += body.data.privatepm.result.size
-                        // end is set only when count exceeds the server total, not when it equals
-                        // it, so with 20 items in total and 20 received, one more page is still
-                        // requested before paging stops.
-                        end = count > body.data.privatepm.count
-                        // Once the end is reached the page just fetched is not emitted; an empty
-                        // list is posted instead, so its rows never reach the observer.
-                        if (end) {
-                            listPrivateMessage.value =
-                                ListDataUiState(
-                                    isSuccess = true,
-                                    isRefresh = isRefresh,
-                                    listData = arrayListOf()
-                                )
-                        } else {
-                            listPrivateMessage.value =
-                                ListDataUiState(
-                                    isSuccess = true,
-                                    isRefresh = isRefresh,
-                                    isEmpty = body.data.privatepm.result.isEmpty(),
-                                    isFirstEmpty = isRefresh && body.data.privatepm.result.isEmpty(),
-                                    listData = body.data.privatepm.result
-                                )
-                        }
+                        // end is set once count reaches the server total, so with 20 items in
+                        // total and 20 received, paging stops.
+                        end = count >= body.data.privatepm.count
+                        // The page just fetched is emitted whether or not it is the last one.
+                        listPrivateMessage.value =
+                            ListDataUiState(
+                                isSuccess = true,
+                                isRefresh = isRefresh,
+                                isEmpty = body.data.privatepm.result.isEmpty(),
+                                isFirstEmpty = isRefresh && body.data.privatepm.result.isEmpty(),
+                                listData = body.data.privatepm.result
+                            )
                     } else {
                         listPrivateMessage.value =
                             ListDataUiState(
@@ -126,29 +115,20 @@ class MessageViewModel : BaseViewModel() {
                 // "announcepm" type argument.
                 httpRequestCoroutine.privateMessageList("announcepm", pageNo)
             }, { resultState ->
-                pageNo += 1
                 val body = resultState[0]
 
                 if (body.status == 1) {
+                    pageNo += 1
                     count += body.data.announcepm.result.size
-                    end = count > body.data.announcepm.count
-                    if (end) {
-                        listPublicMessageData.value =
-                            ListDataUiState(
-                                isSuccess = true,
-                                isRefresh = isRefresh,
-                                listData = arrayListOf()
-                            )
-                    } else {
-                        listPublicMessageData.value =
-                            ListDataUiState(
-                                isSuccess = true,
-                                isRefresh = isRefresh,
-                                isEmpty = body.data.announcepm.result.isEmpty(),
-                                isFirstEmpty = isRefresh && body.data.announcepm.result.isEmpty(),
-                                listData = body.data.announcepm.result
-                            )
-                    }
+                    end = count >= body.data.announcepm.count
+                    listPublicMessageData.value =
+                        ListDataUiState(
+                            isSuccess = true,
+                            isRefresh = isRefresh,
+                            isEmpty = body.data.announcepm.result.isEmpty(),
+                            isFirstEmpty = isRefresh && body.data.announcepm.result.isEmpty(),
+                            listData = body.data.announcepm.result
+                        )
                 } else {
                     // Only the public list shows a toast on a server-side failure; the private
                     // list reports it through LiveData alone.
@@ -250,6 +230,12 @@ class MessageViewModel : BaseViewModel() {
                         isEmpty = temp.isEmpty(),
                         listData = temp
                     )
+            } else {
+                showPrivateMessageList.value = ListDataUiState(
+                    isSuccess = false,
+                    isRefresh = isFirst,
+                    listData = arrayListOf()
+                )
             }
         }, {
             showPrivateMessageList.value = ListDataUiState(

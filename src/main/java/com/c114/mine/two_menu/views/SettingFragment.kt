@@ -62,14 +62,14 @@ class SettingFragment :
         }
         filesDir = mActivity.filesDir
         cacheDir = mActivity.cacheDir
-        externalCacheDir = mActivity.externalCacheDir!!
+        mActivity.externalCacheDir?.let { externalCacheDir = it }
 
         var size = 0L
         // Sums app-private files, cache and external cache, the same three directories whose size
         // is shown; size is always 0 here, so only the three directory sizes count.
         var cacheSize = size + FileUtil_cach.getDirSize(filesDir) + FileUtil_cach.getDirSize(
             cacheDir
-        ) + FileUtil_cach.getDirSize(externalCacheDir)
+        ) + (if (::externalCacheDir.isInitialized) FileUtil_cach.getDirSize(externalCacheDir) else 0L)
         val formatSize: String =
             if (cacheSize > 0L) FileUtil_cach.formatFileSize(cacheSize) else "0KB"
         mDatabind.c114FmSetSize.text = formatSize

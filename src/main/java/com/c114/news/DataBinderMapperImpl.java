@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.c114.mine.R;
+import com.c114.news.R;
 
 /**
  * Maps this module's layout resource IDs to their binding classes. Dependent modules' mappers are

@@ -115,10 +115,10 @@ class ForumFragment : BaseFragment<ForumViewModel, FragmentForumBinding>() {
             if (resultState.isEmpty() || allFragment.size == 0) return@observe
             // Only the first row is used. For example, "关注, 首页,热帖" becomes ["关注","首页","热帖"].
             titles = resultState[0].selectTab.split(",")
-                .map { it.replace(" ", "") }.toTypedArray()
+                .map { it.replace(" ", "") }.filter { allFragment.containsKey(it) }.toTypedArray()
             if (titles.isEmpty()) return@observe
             fragments.clear()
-            // titles without a matching tab keep a null entry, as the adapter expects one slot per title
+            // titles were filtered to those in allFragment, so every entry maps to a fragment
             @Suppress("UNCHECKED_CAST")
             fragments = titles.map { allFragment[it]
                 ?.fragment } as ArrayList<Fragment>

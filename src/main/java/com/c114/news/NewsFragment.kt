@@ -138,12 +138,12 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
             // removed.
             titles= it[0].selectTab.split(",").map {
                 it.replace(" ","")
-            }.toTypedArray()
+            }.filter { allFragment.containsKey(it) }.toTypedArray()
             if(titles.isEmpty())
                 return@observe
             fragments.clear()
-            // A title with no entry in allFragment maps to null, so the list may hold nulls
-            // despite the cast.
+            // Titles were filtered to those present in allFragment, so every entry maps to a
+            // fragment.
             fragments= titles.map {
                 allFragment[it]?.fragment
             } as ArrayList<Fragment>

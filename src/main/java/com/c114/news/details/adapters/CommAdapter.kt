@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CommAdapter(data: MutableList<CommMulBean>) :
-    BaseMultiItemQuickAdapter<CommMulBean, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<CommMulBean, BaseViewHolder>(data) {
 
     /**
      * Only type 0 is bound in convert; type 1 rows keep their layout content unchanged, with no

@@ -21,7 +21,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 
 class DetailsAdapter(data: MutableList<DetailsMulBean>) :
-    BaseMultiItemQuickAdapter<DetailsMulBean, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<DetailsMulBean, BaseViewHolder>(data) {
     /**
      * These three must be assigned before a type 4 row is tapped, or the click throws
      * UninitializedPropertyAccessException.

@@ -117,9 +117,9 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
             if (item.img.isNullOrEmpty())
                 showImage = true
             else {
-                // For this placeholder showImage is not reassigned and keeps its value from the
-                // previous bound row.
+                // This placeholder counts as having no picture, so the image area is hidden.
                 if (item.img == "//image.newshub.example/cover/a0.gif"){
+                    showImage = true
                 }else{
                     showImage = false
                     GlideUtils.loadRoundImage(context,item.img,holder.getView(R.id.image_big),4)
@@ -154,7 +154,7 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
                 showImage = true
             else {
                 if (item.img == "//image.newshub.example/cover/a0.gif"){
-
+                    showImage = true
                 }else{
                     showImage = false
                     GlideUtils.loadRoundImage(context,item.img,holder.getView(R.id.image_small),4)

@@ -51,12 +51,12 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
         //右上角完成点击保存事件
         mDatabind.toolbar.imgRight.setOnClickListener {
             // Item types 2 and 4 are the selected tabs in list order; type 2 is only the first of
-            // them. Their titles are joined with ", " and the list brackets stripped, e.g. [A, B]
-            // becomes "A, B".
+            // them. Their titles are joined with ", ", then the list brackets and spaces are
+            // stripped, e.g. [A, B] becomes "A,B".
             val selectedList = mAdapter.data.filter { it.itemType == 4 || it.itemType == 2 }
             var selectedTabStr = selectedList.map { it.title }.toString()
                 .replace("[", "")
-                .replace("]", "")
+                .replace("]", "").replace(" ","")
             // Type 5 items are the unselected tabs. Spaces are stripped here, so "X, Y" is stored
             // as "X,Y".
             val unselectedList =  mAdapter.data.filter { it.itemType == 5 }
@@ -87,7 +87,7 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
                 val selectedList =  adapter.data.filter { (it as Channel).itemType == 4||it.itemType == 2 }
                 var selectedTabStr = selectedList.map { (it as Channel).title }.toString()
                     .replace("[", "")
-                    .replace("]", "")
+                    .replace("]", "").replace(" ","")
                 val unselectedList =  adapter.data.filter { (it as Channel).itemType == 5 }
 
                 var unselectedTabStr = unselectedList.map { (it as Channel).title }.toString()

@@ -1,5 +1,6 @@
 package com.c114.news.tabs.c114.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -175,7 +176,7 @@ class FirstFragment( private val title: String) : BaseFragment<FirstViewModel, F
         }
 
         eventViewModel.aboutNews.observeInFragment(this) { item ->
-            if (item.id.isNotEmpty()) nav().navigateUri("android-app://com.c114.c114__android/new_details/${ item.id }/${ item.title }")
+            if (item.id.isNotEmpty()) nav().navigateUri("android-app://com.c114.c114__android/new_details/${ item.id }/${ Uri.encode(item.title) }")
         }
     }
     /**

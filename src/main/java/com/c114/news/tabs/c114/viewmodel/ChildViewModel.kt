@@ -60,7 +60,7 @@ class ChildViewModel : BaseViewModel() {
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.isEmpty(),
-                        hasMore = false,
+                        hasMore = it.isNotEmpty(),
                         isFirstEmpty = isRefresh && it.isEmpty(),
                         listData = it
                     )

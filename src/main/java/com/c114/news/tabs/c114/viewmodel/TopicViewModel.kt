@@ -43,9 +43,11 @@ class TopicViewModel : BaseViewModel() {
         }
 
         request({ httpRequestCoroutine.getTopicList(pageNo) }, {
-            // Every successful page overwrites "topic_list", so after loading page 3 the cache
-            // holds page 3, which a later refresh shows as page 1.
-            CacheDiskStaticUtils.put("topic_list", GsonUtils.toJson(it).toString())
+            // Only the first page is stored under "topic_list", since a refresh shows the cache
+            // as page 1.
+            if (isRefresh) {
+                CacheDiskStaticUtils.put("topic_list", GsonUtils.toJson(it).toString())
+            }
             // The page number advances only on success, so a failed load retries the same page
             // next time.
             pageNo++

@@ -59,7 +59,7 @@ class RequestDVBNViewModel : BaseViewModel() {
             //3.网络请求数据
             //保存到本地
             if (isRefresh) CacheDiskStaticUtils.put(cacheName, GsonUtils.toJson(it).toString())
-            // Only this loader advances pageNo after success, so a later non-refresh call asks for
+            // This loader advances pageNo after success, so a later non-refresh call asks for
             // the next page; a failure leaves it unchanged so the same page is retried.
             pageNo++
 
@@ -72,13 +72,12 @@ class RequestDVBNViewModel : BaseViewModel() {
                 listData = it
             )
         }, {
-            // On failure any non-empty cache is shown as a successful refresh, even for a
-            // load-more call, replacing the list instead of appending; only with no cache is the
-            // error posted.
+            // When a refresh fails any non-empty cache is shown as a successful refresh; a
+            // load-more failure, or a refresh with no cache, posts the error.
             ToastUtils.showShort("请求数据失败")
             //获取缓存
             CacheManager.getCacheList<DVBNListBean>(cacheName)
-                .takeUnless { cached -> cached.isNullOrEmpty() }?.let { cacheList ->
+                .takeUnless { cached -> !isRefresh || cached.isNullOrEmpty() }?.let { cacheList ->
                     //发布到UI
                     listData.value = ListDataUiState(
                         isSuccess = true,
@@ -100,8 +99,8 @@ class RequestDVBNViewModel : BaseViewModel() {
     }
 
     /**
-     * Shares pageNo and listData with getDVBNListData but never increments pageNo, so every call
-     * requests the page last set; it also has no cache fallback on failure.
+     * Shares pageNo and listData with getDVBNListData and advances pageNo after each success; it
+     * has no cache fallback on failure.
      */
     fun getNFVListData(isRefresh: Boolean, cacheName: String = "") {
         if (isRefresh) {
@@ -132,6 +131,7 @@ class RequestDVBNViewModel : BaseViewModel() {
             //3.网络请求数据
             //保存到本地
             if (isRefresh) CacheDiskStaticUtils.put(cacheName, GsonUtils.toJson(it).toString())
+            pageNo++
 
             //发布到UI
             listData.value = ListDataUiState(

@@ -2,6 +2,7 @@ package com.c114.forum;
 
 import static com.c114.c114__android.TestScreens.popup;
 import static com.c114.c114__android.TestScreens.text;
+import static com.c114.c114__android.TestScreens.unicode;
 import static com.c114.forum.ForumTabsTest.rowWithText;
 import static com.c114.forum.ForumTabsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -171,14 +172,15 @@ public class QuestTest extends ForumScreens {
         parents.performItemClick(null, 0, 0);
         children.performItemClick(null, 0, 0);
         ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_jifen)).setText("10");
-        ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_biaoti)).setText("小基站怎么选址？");
+        ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_biaoti)).setText("[5G] 小基站怎么选址？");
         ((TextView) ask.findViewById(com.c114.common.R.id.c114_quest_content)).setText("室内覆盖不足，想加小基站。");
         ask.findViewById(com.c114.common.R.id.bt_quest_send_post).performClick();
 
         waitFor(() -> current() instanceof QuestDetailsShow);
         String qid = current().requireArguments().getString("qid");
         String asked = qa("{\"code\":\"1005\",\"qid\":\"" + qid + "\"}");
-        assertTrue(asked, asked.contains("\"score\":\"10\"") && asked.contains("\"sid\":\"1\""));
+        assertTrue(asked, asked.contains("\"score\":\"10\"") && asked.contains("\"sid\":\"1\"")
+                && asked.contains("\"msg\":\"" + unicode("[5G] 小基站怎么选址？")));
         assertTrue(qa("{\"code\":\"1020\",\"username\":\"demo_user01\",\"password\":\"demo123\"}").contains("\"score\":\"90\""));
     }
 

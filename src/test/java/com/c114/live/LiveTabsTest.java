@@ -13,22 +13,28 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
 import com.c114.c114__android.ui.fragment.MainFragment;
+import com.c114.common.data.model.bean.video.RecommendListMulBean;
 import com.c114.common.weight.customview.HorizontalListView;
 import com.c114.live.details.FragmentVideoPlay;
 import com.c114.live.tab_two.VideoNumFragment;
+import com.c114.live.tabs.viewmodels.RecommendViewModel;
 import com.c114.live.tabs.views.OtherLiveFragment;
 import com.c114.live.tabs.views.RecommendFragment;
 import com.c114.live.tabs.views.ShortVideoFragment;
 import com.c114.live.tabs.views.VideoViewFragment;
 import com.c114.recruit.RecruitFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,6 +134,25 @@ public class LiveTabsTest extends AppTestBase {
         tagRow.performItemClick(tag, tagRow.indexOfChild(tag), tagRow.indexOfChild(tag));
         waitFor(() -> find(VideoNumFragment.class) != null && find(VideoNumFragment.class).getView() != null);
         assertEquals(2, find(VideoNumFragment.class).getIndex());
+        // the page it left lets its player go
+        waitFor(() -> player.getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_NORMAL);
+    }
+
+    @Test
+    public void loadingMoreOnTheFirstPageAddsNoVideoTwice() throws Exception {
+        openLive();
+        View page = page(0).getView();
+        waitFor(() -> texts(page).contains("最新"));
+        RecommendViewModel model = new ViewModelProvider(page(0)).get(RecommendViewModel.class);
+        Object shown = model.getListDataState().getValue();
+        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        SmartRefreshLayout layout = page.findViewById(R.id.recommend_layout);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        waitFor(() -> model.getListDataState().getValue() != shown);
+        ShadowLooper.idleMainLooper();
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals(1, rows.stream().filter(o -> "机房节能改造记录".equals(((RecommendListMulBean) o).getBean().getTitle())).count());
     }
 
     @Test

@@ -73,6 +73,14 @@ public class MessagesTest extends MineTestBase {
         assertTrue(conversation("1003").contains(unicode("周末一起去展会吗？")));
     }
 
+    @Test
+    public void aUserWithoutConversationsSeesTheEmptyPage() throws Exception {
+        start("1006", "qianqi", "pass3579");
+        ForumMessageFragment screen = openRow("站内消息", ForumMessageFragment.class);
+        View page = page(screen, PrivateMessageFragment.class).requireView();
+        waitFor(() -> shows(page, "没有找到相关数据"));
+    }
+
     /** demo_user01's conversation with this user, as the server holds it. */
     private static String conversation(String uid) throws Exception {
         return get("/forum/api_mobile2/home.php?mod=space&do=pm&subop=view&username=demo_user01&password=demo123&touid=" + uid + "&page=1");

@@ -56,6 +56,11 @@ public class NewsTabsTest extends AppTestBase {
     public void tabStripShowsTheTabsKeptInTheTabTable() throws Exception {
         MainActivity main = start();
         assertEquals("[首页, 运营, 广电, 专题, 6G, 光通信, 量子, 卫星, 低空, IoT, 滚动]", tabTitles(main).toString());
+
+        // a kept title that has no page here, such as the older app's 终端, is left out
+        AppCommonKt.getTabDataBase().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE tab_table SET selectTab = ? WHERE index2 = 1", new Object[]{"首页,终端,运营"});
+        assertEquals("[首页, 运营]", tabTitles(start()).toString());
     }
 
     @Test

@@ -175,6 +175,7 @@ public class AccountSettingsTest extends AppTestBase {
         type(R.id.edit_yanzhenma_change, code);
         view(R.id.btn_change_tijiao).performClick();
         toast("密码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // the loading dialog is closed
 
         type(R.id.edit_password_change, "pass1234");
         type(R.id.edit_yanzhenma_change, code.equals("000000") ? "111111" : "000000");
@@ -210,6 +211,20 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     // ---- A9 cancelling the account
+
+    @Test
+    public void theCancelChecklistShowsItsRowsOnceAfterComingBack() throws Exception {
+        logIn("demo_user01", "demo123");
+        openSettings();
+        tapAfterNav(com.c114.mine.R.id.c114_set_user_cancel);
+        waitFor(() -> current() instanceof CancelAccFragment);
+        view(com.c114.mine.R.id.checkbox_cancel).performClick();
+        tapAfterNav(com.c114.mine.R.id.btn_cancel_next);
+        waitFor(() -> current() instanceof IDAutoFragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current() instanceof CancelAccFragment && current().getView() != null);
+        assertEquals(3, ((RecyclerView) view(com.c114.mine.R.id.cancel_recycle)).getAdapter().getItemCount());
+    }
 
     /**
      * The request goes by mail to the SMTP host the server's mail settings name (127.0.0.1:2525),

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen and the screens it leads to: SMS login, WeChat binding, registration, password reset, agreements. */
@@ -346,6 +347,7 @@ public class LoginTest extends AppTestBase {
         type(R.id.edit_yanzhenma, code);
         view(R.id.btn_re_tijiao).performClick();
         toast("该用户名已被注册");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());   // the loading dialog is closed
 
         type(R.id.edit_uname, "zhaoliu");
         type(R.id.edit_yanzhenma, code.equals("000000") ? "111111" : "000000");

@@ -20,6 +20,13 @@ import java.util.List;
 /** What several test classes read off the screens and the server. */
 public final class TestScreens {
 
+    /** The list is pulled up to its end: the layout calls its load-more listener. */
+    public static void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
     /** Waits for a toast with this text. */
     public static void toast(String text) throws InterruptedException {
         AppTestBase.waitFor(() -> {

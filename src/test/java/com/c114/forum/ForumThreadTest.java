@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
+import com.c114.c114__android.TestScreens;
 import com.c114.common.ui.report.ReportFragment;
 import com.c114.forum.details.forum.adapters.ForumDetailShowAdapter;
 import com.c114.forum.details.forum.view.ForumDetailsShow;
 import com.c114.forum.details.forum.view.ZanListFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -322,10 +322,7 @@ public class ForumThreadTest extends AppTestBase {
 
     /** The list is pulled up to its end: the layout calls its load-more listener. */
     private static void loadMore(View page) throws Exception {
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        SmartRefreshLayout layout = page.findViewById(R.id.resh_forum_show);
-        ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        TestScreens.loadMore(page.findViewById(R.id.resh_forum_show));
     }
 
     private static Method bridge(View page, String name, Class<?>... types) throws Exception {

@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
+import com.c114.c114__android.TestScreens;
 import com.c114.c114__android.ui.fragment.MainFragment;
 import com.c114.common.data.model.bean.video.RecommendListMulBean;
 import com.c114.common.weight.customview.HorizontalListView;
@@ -33,8 +34,6 @@ import com.c114.recruit.RecruitFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
@@ -145,10 +144,7 @@ public class LiveTabsTest extends AppTestBase {
         waitFor(() -> texts(page).contains("最新"));
         RecommendViewModel model = new ViewModelProvider(page(0)).get(RecommendViewModel.class);
         Object shown = model.getListDataState().getValue();
-        java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        SmartRefreshLayout layout = page.findViewById(R.id.recommend_layout);
-        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        TestScreens.loadMore(page.findViewById(R.id.recommend_layout));
         waitFor(() -> model.getListDataState().getValue() != shown);
         ShadowLooper.idleMainLooper();
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getData();

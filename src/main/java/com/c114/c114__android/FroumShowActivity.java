@@ -340,7 +340,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
         try {
             Intent intent = getIntent();
             if (Intent.ACTION_VIEW.equals(intent.getAction())) {
-                Uri uri = (Uri) intent.getData();
+                Uri uri = intent.getData();
                 if (uri != null) {
                     webfrom = true;
                     ID = uri.getQueryParameter("id");

@@ -118,11 +118,11 @@ public class BannerViewHolder implements MZViewHolder<NfvBean.ListBean> {
                                         && newsShowBeanResponse.body().getNews_content() != null
                                         && !newsShowBeanResponse.body().getNews_content().isEmpty()
                                         && newsShowBeanResponse.body().getNews_content().get(0) != null) {
-                                    String newstitle = ((NewsShowBean.NewsContentBean) newsShowBeanResponse.body()
-                                            .getNews_content().get(0)).getTitle();
-                                    String videosrc = (String) StringUtils.getVideosrc
-                                            (((NewsShowBean.NewsContentBean) newsShowBeanResponse.body()
-                                                    .getNews_content().get(0)).getContent()).get("src");
+                                    String newstitle = newsShowBeanResponse.body()
+                                            .getNews_content().get(0).getTitle();
+                                    String videosrc = StringUtils.getVideosrc
+                                            (newsShowBeanResponse.body()
+                                                    .getNews_content().get(0).getContent()).get("src");
                                     VideoPlayActivity.show(context, newstitle, videosrc, imgurl, true);
                                 }
                             }

@@ -32,7 +32,7 @@ public class PopAdapter extends RecyclerView.Adapter {
             super(itemView);
             mTextView = (TextView) itemView.findViewById(R.id.tv_pop_item);
             img= (ImageView) itemView.findViewById(R.id.img_pop_item);
-            viewline=(View)itemView.findViewById(R.id.pop_line);
+            viewline=itemView.findViewById(R.id.pop_line);
         }
     }
     @Override

@@ -90,7 +90,7 @@ public class VideoPlayerAdapter extends RecyclerView.Adapter<VideoPlayerAdapter.
                 // throws before this test is reached.
                 if (newsShowBeanResponse.body().getNews_content().get(0) != null) {
                     String title = newsShowBeanResponse.body().getNews_content().get(0).getTitle();
-                    String src = (String) StringUtils.getVideosrc(newsShowBeanResponse.body().getNews_content().get(0).getContent()).get("src");
+                    String src = StringUtils.getVideosrc(newsShowBeanResponse.body().getNews_content().get(0).getContent()).get("src");
                     jzvdStd.setUp(src,title);
                 }
             }

@@ -238,7 +238,7 @@ public abstract class DialogButton {
         Display display = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog2.getWindow().getAttributes();
 
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         mDialog2.getWindow().setAttributes(lp);
     }
 
@@ -253,7 +253,7 @@ public abstract class DialogButton {
         Display display = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog2.getWindow().getAttributes();
 
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = -1;
         if (resourceId > 0) {

@@ -205,7 +205,7 @@ final class ForumHandler {
 
     // ------------------------------------------------------------------ login & member
 
-    /** F1: {"user_login":[UserInfoBean]}, type "1" = ok. */
+    /** {"user_login":[UserInfoBean]}, type "1" = ok. */
     private void login(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) {
@@ -251,7 +251,7 @@ final class ForumHandler {
         r.json(o("code", 404, "msg", "unknown member mod/do"));
     }
 
-    /** F3: type 1 register, 3 login, 4 reset password, other (bind) — status "1" = sent. */
+    /** Type 1 register, 3 login, 4 reset password, other (bind) — status "1" = sent. */
     private void sendSms(Req r) throws IOException {
         String mobile = r.p("mobile"), type = r.p("type");
         String err = null;
@@ -264,7 +264,7 @@ final class ForumHandler {
         r.json(list(success("1", "验证码已发送")));
     }
 
-    /** F2: BindWxCheck, status "" = logged in. */
+    /** BindWxCheck, status "" = logged in. */
     private void smsLogin(Req r) throws IOException {
         String mobile = r.p("mobile");
         JsonObject u = st.find("users", "mobile", mobile);
@@ -273,14 +273,14 @@ final class ForumHandler {
         r.json(list(bindCheck(u, "", "登录成功")));
     }
 
-    /** F4: CheckIphoneBean; mobile longer than 2 chars = bound. */
+    /** CheckIphoneBean; mobile longer than 2 chars = bound. */
     private void checkBind(Req r) throws IOException {
         JsonObject u = authedApp(r);
         if (u == null) { String e = authError(r.p("app_username")); r.json(fail("list", o("type", "0", "message", e, "mobile", "", "weixin", ""), e)); return; }
         r.json(list(o("type", "1", "message", "", "mobile", s(u, "mobile"), "weixin", s(u, "weixin"))));
     }
 
-    /** F5: bind a phone number with an SMS code. */
+    /** Bind a phone number with an SMS code. */
     private void bindMobile(Req r) throws IOException {
         JsonObject u = authed(r);
         String mobile = r.p("mobile");
@@ -292,7 +292,7 @@ final class ForumHandler {
         r.json(list(success("1", "绑定成功")));
     }
 
-    /** F6: check the reset code; gives uid, id (one-time token), m (mobile). */
+    /** Check the reset code; gives uid, id (one-time token), m (mobile). */
     private void getPass(Req r) throws IOException {
         String mobile = r.p("mobile");
         JsonObject u = st.find("users", "mobile", mobile);
@@ -304,7 +304,7 @@ final class ForumHandler {
         r.json(list(o("uid", s(u, "uid"), "username", s(u, "username"), "id", token, "m", mobile, "message", "验证成功")));
     }
 
-    /** F7: set the new password. */
+    /** Set the new password. */
     private void setPass(Req r) throws IOException {
         JsonObject u = st.user(r.p("uid"));
         String p1 = r.p("newpasswd1");
@@ -328,7 +328,7 @@ final class ForumHandler {
         return u;
     }
 
-    /** F8: register with an SMS code; status "1" = ok. */
+    /** Register with an SMS code; status "1" = ok. */
     private void register(Req r) throws IOException {
         String name = r.p("username"), pw = r.p("password"), mobile = r.p("mobile");
         String err = name.isEmpty() ? "用户名不能为空" : pw.isEmpty() ? "密码不能为空"
@@ -347,14 +347,14 @@ final class ForumHandler {
         return u != null ? u : openid.isEmpty() ? null : st.find("users", "openid", openid);
     }
 
-    /** F9: status "" = logged in, "0" = not bound yet. */
+    /** status "" = logged in, "0" = not bound yet. */
     private void wxCheck(Req r) throws IOException {
         JsonObject u = byUnion(r.p("unionid"), r.p("openid"));
         if (r.p("unionid").isEmpty() && r.p("openid").isEmpty()) { r.json(fail("list", emptyBind("-1", "参数错误"), "参数错误")); return; }
         r.json(list(u == null ? emptyBind("0", "该微信未绑定账号") : bindCheck(u, "", "登录成功")));
     }
 
-    /** F10: bind WeChat to an existing account. */
+    /** Bind WeChat to an existing account. */
     private void wxBind(Req r) throws IOException {
         JsonObject u = authed(r);
         String err = u == null ? authError(r.p("username")) : r.p("unionid").isEmpty() ? "参数错误"
@@ -366,7 +366,7 @@ final class ForumHandler {
         r.json(list(bindCheck(u, "", "绑定成功")));
     }
 
-    /** F11: register a new account bound to WeChat. */
+    /** Register a new account bound to WeChat. */
     private void wxReg(Req r) throws IOException {
         String name = r.p("username");
         String err = name.isEmpty() || r.p("password").isEmpty() ? "用户名和密码不能为空"
@@ -380,7 +380,7 @@ final class ForumHandler {
         r.json(list(bindCheck(u, "", "注册成功")));
     }
 
-    /** F12 (older code): plain SuccessBean, not wrapped. */
+    /** Older code: plain SuccessBean, not wrapped. */
     private void wxUnbind(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); JsonObject f = success("0", e); f.addProperty("code", 1); r.json(f); return; }
@@ -392,7 +392,7 @@ final class ForumHandler {
 
     // ------------------------------------------------------------------ follows
 
-    /** F17: threads by users I follow; [{status:"0"}] = nothing (more). */
+    /** Threads by users I follow; [{status:"0"}] = nothing (more). */
     private void followThreads(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject none = o("tid", "", "dateline", "", "subject", "", "fid", "", "authorid", "", "author", "", "avatar", "",
@@ -411,7 +411,7 @@ final class ForumHandler {
         r.json(listArr(out));
     }
 
-    /** F39 (older code): count of followed users' threads. */
+    /** Older code: count of followed users' threads. */
     private void followCheckNew(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); r.json(o("code", 1, "msg", e, "status", "0", "message", e, "count", "0")); return; }
@@ -419,7 +419,7 @@ final class ForumHandler {
         r.json(o("code", 0, "status", "1", "message", "", "count", String.valueOf(n), "list", a(o("status", "1", "count", String.valueOf(n)))));
     }
 
-    /** F37 do=check: CheckMessage {status:1, data:{attend,attended,mutual,count}}. */
+    /** do=check: CheckMessage {status:1, data:{attend,attended,mutual,count}}. */
     private void followState(Req r) throws IOException {
         JsonObject u = authed(r);
         String other = r.p("attendid");
@@ -433,7 +433,7 @@ final class ForumHandler {
         r.json(list(o("message", "", "status", 1, "data", o("attend", a ? 1 : 0, "attended", b ? 1 : 0, "mutual", a && b ? "1" : "0", "count", String.valueOf(fans)))));
     }
 
-    /** F37 do=add / do=dis: UpdateCareBean, status "1" = done. */
+    /** do=add / do=dis: UpdateCareBean, status "1" = done. */
     private void follow(Req r, boolean add) throws IOException {
         JsonObject u = authed(r);
         String other = r.p("attendid");
@@ -460,7 +460,7 @@ final class ForumHandler {
         return st.list("follows", f -> s(f, fans ? "attendid" : "uid").equals(uid));
     }
 
-    /** F38: fans (getfans) or followed users (getmind) of mindid. */
+    /** Fans (getfans) or followed users (getmind) of mindid. */
     private void fans(Req r, boolean fans) throws IOException {
         String uid = r.p("mindid");
         List<JsonObject> l = followsOf(uid, fans);
@@ -539,7 +539,7 @@ final class ForumHandler {
                 "allowvote", viewer != null && !voted, "allowvotepolled", voted, "allowvotethread", true, "polloptions", opts);
     }
 
-    /** F18: {"forums_content":[ContentPostBean]}. */
+    /** {"forums_content":[ContentPostBean]}. */
     private void threadContent(Req r) throws IOException {
         JsonObject t = st.find("threads", "tid", r.p("tid"));
         if (t == null) {
@@ -576,7 +576,7 @@ final class ForumHandler {
                 "type", "1", "message", "", "needlogin", i(t, "needlogin"), "memberstr", memberstr(sup), "digestposts", digest))));
     }
 
-    /** F19: {"replies_list":[ForumRepliesListBean]} paged, or the single floor for pid (ReadMindReplyBean). */
+    /** {"replies_list":[ForumRepliesListBean]} paged, or the single floor for pid (ReadMindReplyBean). */
     private void replyList(Req r) throws IOException {
         JsonObject t = st.find("threads", "tid", r.p("tid"));
         if (t == null) { r.json(o("code", 1, "msg", "帖子不存在或已被删除", "replies_list", new JsonArray())); return; }
@@ -599,7 +599,7 @@ final class ForumHandler {
         r.json(o("code", 0, "replies_list", out));
     }
 
-    /** F23: base64 images → [PicBean{status:1,data:[{aid:int,attachment}]}]. */
+    /** base64 images → [PicBean{status:1,data:[{aid:int,attachment}]}]. */
     private void addAttach(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); r.json(fail("list", o("message", e, "status", 0, "data", new JsonArray()), e)); return; }
@@ -609,7 +609,7 @@ final class ForumHandler {
         r.json(list(o("message", "上传成功", "status", 1, "data", data)));
     }
 
-    /** F24: [DeleteImageBean{status:int,message}]. */
+    /** [DeleteImageBean{status:int,message}]. */
     private void deleteAttach(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); r.json(fail("list", o("status", 0, "message", e), e)); return; }
@@ -638,7 +638,7 @@ final class ForumHandler {
         return x != null && (tid.isEmpty() || s(x, "tid").equals(tid)) ? x : null;
     }
 
-    /** F25: like the thread or a reply; status "1" = ok. */
+    /** Like the thread or a reply; status "1" = ok. */
     private void support(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject target = postOf(r.p("tid"), r.p("pid"));
@@ -652,7 +652,7 @@ final class ForumHandler {
         r.json(list(success("1", "点赞成功")));
     }
 
-    /** F26: SupportShowBean list; [{status:"0"}] = none. */
+    /** SupportShowBean list; [{status:"0"}] = none. */
     private void likers(Req r) throws IOException {
         JsonObject target = postOf(r.p("tid"), r.p("pid"));
         JsonArray out = new JsonArray();
@@ -666,7 +666,7 @@ final class ForumHandler {
         r.json(listArr(out));
     }
 
-    /** F27: pollanswers[i]=polloptionid; status "1" = ok. */
+    /** pollanswers[i]=polloptionid; status "1" = ok. */
     private void vote(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject t = st.find("threads", "tid", r.p("tid"));
@@ -690,7 +690,7 @@ final class ForumHandler {
         r.json(list(o("status", "1", "message", "投票成功", "type", "1")));
     }
 
-    /** F28: buy a paid attachment with coins (extcredits3); status "1" = ok. */
+    /** Buy a paid attachment with coins (extcredits3); status "1" = ok. */
     private void buyAttachment(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject at = null, owner = null;
@@ -733,7 +733,7 @@ final class ForumHandler {
                 "cover", s(t, "img"), "source", m.find() ? m.group(1) : "", "islive", s(t, "live").isEmpty() ? "0" : s(t, "live"))));
     }
 
-    /** F20: {"replies_info":[ReplyPostBackBean]}, type "1" = ok. Some callers pass the pid in fid. */
+    /** {"replies_info":[ReplyPostBackBean]}, type "1" = ok. Some callers pass the pid in fid. */
     private void reply(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject t = st.find("threads", "tid", r.p("tid"));
@@ -758,7 +758,7 @@ final class ForumHandler {
                 "author", s(u, "username"), "author_img", s(u, "avatar")))));
     }
 
-    /** F21: {"post_info":[SendPostContriBean]}, message "发帖成功" = ok. */
+    /** {"post_info":[SendPostContriBean]}, message "发帖成功" = ok. */
     private void newThread(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject board = st.find("boards", "fid", r.p("fid"));
@@ -791,7 +791,7 @@ final class ForumHandler {
                 "date", st.now(), "author", s(u, "username"), "author_img", s(u, "avatar")))));
     }
 
-    /** F22 (older code): edit own thread or reply. */
+    /** Older code: edit own thread or reply. */
     private void edit(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject target = postOf(r.p("tid"), r.p("pid"));
@@ -805,7 +805,7 @@ final class ForumHandler {
                 "post_info", a(o("type", "1", "id", s(target, "tid")))));
     }
 
-    /** F30: report; logged in with username/password, or anonymous with name/tel. */
+    /** Report; logged in with username/password, or anonymous with name/tel. */
     private void report(Req r) throws IOException {
         JsonObject u = authed(r);
         String err = !r.p("username").isEmpty() && u == null ? authError(r.p("username"))
@@ -851,7 +851,7 @@ final class ForumHandler {
         return null;
     }
 
-    /** F31: add favourite; status "1" + data.favid. */
+    /** Add favourite; status "1" + data.favid. */
     private void favAdd(Req r) throws IOException {
         JsonObject u = authed(r);
         String err = u == null ? authError(r.p("username")) : r.p("id").isEmpty() ? "参数错误" : null;
@@ -874,7 +874,7 @@ final class ForumHandler {
         r.json(list(o("favid", favid, "status", "1", "message", "收藏成功", "data", o("favid", favid))));
     }
 
-    /** F32: favid "0" = not collected. */
+    /** favid "0" = not collected. */
     private void favCheck(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); r.json(fail("list", success("0", e), e)); return; }
@@ -885,7 +885,7 @@ final class ForumHandler {
         r.json(list(out));
     }
 
-    /** F33: delete by favid. */
+    /** Delete by favid. */
     private void favDelete(Req r) throws IOException {
         JsonObject u = authed(r);
         String err = u == null ? authError(r.p("username")) : null;
@@ -902,7 +902,7 @@ final class ForumHandler {
         r.json(list(success("1", "取消收藏成功")));
     }
 
-    /** F34: ListCollectionBean; [{status:"0"}] = nothing (more). */
+    /** ListCollectionBean; [{status:"0"}] = nothing (more). */
     private void favList(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject none = o("favid", "", "uid", "", "id", "", "idtype", "", "spaceuid", "", "title", "", "dateline", "", "type", "",
@@ -917,7 +917,7 @@ final class ForumHandler {
         r.json(listArr(out));
     }
 
-    /** F35: OtherUserInfoBean, with the user's follow and fan counts as F38 names them (the older user page). */
+    /** OtherUserInfoBean, with the user's follow and fan counts under the names the follow lists use (the older user page). */
     private void profile(Req r) throws IOException {
         JsonObject u = st.user(r.p("uid"));
         if (u == null) {
@@ -933,7 +933,7 @@ final class ForumHandler {
                 "mindedcount", String.valueOf(followsOf(s(u, "uid"), true).size()))));
     }
 
-    /** F36: a user's threads (type=thread) or replies (type=reply), M<…> envelope. */
+    /** A user's threads (type=thread) or replies (type=reply), M<…> envelope. */
     private void userPosts(Req r) throws IOException {
         String uid = r.p("uid");
         JsonArray data = new JsonArray();
@@ -960,7 +960,7 @@ final class ForumHandler {
 
     private boolean announceRead(JsonObject a, String uid) { return Store.contains(a.getAsJsonArray("readby"), uid); }
 
-    /** F44: unread counters. */
+    /** Unread counters. */
     private void checkNew(Req r) throws IOException {
         JsonObject u = authedApp(r);
         if (u == null) u = authed(r);
@@ -977,7 +977,7 @@ final class ForumHandler {
                 "newprompt", String.valueOf(prompt), "type", "1")));   // no message: the older app reads one as an error
     }
 
-    /** MessageBean for F45/F48: private conversations and announcements of this user. */
+    /** MessageBean for the PM lists: private conversations and announcements of this user. */
     private JsonObject messageBean(JsonObject u, String filter, int page) {
         String uid = s(u, "uid");
         JsonArray priv = new JsonArray();
@@ -1010,14 +1010,14 @@ final class ForumHandler {
         return o("announcepm", o("count", anns.size(), "result", ann), "privatepm", o("count", partners.size(), "result", priv));
     }
 
-    /** F45: {"list":[{message,status:1,data:MessageBean}]}. */
+    /** {"list":[{message,status:1,data:MessageBean}]}. */
     private void pmList(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { String e = authError(r.p("username")); r.json(fail("list", o("message", e, "status", 0, "data", o()), e)); return; }
         r.json(list(o("message", "", "status", 1, "data", messageBean(u, r.p("filter"), r.page()))));
     }
 
-    /** F46: conversation with touid (oldest first, paged), marks it read. */
+    /** Conversation with touid (oldest first, paged), marks it read. */
     private void pmView(Req r) throws IOException {
         JsonObject u = authed(r);
         String other = r.p("touid");
@@ -1034,7 +1034,7 @@ final class ForumHandler {
         r.json(list(o("message", "", "status", 1, "page", String.valueOf(r.page()), "data", data)));
     }
 
-    /** F47: one announcement, marks it read. */
+    /** One announcement, marks it read. */
     private void announceView(Req r) throws IOException {
         JsonObject u = authed(r);
         JsonObject a = st.find("announcements", "pmid", r.p("pmid"));
@@ -1062,7 +1062,7 @@ final class ForumHandler {
         return null;
     }
 
-    /** F48: send a PM; message in the form body. */
+    /** Send a PM; message in the form body. */
     private void pmSend(Req r) throws IOException {
         JsonObject u = authed(r);
         String err = u == null ? authError(r.p("username")) : sendPm(u, r.p("users"), r.p("message"));
@@ -1070,7 +1070,7 @@ final class ForumHandler {
         r.json(list(o("message", "发送成功", "status", 1, "data", messageBean(u, "", 1))));
     }
 
-    /** F49: reminders (RemindBean); isread=0 lists the unread ones and marks them read, isread=1 the read ones. */
+    /** Reminders (RemindBean); isread=0 lists the unread ones and marks them read, isread=1 the read ones. */
     private void reminders(Req r) throws IOException {
         JsonObject u = authedApp(r);
         if (u == null) u = authed(r);
@@ -1111,7 +1111,7 @@ final class ForumHandler {
             return;
         }
         List<JsonObject> hits = Store.page(searchThreads(r.p2("srchtxt")), r.page(), 10);
-        if (r.p("from").equals("app")) {   // F40 JSON
+        if (r.p("from").equals("app")) {   // JSON when from=app
             JsonArray data = new JsonArray();
             for (JsonObject t : hits)
                 data.add(o("tid", s(t, "tid"), "subject", s(t, "subject"), "dateline", s(t, "date"), "author", name(s(t, "authorid")),
@@ -1119,7 +1119,7 @@ final class ForumHandler {
             r.json(list(o("message", data.size() == 0 ? "没有找到相关帖子" : "", "status", data.size() == 0 ? 0 : 1, "page", String.valueOf(r.page()), "data", data)));
             return;
         }
-        StringBuilder x = new StringBuilder("<root>\n");   // F41 XML
+        StringBuilder x = new StringBuilder("<root>\n");   // XML otherwise
         if (hits.isEmpty()) x.append("<child><info>false</info><message>").append(Req.xmlEsc("没有找到相关帖子")).append("</message></child>\n");
         for (JsonObject t : hits) {
             JsonObject b = threadItem(t, "board");
@@ -1133,7 +1133,7 @@ final class ForumHandler {
         r.xml(x.append("</root>").toString());
     }
 
-    /** F43: encyclopedia lookup, M<BaikeBean>, status 1 = found. */
+    /** Encyclopedia lookup, M<BaikeBean>, status 1 = found. */
     private void baike(Req r) throws IOException {
         String w = r.p2("word").toLowerCase().trim();
         JsonArray data = new JsonArray();
@@ -1151,7 +1151,7 @@ final class ForumHandler {
         return x.append("</child>\n").toString();
     }
 
-    /** F50: PM lists / conversation / announcement as XML. */
+    /** PM lists / conversation / announcement as XML. */
     private void legacyPmList(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) u = authedApp(r);
@@ -1189,7 +1189,7 @@ final class ForumHandler {
         r.xml(x.append("</root>").toString());
     }
 
-    /** F51: send (op=send) or delete (op=delete) PMs, XML answer. */
+    /** Send (op=send) or delete (op=delete) PMs, XML answer. */
     private void legacyPmSend(Req r) throws IOException {
         // a reply inside a conversation names its sender by username/password and the conversation by pmid
         boolean reply = r.p("app_username").isEmpty() && !r.p("pmid").isEmpty() && r.p("op").equals("send");
@@ -1211,7 +1211,7 @@ final class ForumHandler {
         r.xml("<root>\n" + (err == null ? child("info", "true", "message", "操作成功") : child("info", "false", "message", err)) + "</root>");
     }
 
-    /** F52: avatar upload (multipart body kept as-is); XML answer, the new avatar's URL in message. */
+    /** Avatar upload (multipart body kept as-is); XML answer, the new avatar's URL in message. */
     private void avatarUpload(Req r) throws IOException {
         JsonObject u = authed(r);
         if (u == null) { r.xml("<root>\n" + child("info", "false", "message", authError(r.p("username"))) + "</root>"); return; }

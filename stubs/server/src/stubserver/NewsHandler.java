@@ -68,7 +68,7 @@ final class NewsHandler {
         return a;
     }
 
-    /** N2: {"data":[NewsResponse]} for child 3542 (feed) / 3543 (focus). */
+    /** {"data":[NewsResponse]} for child 3542 (feed) / 3543 (focus). */
     private void topimg(Req r) throws IOException {
         int size = "3543".equals(r.p("child")) ? 5 : 10;
         r.json(o("code", 0, "data", map(Store.page(channel(r.p("child")), r.page(), size), this::newsResponse)));
@@ -138,7 +138,7 @@ final class NewsHandler {
                 "user_name", s(c, "user_name"), "verified", "1".equals(s(c, "verified")) ? "True" : "False", "storey", storey);
     }
 
-    /** N9 / N15: {"news_content":[NewsContent],"replies_list":[Replies]}, comments paged by "page". */
+    /** {"news_content":[NewsContent],"replies_list":[Replies]}, comments paged by "page". */
     private void read(Req r, String comments) throws IOException {
         String id = r.p("id");
         JsonObject n = comments.equals("yf_comments") ? st.find("yf", "id", id) : st.find("news", "id", id);
@@ -167,7 +167,7 @@ final class NewsHandler {
         r.json(n == null ? o("code", 1, "msg", "文章不存在") : o("code", 0, "hits", s(n, "hits")));
     }
 
-    /** N11 article like: {"data":[{"info":...}]}. */
+    /** Article like: {"data":[{"info":...}]}. */
     private void digg(Req r) throws IOException {
         JsonObject n = st.find("news", "id", r.p("id"));
         if (n == null) { r.json(o("code", 1, "msg", "文章不存在", "data", a(o("info", "文章不存在")))); return; }
@@ -175,7 +175,7 @@ final class NewsHandler {
         r.json(o("code", 0, "data", a(o("info", "点赞成功"))));
     }
 
-    /** N13 comment like (t=support&cid) and N14/N16 comment post. */
+    /** Comment like (t=support&cid) and comment post. */
     private void comment(Req r, String comments) throws IOException {
         if ("support".equals(r.p("t")) && !r.p("cid").isEmpty()) {
             JsonObject c = st.find(comments, "replies_id", r.p("cid"));

@@ -63,7 +63,7 @@ import java.util.List;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-/** The ways into the app and the screens every part shares (S3, S4, S6-S9). */
+/** The ways into the app and the screens every part shares. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

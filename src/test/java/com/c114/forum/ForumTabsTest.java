@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The forum tab: its tab strip and the lists behind the tabs (F1-F5). */
+/** The forum tab: its tab strip and the lists behind the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForumTabsTest extends AppTestBase {

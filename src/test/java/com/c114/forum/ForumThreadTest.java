@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/** A thread opened from the forum tab's lists (F6) and what a reader does in it (F7-F10). */
+/** A thread opened from the forum tab's lists and what a reader does in it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

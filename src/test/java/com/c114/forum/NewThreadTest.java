@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A new thread (F11): the editor page, the board, publishing, drafts. The test plays the editor page's script through its "c114" bridge. */
+/** A new thread: the editor page, the board, publishing, drafts. The test plays the editor page's script through its "c114" bridge. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

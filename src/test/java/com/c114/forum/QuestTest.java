@@ -42,7 +42,7 @@ import java.util.List;
 import static com.c114.c114__android.TestScreens.get;
 import static com.c114.c114__android.TestScreens.toast;
 
-/** The Q&A jobs: the 问答 tab's list (Q1), a question (Q2), answering (Q3), an answer's replies (Q4), asking (Q5). */
+/** The Q&A jobs: the 问答 tab's list, a question, answering, an answer's replies, asking. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The video tab (L1-L6) and the recruit tab (S10), reached from the main screen's bottom bar. */
+/** The video tab and the recruit tab, reached from the main screen's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h2000dp")

@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The user's messages: private messages (M4), announcements (M5), post reminders and the floor they open (M6). */
+/** The user's messages: private messages, announcements, post reminders and the floor they open. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -40,7 +40,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** What the user sends from the Mine tab: feedback (M10) and a tip-off (M11); and the settings screen (M12: cache, update, contact, sharing). */
+/** What the user sends from the Mine tab: feedback and a tip-off; and the settings screen (cache, update, contact, sharing). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Mine tab's menu (M1) and the screens it opens that show what the user keeps: collections (M7), history (M8), recommended accounts (M9), about (M13). */
+/** The Mine tab's menu and the screens it opens that show what the user keeps: collections, history, recommended accounts, about. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -51,7 +51,7 @@ import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A user's profile (M2), reached from the Mine tab's header and from a name in it, and a private message to that user (M3). */
+/** A user's profile, reached from the Mine tab's header and from a name in it, and a private message to that user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** The news tab (N1-N8): its tab strip, the pages behind the tabs, and customising the strip. */
+/** The news tab: its tab strip, the pages behind the tabs, and customising the strip. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** The broadcast portal's article (N11) and the terminal portal's article (N12). */
+/** The broadcast portal's article and the terminal portal's article. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OldImageTest extends AppTestBase {
 
-    /** J41: a tap on a picture of a reply opens the viewer on the reply's pictures, one per page, with the save button. */
+    /** A tap on a picture of a reply opens the viewer on the reply's pictures, one per page, with the save button. */
     @Test
     public void aReplysPicturesOpenInTheViewer() throws Exception {
         ALPlayerActivity player = OldVideoTest.openPlayer("7006");

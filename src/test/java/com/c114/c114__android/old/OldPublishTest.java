@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** The older version's publishing, post editing and user pages (J12-J15). */
+/** The older version's publishing, post editing and user pages. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
 
-/** The older version's replies and likes (J11): a reminder's floor, a post's likers, the replies-to-a-post screen. */
+/** The older version's replies and likes: a reminder's floor, a post's likers, the replies-to-a-post screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

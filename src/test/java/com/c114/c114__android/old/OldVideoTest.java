@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowVideoView;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OldVideoTest extends AppTestBase {
 
-    /** J39: the short-video screen opens on the chosen category, lists its videos, and a row's play button plays one. */
+    /** The short-video screen opens on the chosen category, lists its videos, and a row's play button plays one. */
     @Test
     public void videoCategoriesListTheirVideosAndARowPlays() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,7 +60,7 @@ public class OldVideoTest extends AppTestBase {
         });
     }
 
-    /** J40: a thread's video opens as the thread page links it: it plays, the introduction shows, and the comments tab lists the replies. */
+    /** A thread's video opens as the thread page links it: it plays, the introduction shows, and the comments tab lists the replies. */
     @Test
     public void threadVideoPlaysWithItsIntroductionAndReplies() throws Exception {
         ALPlayerActivity player = openPlayer("7006");

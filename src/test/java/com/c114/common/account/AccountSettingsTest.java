@@ -137,7 +137,7 @@ public class AccountSettingsTest extends AppTestBase {
         return server.lastSmsCode(mobile);
     }
 
-    // ---- A6 binding or changing the phone number
+    // ---- binding or changing the phone number
 
     @Test
     public void postingAsksAnUnboundUserToBindAPhoneFirst() throws Exception {
@@ -188,7 +188,7 @@ public class AccountSettingsTest extends AppTestBase {
         assertEquals("13900000055", CacheUtil.INSTANCE.getUser().getMobile());
     }
 
-    // ---- A8 logging out
+    // ---- logging out
 
     @Test
     public void loggingOutFromSettings() throws Exception {
@@ -210,7 +210,7 @@ public class AccountSettingsTest extends AppTestBase {
                 && "登录/注册".equals(((TextView) main.findViewById(R.id.tv_log_text)).getText().toString()));
     }
 
-    // ---- A9 cancelling the account
+    // ---- cancelling the account
 
     @Test
     public void theCancelChecklistShowsItsRowsOnceAfterComingBack() throws Exception {

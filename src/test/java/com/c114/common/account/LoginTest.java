@@ -123,7 +123,7 @@ public class LoginTest extends AppTestBase {
         return main.findViewById(R.id.tv_log_text);
     }
 
-    // ---- A1 password login
+    // ---- password login
 
     @Test
     public void passwordLoginFromTheMineTab() throws Exception {
@@ -164,7 +164,7 @@ public class LoginTest extends AppTestBase {
         assertFalse(CacheUtil.INSTANCE.isLogin());
     }
 
-    // ---- A2 SMS login
+    // ---- SMS login
 
     @Test
     public void smsCodeLogin() throws Exception {
@@ -207,7 +207,7 @@ public class LoginTest extends AppTestBase {
         assertFalse(CacheUtil.INSTANCE.isLogin());
     }
 
-    // ---- A3 WeChat login, then binding or registering
+    // ---- WeChat login, then binding or registering
 
     @Test
     public void weChatLoginAsksForTheAppThenBindsAnExistingAccount() throws Exception {
@@ -298,7 +298,7 @@ public class LoginTest extends AppTestBase {
         throw new AssertionError();
     }
 
-    // ---- A4 registration
+    // ---- registration
 
     @Test
     public void registrationThenTheLoginScreenIsFilledIn() throws Exception {
@@ -356,7 +356,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(current() instanceof RegFragment);
     }
 
-    // ---- A5 forgotten password
+    // ---- forgotten password
 
     @Test
     public void forgottenPasswordInTwoSteps() throws Exception {
@@ -416,7 +416,7 @@ public class LoginTest extends AppTestBase {
         toast("密码太短");
     }
 
-    // ---- A7 agreement pages
+    // ---- agreement pages
 
     @Test
     public void agreementPagesFromLoginAndRegistration() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Search (X1, X2, X4): the search screen the tab tops open, its history, and the tabbed results. */
+/** Search: the search screen the tab tops open, its history, and the tabbed results. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")

@@ -171,8 +171,7 @@ final class Store {
         return u != null ? u : find("users", "mobile", name);
     }
 
-    /** The user if name (or mobile) and password match, else null. */
-    /** The newer app sends the password as typed, the older one its MD5 (lower-case hex). */
+    /** The user if name (or mobile) and password match, else null. The newer app sends the password as typed, the older one its MD5 (lower-case hex). */
     JsonObject auth(String name, String password) {
         JsonObject u = userByName(name);
         return u != null && !password.isEmpty() && (s(u, "password").equals(password) || md5(s(u, "password")).equals(password)) ? u : null;

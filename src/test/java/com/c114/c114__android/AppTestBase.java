@@ -32,7 +32,7 @@ public abstract class AppTestBase {
 
     /**
      * The app reads its event model through a lazy that outlives a test's application: point it at this test's,
-     * so that screens earlier tests left open do not take this test's events,
+     * so that screens earlier tests left open do not take this test's events.
      */
     @Before
     public void useThisTestsEvents() throws Exception {
@@ -42,7 +42,7 @@ public abstract class AppTestBase {
         Field value = lazy.getClass().getDeclaredField("_value");
         value.setAccessible(true);
         value.set(lazy, com.c114.common.base.AppCommon.Companion.getEventViewModelInstance());
-        // nor is this test's first navigation dropped as a double tap on an earlier test's last one
+        // also reset the double-tap guard, so this test's first navigation is not dropped as a double tap on an earlier test's last one
         Field lastNav = Class.forName("com.c114.common.ext.AppExtKt").getDeclaredField("lastNavTime");
         lastNav.setAccessible(true);
         lastNav.setLong(null, 0L);

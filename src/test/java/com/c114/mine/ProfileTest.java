@@ -76,7 +76,7 @@ public class ProfileTest extends MineTestBase {
         return page[0].requireView().findViewById(R.id.recycler_view);
     }
 
-    /** Taps an item of the profile's toolbar menu, once the menu holds it. */
+    /** Whether the profile's view model says the viewer follows this user (null until its check has answered). */
     private static Boolean isCare(MeInfoFragment screen) {
         try {
             java.lang.reflect.Field request = MeInfoFragment.class.getDeclaredField("request$delegate");
@@ -87,6 +87,7 @@ public class ProfileTest extends MineTestBase {
         }
     }
 
+    /** Taps an item of the profile's toolbar menu, once the menu holds it. */
     private static void menu(Fragment screen, int item) throws InterruptedException {
         Toolbar toolbar = screen.requireView().findViewById(R.id.toolbar);
         waitFor(() -> toolbar.getMenu().findItem(item) != null);

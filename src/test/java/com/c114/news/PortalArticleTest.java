@@ -109,13 +109,13 @@ public class PortalArticleTest extends AppTestBase {
 
     // ---- helpers
 
-    /** The article screen. */
     /** The page's own like check has answered, as a person sees before tapping (a tap before it is answered twice). */
     private void likeChecked() throws Exception {
         BaseFragment<?, ?> details = (BaseFragment<?, ?>) host.getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> details.getTrappedViewModel().getTrappedHaveZan().getValue() != null);
     }
 
+    /** The article screen, once it is of this type and has its view. */
     private View article(Class<? extends Fragment> type) throws Exception {
         waitFor(() -> {
             Fragment d = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -428,9 +428,9 @@ final class ForumHandler {
             r.json(fail("list", o("message", e, "status", 0, "data", o("attend", 0, "attended", 0, "mutual", "0", "count", "0")), e));
             return;
         }
-        boolean a = follows(s(u, "uid"), other), b = follows(other, s(u, "uid"));
+        boolean attend = follows(s(u, "uid"), other), attended = follows(other, s(u, "uid"));
         int fans = followsOf(other, true).size();
-        r.json(list(o("message", "", "status", 1, "data", o("attend", a ? 1 : 0, "attended", b ? 1 : 0, "mutual", a && b ? "1" : "0", "count", String.valueOf(fans)))));
+        r.json(list(o("message", "", "status", 1, "data", o("attend", attend ? 1 : 0, "attended", attended ? 1 : 0, "mutual", attend && attended ? "1" : "0", "count", String.valueOf(fans)))));
     }
 
     /** do=add / do=dis: UpdateCareBean, status "1" = done. */

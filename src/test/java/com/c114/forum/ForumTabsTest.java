@@ -81,7 +81,7 @@ public class ForumTabsTest extends AppTestBase {
     }
 
     @Test
-    public void boardsListTheirThreadsAndTheStreetAsksForALogin() throws Exception {
+    public void boardsListTheirThreadsAndOneOpensItsThread() throws Exception {
         openForum();
         assertEquals(Arrays.asList("资料分享：终端测试规范汇总"), page("运营"));
         // a thread from the list opens the thread screen

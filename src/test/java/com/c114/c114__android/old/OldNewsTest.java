@@ -73,7 +73,7 @@ public class OldNewsTest extends AppTestBase {
         LMActivity lm = c.get();
         RecyclerView add = lm.findViewById(R.id.flowlayout_add);
         child(add, "物联网").performClick();
-        ShadowLooperIdle();
+        idleMainLooper();
         assertEquals(Arrays.asList("推荐", "5G", "物联网"), texts(lm.findViewById(R.id.flowlayout_my)));
         click(lm.findViewById(R.id.img_finsh));
         assertEquals(11, shadowOf(lm).getResultCode());
@@ -178,7 +178,7 @@ public class OldNewsTest extends AppTestBase {
         WebView web = w.findViewById(R.id.web_show_type);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        ShadowLooperIdle();
+        idleMainLooper();
         assertTrue(!w.isFinishing());   // a page without a video source stays here
         click(w.findViewById(R.id.c114_line_left));
         assertTrue(w.isFinishing());
@@ -207,7 +207,7 @@ public class OldNewsTest extends AppTestBase {
                 .putString("password", "demo123").putString("uid", "1001").putString("iphonenumber", "13800000001").commit();
     }
 
-    private static void ShadowLooperIdle() {
+    private static void idleMainLooper() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

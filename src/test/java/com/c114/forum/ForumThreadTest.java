@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
 import com.c114.c114__android.TestScreens;
+import com.c114.common.data.model.bean.forum.ForumDetailsMulBean;
 import com.c114.common.ui.report.ReportFragment;
 import com.c114.forum.details.forum.adapters.ForumDetailShowAdapter;
 import com.c114.forum.details.forum.view.ForumDetailsShow;
@@ -88,7 +89,7 @@ public class ForumThreadTest extends AppTestBase {
         ((RecyclerView) page.findViewById(R.id.recycle_forum_show)).findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.checkbox_only_read).performClick();
         waitFor(() -> !texts(page).contains("夜间低话务时段可以深度休眠。"));
         assertTrue(texts(page).contains("补充：AAU 通道也可以按需关断。"));
-        assertEquals(1, adapter(page).getData().stream().filter(b -> b.getItemType() == 3).count());   // the list once, not again after the reload
+        assertEquals(1, adapter(page).getData().stream().filter(b -> b.getItemType() == ForumDetailsMulBean.TYPE_REPLY_TITLE).count());   // the list once, not again after the reload
         assertTrue(texts(page).contains("我们用了符号关断，效果不错。"));
 
         // the poll of another thread: the page's vote button calls the bridge's upVote()
@@ -288,7 +289,7 @@ public class ForumThreadTest extends AppTestBase {
 
     /** The row of the list header "评论区". */
     private static com.c114.common.data.model.bean.forum.ForumDetailsMulBean header(View page) {
-        for (com.c114.common.data.model.bean.forum.ForumDetailsMulBean b : adapter(page).getData()) if (b.getItemType() == 3) return b;
+        for (com.c114.common.data.model.bean.forum.ForumDetailsMulBean b : adapter(page).getData()) if (b.getItemType() == ForumDetailsMulBean.TYPE_REPLY_TITLE) return b;
         return null;
     }
 
@@ -297,7 +298,7 @@ public class ForumThreadTest extends AppTestBase {
         RecyclerView list = page.findViewById(R.id.recycle_forum_show);
         List<com.c114.common.data.model.bean.forum.ForumDetailsMulBean> data = adapter(page).getData();
         int index = 0;
-        while (data.get(index).getItemType() != 4 || !data.get(index).getReplyBean().getContent().equals("<p>" + content + "</p>")) index++;
+        while (data.get(index).getItemType() != ForumDetailsMulBean.TYPE_REPLY || !data.get(index).getReplyBean().getContent().equals("<p>" + content + "</p>")) index++;
         int position = index + adapter(page).getHeaderLayoutCount();
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);

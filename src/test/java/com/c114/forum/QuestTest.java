@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.c114.common.data.model.bean.forum.quest.QuestContentMul;
 import com.c114.common.ui.Login.LoginFragment;
 import com.c114.common.ui.editquest.EditQuestFragment;
 import com.c114.common.weight.customview.MyShareDialog;
@@ -76,7 +77,7 @@ public class QuestTest extends ForumScreens {
         assertTrue(qa("{\"code\":\"1010\",\"qid\":\"101\"}").contains("\"favcount\":\"2\""));
         // the answers once: the reloads after the login replace the rows
         AnsListAdapter rows = ((QuestDetailsShow) current()).getAdapter();
-        assertEquals(1, rows.getData().stream().filter(row -> row.getItemType() == 1).count());
+        assertEquals(1, rows.getData().stream().filter(row -> row.getItemType() == QuestContentMul.ANS_TITLE).count());
 
         // back from the answer, the like is not applied again: every count the list is told of stays 2
         List<String> counts = new ArrayList<>();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -62,7 +63,7 @@ abstract class OldScreens extends AppTestBase {
 
     /** The older version's login state (what its login screen writes). */
     static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("session", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
     static void logIn(String name, String password, String uid, String mobile) {

@@ -47,12 +47,12 @@ public class GSYVideoHelper {
         container.removeAllViews();
         if (position == playPosition && tag != null && tag.equals(playTAG)) {
             listParent = container;
-            if (!small && !full) attach(container, new FrameLayout.LayoutParams(-1, -1));
+            if (!small && !full) attach(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (playButton != null) playButton.setVisibility(View.INVISIBLE);
         } else {
             if (cover != null) {
                 detach(cover);
-                container.addView(cover, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(cover, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             if (playButton != null) playButton.setVisibility(View.VISIBLE);
         }
@@ -114,7 +114,7 @@ public class GSYVideoHelper {
         if (window == null || playPosition < 0) return;
         small = false;
         player.setOnClickListener(null);
-        attach(window, new FrameLayout.LayoutParams(-1, -1));
+        attach(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         full = true;
         showBars(true);
         VideoAllCallBack callBack = callBack();
@@ -124,7 +124,7 @@ public class GSYVideoHelper {
     /** Puts the player back in its row, unless the row has been reused for another item. */
     private void backToRow() {
         if (listParent != null && listParent.getChildCount() == 0) {
-            attach(listParent, new FrameLayout.LayoutParams(-1, -1));
+            attach(listParent, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             detach(player);
         }

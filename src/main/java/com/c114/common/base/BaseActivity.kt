@@ -1,10 +1,8 @@
 package com.c114.common.base
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import com.c114.common.ext.dismissLoadingExt
 import com.c114.common.ext.showLoadingExt
@@ -24,11 +22,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     }
     override fun showLoading(message: String) {
-        showLoadingExt(this as AppCompatActivity,message)
+        showLoadingExt(this,message)
     }
 
     override fun dismissLoading() {
-        dismissLoadingExt(this as Activity)
+        dismissLoadingExt(this)
 
     }
 

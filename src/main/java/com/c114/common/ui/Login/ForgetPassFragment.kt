@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.R
 import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
-import com.c114.common.data.model.bean.forum.UpPassCodeBean
 import com.c114.common.databinding.FragmentForgetPasswordBinding
 import com.c114.common.ext.isPhone
 import com.c114.common.ext.nav
@@ -83,9 +82,9 @@ class ForgetPassFragment:BaseFragment<ForgetPassViewModel, FragmentForgetPasswor
                 resultState ->
                 dismissLoading()
                 if(resultState.isSuccess){
-                    // The cast assumes a successful upCode result always carries an
+                    // This assumes a successful upCode result always carries an
                     // UpPassCodeBean.
-                    val data = resultState.data as UpPassCodeBean
+                    val data = resultState.data
                     nav().navigateAction(R.id.action_forget_to_two,Bundle().apply {
                         putString("name", data.username)
                         putString("uid", data.uid)

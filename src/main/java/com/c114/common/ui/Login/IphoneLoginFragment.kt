@@ -12,7 +12,6 @@ import com.c114.common.base.BaseFragment
 import com.c114.common.base.getAppViewModel
 import com.c114.common.base.getEventViewModel
 import com.c114.common.data.model.bean.back.UserInfoBean
-import com.c114.common.data.model.bean.forum.BindWxCheck
 import com.c114.common.databinding.FragmentIphoneLoginBinding
 import com.c114.common.ext.clickWithTrigger
 import com.c114.common.ext.isPhone
@@ -95,7 +94,7 @@ class IphoneLoginFragment : BaseFragment<IphoneLoginViewModel,FragmentIphoneLogi
         iphoneViewModel.logIponeBack.observe(viewLifecycleOwner){ state ->
             dismissLoading()
             if (state.isSuccess) {
-                var dataBack = state.data as BindWxCheck
+                var dataBack = state.data
                 // A non-"0" status is treated as a successful login; on "0" the server message is
                 // shown and the screen stays open.
                 if(dataBack.status!="0"){

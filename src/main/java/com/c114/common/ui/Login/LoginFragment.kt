@@ -13,7 +13,6 @@ import com.c114.common.base.appViewModel
 import com.c114.common.base.eventViewModel
 import com.c114.common.data.model.bean.back.UserInfoBean
 import com.c114.common.data.model.bean.back.WXCodeBean
-import com.c114.common.data.model.bean.forum.BindWxCheck
 import com.c114.common.databinding.FragmentLoginBinding
 import com.c114.common.ext.clickWithTrigger
 import com.c114.common.ext.nav
@@ -133,7 +132,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(), TopT
         }
         mViewModel.checkBindWx.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                val bindWxCheck = it.data as BindWxCheck
+                val bindWxCheck = it.data
                 if (bindWxCheck.status == "0") {
                     ToastUtils.showShort("还未绑定微信账号")
                     // Derive the WeChat userinfo endpoint from the token URL

@@ -16,7 +16,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.CacheDiskStaticUtils
@@ -39,7 +38,6 @@ import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
 import com.c114.common.ext.navigateUri
 import com.c114.common.ui.edit.bean.EditCacheBean
-import com.c114.common.ui.edit.bean.PicBean
 import com.c114.common.ui.edit.bean.SaveBean
 import com.c114.common.ui.edit.dialogs.WebEditDialog
 import com.c114.common.ui.edit.interfaces.WebToNavInterface
@@ -207,7 +205,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(
-            this as LifecycleOwner,
+            this,
             onBackPressedCallback
         )
     }
@@ -279,7 +277,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
         request.addImgBackList.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it.isSuccess) {
-                (it.listData[0] as PicBean).data.map {
+                it.listData[0].data.map {
                     exec("javascript:ZSSEditor.insertImage(\"https://www.forum.example/${jsEscape(it.attachment)}\",\"\",\"\",'${jsEscape(it.aid)}')")
                     exec("javascript:ZSSEditor.isHideImageDesc()")
                 }

@@ -171,8 +171,8 @@ class EditQuestFragment : BaseFragment<EditQuestViewModel, FragmentEditQuestBind
         val popTwoListView = PopTwoListView(context)
         popTwoListView.setDefaultSelectByValue(defaultParentSelect, defaultChildSelect)
         popTwoListView.setCallBackAndData(mDatabind.c114QuestLeixing,
-            parentLists as List<KeyValueBean>,
-            childrenLists as List<ArrayList<KeyValueBean>>,
+            parentLists,
+            childrenLists,
             { itemText, parentKey, childrenKey ->
 
                 two_menu = childrenKey

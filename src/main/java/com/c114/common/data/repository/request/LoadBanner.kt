@@ -17,7 +17,7 @@ suspend fun getBanner(): ApiResponse<ArrayList<NewsResponse>> = coroutineScope {
 
     // The two-item flash slice is appended to this list, the same list that focusData's response
     // returns.
-    val focusList = focusData.await().data as ArrayList
+    val focusList = focusData.await().data
     // Only the first two flash items are kept; an empty or one-item list adds fewer.
     val listList = listData.await().list.filterIndexed { index, _ -> index < 2 }
     focusList.addAll(listList)

@@ -12,7 +12,6 @@ import com.c114.common.base.BaseFragment
 import com.c114.common.base.getAppViewModel
 import com.c114.common.base.getEventViewModel
 import com.c114.common.data.model.bean.back.UserInfoBean
-import com.c114.common.data.model.bean.forum.BindWxCheck
 import com.c114.common.databinding.FragmentBindFacBinding
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
@@ -78,7 +77,7 @@ class BindHaveUser(var openid :String = "",var unid :String = ""): BaseFragment<
         request.bindWxHaveUser.observe(viewLifecycleOwner) {
             dismissLoading()
             if (it.isSuccess) {
-                (it.data as BindWxCheck).run {
+                it.data.run {
                     // The status "0" means the bind was refused, and the server message is shown
                     // as is; any other status is treated as a bound account.
                     if (status == "0") ToastUtils.showShort(message)

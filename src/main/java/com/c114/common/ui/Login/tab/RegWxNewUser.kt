@@ -13,7 +13,6 @@ import com.c114.common.base.BaseFragment
 import com.c114.common.base.getAppViewModel
 import com.c114.common.base.getEventViewModel
 import com.c114.common.data.model.bean.back.UserInfoBean
-import com.c114.common.data.model.bean.forum.BindWxCheck
 import com.c114.common.databinding.FragmentBindWxBinding
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateAction
@@ -152,7 +151,7 @@ class RegWxNewUser(var openid:String = "",var unid:String = "",var icon:String =
         request.bindWxRegUser.observe(viewLifecycleOwner, Observer { resultState ->
             dismissLoading()
             if (resultState.isSuccess) {
-                val data = resultState.data as BindWxCheck
+                val data = resultState.data
                 // A status of "0" means the server refused the request. Its message is shown and
                 // the user stays on this page.
                 if (data.status == "0") {

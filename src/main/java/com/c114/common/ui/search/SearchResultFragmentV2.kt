@@ -65,16 +65,16 @@ class SearchResultFragmentV2 : BaseFragment<SearchViewModel, FragmentResultV2Bin
             val listItem = adapter.data[position] as BaikeMulBean
             // Item type 2 opens a dialog, 3 posts a news detail event and 4 posts a forum detail
             // event; any other type does nothing on click.
-            if(listItem.itemType ==2){
+            if(listItem.itemType ==BaikeMulBean.TYPE_BAIKE){
                 context?.let {
                    val dialog = DetailShowDialog(it,listItem.baike.message,listItem.baike.title)
                     dialog.show()
                 }
             }
-            if(listItem.itemType ==3){
+            if(listItem.itemType ==BaikeMulBean.TYPE_NEWS){
                 eventViewModel.news_detail.postValue(BrowInsertOpenBean(false,listItem.news))
             }
-            if(listItem.itemType ==4){
+            if(listItem.itemType ==BaikeMulBean.TYPE_FORUM){
                 eventViewModel.open_forum_detail.postValue(BrowInsertOpenBean(false,openDetailBean = OpenDetailBean("",listItem.forum.subject,listItem.forum.tid,listItem.forum.img,listItem.forum.dateline)))
             }
         }

@@ -131,7 +131,7 @@ class ReplyCommView(newsCommParam: NewsCommParam, model: BaseViewModel,context:C
                                 "", "", "", anonymous, "", "", "",
                                 "当前内容仅自己可以见，正在审核",
                                 str, backBean.replies_id, "0", backBean.user_id, user.username, "True",
-                                "", "", "", "", "", "", 0, 0, "0", "0", 4
+                                "", "", "", "", "", "", 0, 0, "0", "0", DetailsMulBean.TYPE_COMM
                             ))
                             dismiss();
                         }else{

@@ -27,19 +27,19 @@ class SearchResultV2Adapter(var key: String) :
      * Types 5 and 6 share one header layout and differ only in which callback "more" fires.
      */
     init {
-        addItemType(1, R.layout.baike_head)
-        addItemType(2, R.layout.item_baike)
-        addItemType(5, R.layout.search_title_head)
-        addItemType(6, R.layout.search_title_head)
-        addItemType(3, R.layout.item_search_new_v2)
-        addItemType(4, R.layout.item_search_forum_v2)
-        addItemType(7, R.layout.item_list_buttom)
+        addItemType(BaikeMulBean.TYPE_TITLE_B, R.layout.baike_head)
+        addItemType(BaikeMulBean.TYPE_BAIKE, R.layout.item_baike)
+        addItemType(BaikeMulBean.TYPE_TITLE_NEW, R.layout.search_title_head)
+        addItemType(BaikeMulBean.TYPE_TITLE_FORUM, R.layout.search_title_head)
+        addItemType(BaikeMulBean.TYPE_NEWS, R.layout.item_search_new_v2)
+        addItemType(BaikeMulBean.TYPE_FORUM, R.layout.item_search_forum_v2)
+        addItemType(BaikeMulBean.TYPE_BUTTOM, R.layout.item_list_buttom)
 
     }
 
     override fun convert(holder: BaseViewHolder, item: BaikeMulBean) {
         when (item.itemType) {
-            2 -> {
+            BaikeMulBean.TYPE_BAIKE -> {
                 // A null baike, news or forum payload leaves the row bound from its previous use.
                 item.baike?.run {
                     val newT = "<font color=\"#05CACA\">${title}</font> --Acme百科"
@@ -55,7 +55,7 @@ class SearchResultV2Adapter(var key: String) :
             }
 
 
-            3 -> {
+            BaikeMulBean.TYPE_NEWS -> {
                 item.news?.run {
                     holder.setGone(R.id.item_arr_one_image, true)
                     setTvColor(holder.getView(R.id.item_arr_one_title), title)
@@ -85,7 +85,7 @@ class SearchResultV2Adapter(var key: String) :
                 }
             }
 
-            4 -> {
+            BaikeMulBean.TYPE_FORUM -> {
                 item.forum?.run {
                     holder.getView<View>(R.id.image_tui).gone()
                     holder.getView<View>(R.id.image_suo).gone()
@@ -112,7 +112,7 @@ class SearchResultV2Adapter(var key: String) :
             }
 
 
-            5 -> {
+            BaikeMulBean.TYPE_TITLE_NEW -> {
                 holder.setText(R.id.header, item.type_title)
                 // The click listener is set regardless of showM; a hidden "more" view simply
                 // cannot be tapped.
@@ -123,7 +123,7 @@ class SearchResultV2Adapter(var key: String) :
                     adapterChildToView.toNews()
                 }
             }
-            6 -> {
+            BaikeMulBean.TYPE_TITLE_FORUM -> {
                 holder.setText(R.id.header, item.type_title)
                 holder.getView<View>(R.id.more).visibleOrGone(item.showM)
                 holder.getView<TextView>(R.id.more).setOnClickListener {
@@ -131,7 +131,7 @@ class SearchResultV2Adapter(var key: String) :
                 }
             }
 
-            7 -> {
+            BaikeMulBean.TYPE_BUTTOM -> {
                 holder.setText(R.id.tv_buttom, item.type_title)
             }
         }

@@ -208,7 +208,7 @@ class SearchViewModel : BaseViewModel() {
                 // the footer. The rows are ordered baike, then news, then forum, then footer.
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        itemType = 1,
+                        itemType = BaikeMulBean.TYPE_TITLE_B,
                         type_title = "百科"
                     )
                 )
@@ -216,7 +216,7 @@ class SearchViewModel : BaseViewModel() {
                 // the first entry is shown.
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        itemType = 2,
+                        itemType = BaikeMulBean.TYPE_BAIKE,
                         baike = searchResultZip.baikeMessage.data[0]
                     )
                 )
@@ -228,7 +228,7 @@ class SearchViewModel : BaseViewModel() {
                 //处理头部
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        itemType = 5,
+                        itemType = BaikeMulBean.TYPE_TITLE_NEW,
                         type_title = "资讯",
                         showM = searchResultZip.listNews.size > 4
                     )
@@ -241,7 +241,7 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listNews.forEachIndexed { i, childList ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
-                                itemType = 3,
+                                itemType = BaikeMulBean.TYPE_NEWS,
                                 news = childList
                             )
                         )
@@ -250,7 +250,7 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listNews.forEach {
                         baikeMultiDataList.add(
                             BaikeMulBean(
-                                itemType = 3,
+                                itemType = BaikeMulBean.TYPE_NEWS,
                                 news = it
                             )
                         )
@@ -264,7 +264,7 @@ class SearchViewModel : BaseViewModel() {
                 //处理头部
                 baikeMultiDataList.add(
                     BaikeMulBean(
-                        itemType = 6,
+                        itemType = BaikeMulBean.TYPE_TITLE_FORUM,
                         type_title = "论坛",
                         showM = searchResultZip.listForum.data.size > 4
                     )
@@ -276,7 +276,7 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listForum.data.forEachIndexed { i, forumItemList ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
-                                itemType = 4,
+                                itemType = BaikeMulBean.TYPE_FORUM,
                                 forum = forumItemList
                             )
                         )
@@ -285,7 +285,7 @@ class SearchViewModel : BaseViewModel() {
                     searchResultZip.listForum.data.forEach {
                         baikeMultiDataList.add(
                             BaikeMulBean(
-                                itemType = 4,
+                                itemType = BaikeMulBean.TYPE_FORUM,
                                 forum = it
                             )
                         )
@@ -297,7 +297,7 @@ class SearchViewModel : BaseViewModel() {
             if (searchResultZip.baikeMessage.status == 1 || searchResultZip.listNews.isNotEmpty() || searchResultZip.listForum.status == 1) {
                 // The footer row is added only when at least one section produced rows, so an
                 // all-empty result leaves the list empty and shows the empty view.
-                baikeMultiDataList.add(BaikeMulBean(itemType = 7, type_title = "我是有底线的"))
+                baikeMultiDataList.add(BaikeMulBean(itemType = BaikeMulBean.TYPE_BUTTOM, type_title = "我是有底线的"))
             }
             //</editor-fold>
             searchResultZipData.value = ListDataUiState(

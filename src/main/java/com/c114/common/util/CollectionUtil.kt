@@ -2,6 +2,7 @@ package com.c114.common.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
 import java.util.Collections
@@ -17,7 +18,7 @@ object CollectionUtil {
         val height: Int = drawable.getIntrinsicHeight()
         val bitmap: Bitmap = Bitmap.createBitmap(
             width,
-            height, if (drawable.getOpacity() != -1) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
+            height, if (drawable.getOpacity() != PixelFormat.OPAQUE) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565
         )
         val canvas = Canvas(bitmap)
         drawable.setBounds(0, 0, width, height)

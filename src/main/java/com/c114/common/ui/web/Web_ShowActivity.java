@@ -222,7 +222,7 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
                 }
                 // Type 0 is an unknown hit; returning false leaves the long press to the WebView's
                 // default handling.
-                if (hitTestResult.getType() == 0) { return false; }
+                if (hitTestResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE) { return false; }
                 //如果是图片类型
                 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                     // 弹出保存图片的对话框

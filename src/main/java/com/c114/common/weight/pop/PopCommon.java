@@ -1,6 +1,7 @@
 package com.c114.common.weight.pop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import com.c114.common.R;
@@ -22,7 +23,7 @@ public class PopCommon extends BasePopupWindow {
         super(context);
         setContentView(R.layout.pop_circle_comment);
         // A background color of 0 is fully transparent, so only the content layout is drawn.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         findViewById(R.id.tv_reply).setOnClickListener(new View.OnClickListener() {
             @Override

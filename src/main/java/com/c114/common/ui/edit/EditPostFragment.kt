@@ -589,7 +589,7 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
      * runs them through loadUrl. The evaluateJavascript result is ignored.
      */
     fun exec(trigger: String) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mDatabind.editor?.let { editor ->
                 editor.post(Runnable {
                     editor.evaluateJavascript(trigger) { s -> }

@@ -164,7 +164,7 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 mixed content is blocked by default; allowing it lets http images and
             // scripts load inside https articles.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

@@ -293,7 +293,7 @@ object StringUtils {
         val regEx_img = "<video.*src\\s*=\\s*(.*?)[^>]*?>" //视频链接地址
         p_img = Pattern.compile(regEx_img, Pattern.CASE_INSENSITIVE)
         m_img = p_img.matcher(htmlStr)
-        val imgStringList = HashMap<String, String>()
+        val videoSrc = HashMap<String, String>()
         // Each match overwrites the "src" key, so only the last video tag's source is kept.
         while (m_img.find()) { // 匹配Html中的所有video标签
             // 取出标签中的src属性
@@ -306,11 +306,11 @@ object StringUtils {
             while (matcher.find()) {
                 src = matcher.group(1)
             }
-            imgStringList.put("src", src)
+            videoSrc.put("src", src)
 
         }
 
-        return imgStringList
+        return videoSrc
     }
 
     /**

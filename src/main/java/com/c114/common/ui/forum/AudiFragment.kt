@@ -51,15 +51,15 @@ class AudiFragment : BaseFragment<AudiViewModel, FragmentAuditBinding>() {
         mViewModel.cacheData.observe(viewLifecycleOwner) {
             _title = it.data.title
             _content = it.data.content
-            val u = CacheUtil.getUser()?.username
-            val d = StringUtils.getDate1()
+            val userName = CacheUtil.getUser()?.username
+            val date = StringUtils.getDate1()
             // Avatar paths from the user cache are appended to the forum host to build an absolute
             // URL.
-            val a: String = "https://www.forum-host.example/${CacheUtil.getUser()!!.avatar}"
+            val avatarUrl: String = "https://www.forum-host.example/${CacheUtil.getUser()!!.avatar}"
             // Every string argument is escaped for single quotes. The last argument is the screen
             // width minus 40, for example 1080 becomes 1040.
             mDatabind.auditWeb.webScript(
-                "javascript:aupost('${_title.jsQuoted()}','${u.jsQuoted()}','$d','${_content.jsQuoted()}','楼主内容至此结束','${a.jsQuoted()}'," + (ScreenUtils.getScreenWidth() - 40) + ")"
+                "javascript:aupost('${_title.jsQuoted()}','${userName.jsQuoted()}','$date','${_content.jsQuoted()}','楼主内容至此结束','${avatarUrl.jsQuoted()}'," + (ScreenUtils.getScreenWidth() - 40) + ")"
             )
         }
     }

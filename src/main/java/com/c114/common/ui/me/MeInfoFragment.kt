@@ -126,7 +126,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     // Every "small" in the avatar URL is replaced with "middle", so the large
                     // header portrait loads a bigger variant while the collapsed toolbar keeps the
                     // original URL.
-                    val smallImg = icon.replace("small", "middle")
+                    val middleAvatarUrl = icon.replace("small", "middle")
 
                     val imgUrl = "https://www.community.example/${it.data.icon}"
                     user_name = username
@@ -145,7 +145,7 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
 
                     CacheUtil.setOtherUserInfo(it.data.username , icon)
                     context?.let { it1 ->
-                        GlideUtils.loadCircleImage(it1, smallImg, mDatabind.ivPortrait)
+                        GlideUtils.loadCircleImage(it1, middleAvatarUrl, mDatabind.ivPortrait)
                         GlideUtils.loadCircleImage(it1, icon, mDatabind.ivLogoPortrait)
                         val sex = if (it.data.gender == "2") R.mipmap.ic_female else R.mipmap.ic_male
                         GlideUtils.loadImage(it1, sex, mDatabind.ivGender)

@@ -23,8 +23,8 @@ class RegViewModel : BaseViewModel() {
      */
     fun getCode(number: String){
         request({ httpRequestCoroutine.getCode("1",number,"api1",DatetimeUtil.getTimesSeconds()) },
-            { newsListBean ->
-                val success = newsListBean[0]
+            { results ->
+                val success = results[0]
                 if (success.status == "1") {
                     sendCode.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errorMsg = "", data =  success)
                 }
@@ -45,8 +45,8 @@ class RegViewModel : BaseViewModel() {
      */
     fun sendRg(name:String,password:String,emailrg:String,mobile:String,smssec:String,sex:String,password2:String){
         request({ httpRequestCoroutine.regUser(name,password,emailrg,mobile,smssec,sex,password2) },
-            { newsListBean ->
-                val success = newsListBean[0]
+            { results ->
+                val success = results[0]
                 if (success.status == "1") {
                     sendReg.value= NewsDetailUiState(isSuccess = true, isEmpty = false, errorMsg = "", data =  success)
                 }

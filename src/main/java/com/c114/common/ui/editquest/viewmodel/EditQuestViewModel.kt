@@ -19,9 +19,9 @@ class EditQuestViewModel : BaseViewModel() {
 
     fun getHaveScore() {
         request({
-            val map2 = QuestParamUtils.getArrlognEdata("1020")
+            val edata = QuestParamUtils.getArrlognEdata("1020")
             val arrlognSigMsg = QuestParamUtils.getArrlognSigMsg("1020")
-            httpRequestCoroutine.getQuestCore(map2, arrlognSigMsg)
+            httpRequestCoroutine.getQuestCore(edata, arrlognSigMsg)
         }, {
             // An empty score keeps the previous LiveData value instead of clearing it.
             if (it.score.isNotEmpty()) {

@@ -77,10 +77,7 @@ object QuestParamUtils {
         arr_param.add(questAndAnsAllParam)
 
         val q_json = GsonUtils.toJson(arr_param)
-        var q_json1 = q_json.removeSurrounding("[", "]")
-        var q_json2 = q_json1
-
-        return q_json2
+        return q_json.removeSurrounding("[", "]")
     }
 
     /**

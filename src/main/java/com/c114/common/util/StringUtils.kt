@@ -218,9 +218,7 @@ object StringUtils {
         val pattern = Pattern.compile(rgex)// 匹配的模式
         val m = pattern.matcher(soap)
         while (m.find()) {
-            val i = m.group(1)
-
-            return i
+            return m.group(1)
 
         }
         return ""
@@ -277,8 +275,7 @@ object StringUtils {
         val l = str.split("\\s+".toRegex()).toTypedArray()
         if (l.size > 4) {
             val na = l[2]
-            val ss = str.replace(na, "")
-            return ss
+            return str.replace(na, "")
         }
 
         return str
@@ -332,9 +329,7 @@ object StringUtils {
 
     fun paramUrl(str: String): String {
 
-        val ss = str.replace("/", "\\/")
-
-        return ss
+        return str.replace("/", "\\/")
     }
 
     /**

@@ -357,8 +357,7 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         //将base64编码的图片转成二进制
         byte[] bytes = Base64.decode(array[1], Base64.DEFAULT);
         //解析成bitmap的数据
-        Bitmap img = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
-        return img;
+        return BitmapFactory.decodeByteArray(bytes,0,bytes.length);
     }
 
     /**
@@ -558,8 +557,7 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         ImageView ivShowWeb = window.findViewById(R.id.iv_basepic);
 
         ////使用Glide
-        String mimg = img;
-        GlideUtils.Companion.loadImage(Web_ShowActivity.this,mimg,ivShowWeb);
+        GlideUtils.Companion.loadImage(Web_ShowActivity.this,img,ivShowWeb);
 
         confirmDialog.show();
         // The size is set after show() because the dialog window's attributes are applied to the

@@ -18,12 +18,10 @@ class AudiViewModel : BaseViewModel() {
             CacheManager.getCacheData()
         }, {
             it?.let {
-                val kk = NewsDetailUiState(isSuccess = true, data = it)
-                cacheData.value = kk
+                cacheData.value = NewsDetailUiState(isSuccess = true, data = it)
             }
         }, {
-            val kk =  NewsDetailUiState(isSuccess = false,data = EditCacheBean())
-            cacheData.value=kk
+            cacheData.value=NewsDetailUiState(isSuccess = false,data = EditCacheBean())
         })
     }
 

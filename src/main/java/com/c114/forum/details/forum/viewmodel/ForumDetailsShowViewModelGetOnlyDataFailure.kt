@@ -5,7 +5,7 @@ import me.hgj.jetpackmvvm.network.AppException
 /**
  * Error handler that deliberately ignores every failure; nothing is published.
  */
-object ForumDetailsShowViewModelGetOnlyData3 : (AppException) -> Unit {
+object ForumDetailsShowViewModelGetOnlyDataFailure : (AppException) -> Unit {
     override fun invoke(p1: AppException) {
     }
 }

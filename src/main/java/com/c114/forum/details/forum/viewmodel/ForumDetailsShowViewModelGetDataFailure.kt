@@ -7,7 +7,7 @@ import me.hgj.jetpackmvvm.network.AppException
  * Error callback: on refresh it publishes a failed state with an empty list; later page failures
  * change nothing.
  */
-class ForumDetailsShowViewModelGetData6(private val isRefresh: Boolean, private val viewModel: ForumDetailsShowViewModel): (AppException) -> Unit {
+class ForumDetailsShowViewModelGetDataFailure(private val isRefresh: Boolean, private val viewModel: ForumDetailsShowViewModel): (AppException) -> Unit {
     override fun invoke(p1: AppException) {
         if (isRefresh) {
             // Empty list with isSuccess false lets observers clear the view on a failed refresh.

@@ -38,14 +38,14 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
     init {
         // Types 1 and 3 share the title layout and types 2 and 4 share the reply layout. convert
         // tells them apart by itemViewType.
-        addItemType(1, R.layout.item_forum_detail_type_title)
-        addItemType(2, R.layout.item_forum_detail_reply)
-        addItemType(3, R.layout.item_forum_detail_type_title)
-        addItemType(4, R.layout.item_forum_detail_reply)
+        addItemType(ForumDetailsMulBean.TYPE_HOT_TITLE, R.layout.item_forum_detail_type_title)
+        addItemType(ForumDetailsMulBean.TYPE_HOT, R.layout.item_forum_detail_reply)
+        addItemType(ForumDetailsMulBean.TYPE_REPLY_TITLE, R.layout.item_forum_detail_type_title)
+        addItemType(ForumDetailsMulBean.TYPE_REPLY, R.layout.item_forum_detail_reply)
         addItemType(5, R.layout.item_forum_detail_reply_empty)
         //6 暂时没有楼层显示
         addItemType(6, R.layout.no_content_show)
-        addItemType(7, R.layout.item_need_login)
+        addItemType(ForumDetailsMulBean.Type_NO_LOGIN, R.layout.item_need_login)
     }
     /**
      * These three must be assigned before the first bind or click, or Kotlin throws
@@ -58,14 +58,14 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
         // Types 5 to 7 only fill in fixed text or a login button. Type 5 has no bind step here, so
         // its layout is shown as inflated.
         when (holder.itemViewType) {
-            1 -> {
+            ForumDetailsMulBean.TYPE_HOT_TITLE -> {
                 // The hot-replies header is red and hides the only-read control, while the comment
                 // header in type 3 shows it.
                 holder.setText(R.id.item_title_type, "精彩回帖")
                 holder.setTextColor(R.id.item_title_type, ContextCompat.getColor(context, R.color.red))
                 holder.getView<View>(R.id.line_only_float).gone()
             }
-            2 -> {
+            ForumDetailsMulBean.TYPE_HOT -> {
                 item.replyBean.run {
                     holder.setText(R.id.post_listview_item_user_name, autohr)
                     // Hot replies take their time from dateline and their count from
@@ -164,7 +164,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                     }
                 }
             }
-            3 -> {
+            ForumDetailsMulBean.TYPE_REPLY_TITLE -> {
                 holder.setText(R.id.item_title_type, "评论区")
                 holder.setTextColor(R.id.item_title_type, ContextCompat.getColor(context, R.color.black))
                 holder.getView<View>(R.id.line_only_float).visible()
@@ -174,7 +174,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                     adapterToView.check(isChecked)
                 }
             }
-            4 -> {
+            ForumDetailsMulBean.TYPE_REPLY -> {
                 item.replyBean.run {
 
                     holder.setText(R.id.post_listview_item_user_name, autohr)
@@ -287,7 +287,7 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
             6 -> {
                 holder.setText(R.id.text_no_content, "暂时没有楼层")
             }
-            7 -> {
+            ForumDetailsMulBean.Type_NO_LOGIN -> {
                 holder.setText(R.id.tv_number, item.title)
                 // clickWithTrigger is used here instead of a plain listener for the login prompt.
                 holder.getView<TextView>(R.id.text_no_login).clickWithTrigger {

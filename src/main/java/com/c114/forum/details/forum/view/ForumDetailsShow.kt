@@ -708,10 +708,10 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
         val item = ForumDetailsMulBean(
             replyBean = reply,
             add = true,
-            itemType = 4
+            itemType = ForumDetailsMulBean.TYPE_REPLY
         )
         val dataS =
-            detailsAdapter.data.filter { ite -> ite.itemType == 3 }
+            detailsAdapter.data.filter { ite -> ite.itemType == ForumDetailsMulBean.TYPE_REPLY_TITLE }
         // A reply is inserted directly after the first item of type 3; if the list holds no type 3
         // item, dataS[0] throws, so this relies on that item being present once replies have
         // loaded.

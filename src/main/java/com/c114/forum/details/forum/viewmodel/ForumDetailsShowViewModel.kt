@@ -88,7 +88,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     result.add(
                         ForumDetailsMulBean(
                             title = newZipData.replies,
-                            itemType = 7
+                            itemType = ForumDetailsMulBean.Type_NO_LOGIN
                         )
                     )
                     endPage = true
@@ -105,14 +105,14 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     result.add(
                         ForumDetailsMulBean(
                             title = "热门楼层",
-                            itemType = 1
+                            itemType = ForumDetailsMulBean.TYPE_HOT_TITLE
                         )
                     )
                     newZipData.digestposts.forEach { forumPosts ->
                         result.add(
                             ForumDetailsMulBean(
                                 replyBean = forumPosts,
-                                itemType = 2
+                                itemType = ForumDetailsMulBean.TYPE_HOT
                             )
                         )
                     }
@@ -123,7 +123,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     result.add(
                         ForumDetailsMulBean(
                             title = "楼层",
-                            itemType = 3
+                            itemType = ForumDetailsMulBean.TYPE_REPLY_TITLE
                         )
                     )
                 }
@@ -134,7 +134,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                         result.add(
                             ForumDetailsMulBean(
                                 replyBean = forumPosts,
-                                itemType = 4,
+                                itemType = ForumDetailsMulBean.TYPE_REPLY,
                                 float = louce
                             )
                         )
@@ -206,7 +206,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                         result.add(
                             ForumDetailsMulBean(
                                 replyBean = forumRepliesListBean,
-                                itemType = 4,
+                                itemType = ForumDetailsMulBean.TYPE_REPLY,
                                 float = louce
                             )
                         )
@@ -252,7 +252,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
         // Only reply rows (type 4) count when deciding whether there is anything to filter. A list
         // holding only headers shows the toast.
         val onlyDataList = allData.filter {
-            it.itemType == 4
+            it.itemType == ForumDetailsMulBean.TYPE_REPLY
         }
         if (onlyDataList.isEmpty()) {
             ToastUtils.showShort("暂时没有楼层")
@@ -273,7 +273,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
             var replyData =
                 ArrayList<ForumDetailsMulBean>(allData)
             // The copy is filtered, so allData itself keeps every row.
-            replyData.removeAll { item -> item.replyBean.authorid != uid && item.itemType == 4 }
+            replyData.removeAll { item -> item.replyBean.authorid != uid && item.itemType == ForumDetailsMulBean.TYPE_REPLY }
             onlyData.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = true,
@@ -297,7 +297,7 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                         result.add(
                             ForumDetailsMulBean(
                                 replyBean = forumRepliesListBean,
-                                itemType = 4,
+                                itemType = ForumDetailsMulBean.TYPE_REPLY,
                                 float = louce
                             )
                         )

@@ -37,19 +37,19 @@ class AnsListAdapter(var showZan: Boolean) :
      */
     init {
         // 1: title, 2: answer, 4: reply, 3: empty
-        addItemType(1, R.layout.item_forum_detail_type_title)
-        addItemType(2, R.layout.item_answer)
+        addItemType(QuestContentMul.ANS_TITLE, R.layout.item_forum_detail_type_title)
+        addItemType(QuestContentMul.ANS_LIST, R.layout.item_answer)
         addItemType(4, R.layout.item_answer)
-        addItemType(3, R.layout.item_forum_detail_reply_empty)
+        addItemType(QuestContentMul.ANS_EMPTY, R.layout.item_forum_detail_reply_empty)
     }
 
 
     override fun convert(holder: BaseViewHolder, item: QuestContentMul) {
         when (holder.itemViewType) {
-            1 -> {
+            QuestContentMul.ANS_TITLE -> {
                 holder.setText(R.id.item_title_type, "回答")
             }
-            2 -> {
+            QuestContentMul.ANS_LIST -> {
                 val ansBean = item.ansBean
                 holder.setText(R.id.post_ans_item_user_name, ansBean.username)
                 holder.setText(R.id.ans_listview_item_info, StringUtils.timedate(ansBean.answertime))

@@ -82,7 +82,7 @@ class AnswerDetailsShow :
             if (it.isSuccess){
                 // The new reply goes right after the first item whose itemType is 1, so it shows
                 // above the older replies; the replies list has no such item, so it goes first.
-                adapter.data.add(adapter.data.indexOfFirst { it.itemType==1 } + 1, QuestContentMul(it.data as AnsBean,0,false,2))
+                adapter.data.add(adapter.data.indexOfFirst { it.itemType==QuestContentMul.ANS_TITLE } + 1, QuestContentMul(it.data as AnsBean,0,false,QuestContentMul.ANS_LIST))
                 adapter.notifyDataSetChanged()
             }
         })

@@ -166,12 +166,12 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
                 // exists, [0] throws, so this relies on the list holding one once answers are
                 // loaded.
                 val index = adapter.data.filter { item ->
-                    item.itemType == 1
+                    item.itemType == QuestContentMul.ANS_TITLE
                 }[0]
                 val i = adapter.data.indexOf(index)
                 // Inserted with item type 2, the type clickContent opens, so the fresh answer is
                 // tappable at once.
-                adapter.data.add(i + 1, QuestContentMul(it.data as AnsBean, 0, false, 2))
+                adapter.data.add(i + 1, QuestContentMul(it.data as AnsBean, 0, false, QuestContentMul.ANS_LIST))
                 adapter.notifyDataSetChanged()
             }
         }
@@ -297,7 +297,7 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
     override fun clickContent(position: Int) {
         // Same header offset as in zan: adapter position minus one gives the data index.
         val index = adapter.data[position - 1]
-        if (index.itemType == 2) {
+        if (index.itemType == QuestContentMul.ANS_LIST) {
             index.ansBean?.let {
                 val bean = QuestContentBean(
                     aid = it.aid,

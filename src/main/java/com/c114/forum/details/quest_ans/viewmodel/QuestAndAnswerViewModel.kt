@@ -134,11 +134,11 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     end=true
                     // A type 3 row marks that the list has ended. After it, calls post an empty
                     // success list until a refresh.
-                    doubleData.add(QuestContentMul(itemType = 3))
+                    doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
                 }else{
                     it.forEach { ans->
                         float++
-                        doubleData.add(QuestContentMul(ans,(float), itemType = 2))
+                        doubleData.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
                     }
                 }
                 ansListData.value= ListDataUiState(
@@ -189,15 +189,15 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                         val list=MyGsonUtils.getDataList(formatResponse.info.toJson(), AnsBean::class.java)
                         val doubleData = arrayListOf<QuestContentMul>()
                         // Every successful page begins with a type 1 row, not only the first page.
-                        doubleData.add(QuestContentMul(itemType = 1))
+                        doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_TITLE))
                         if(list.isEmpty()){
-                            doubleData.add(QuestContentMul(itemType = 3))
+                            doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
                             end=true
                         }else{
                             pageNo++
                             list.forEach { ans->
                                 float++
-                                doubleData.add(QuestContentMul(ans,(float), itemType = 2))
+                                doubleData.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
                             }
                         }
                         ansListData.value= ListDataUiState(
@@ -316,7 +316,7 @@ class QuestAndAnswerViewModel:BaseViewModel() {
             end=true
             val doubleData = arrayListOf<QuestContentMul>()
             if(it.isEmpty()){
-                doubleData.add(QuestContentMul(itemType = 3))
+                doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
             }else{
                 it.forEach { ans->
                     float++

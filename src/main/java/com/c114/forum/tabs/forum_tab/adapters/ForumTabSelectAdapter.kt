@@ -28,11 +28,11 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
     var mIsEdit = false //是否是编辑状态
 
     init {
-        addItemType(1, R.layout.item_channel_title)
-        addItemType(2, R.layout.item_channel)
-        addItemType(4, R.layout.item_channel)
-        addItemType(3, R.layout.item_channel_title)
-        addItemType(5, R.layout.item_channel)
+        addItemType(Channel.TYPE_MY, R.layout.item_channel_title)
+        addItemType(Channel.TYPE_FIX, R.layout.item_channel)
+        addItemType(Channel.TYPE_MY_CHANNEL, R.layout.item_channel)
+        addItemType(Channel.TYPE_OTHER, R.layout.item_channel_title)
+        addItemType(Channel.TYPE_OTHER_CHANNEL, R.layout.item_channel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -43,13 +43,13 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
 
     override fun convert(holder: BaseViewHolder, item: Channel) {
         when (holder.itemViewType) {
-            2 -> {
+            Channel.TYPE_FIX -> {
                 holder.setText(R.id.tvChannel, item.title.replace(" ", ""))
                     .setVisible(R.id.ivDelete, false)
 
                 isDur(holder.getView<TextView>(R.id.tvChannel),false,holder)
             }
-            4 -> {
+            Channel.TYPE_MY_CHANNEL -> {
                 // A true tag marks this delete icon as one startEditMode may show.
                 holder.getView<ImageView>(R.id.ivDelete).tag = true
                 // The three named tabs never show a delete icon, even in edit mode.
@@ -71,7 +71,7 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
                 //删除事件
                 holder.getView<ImageView>(R.id.ivDelete).setOnClickListener {
                     //图标设置为添加
-                    item.itemType = 5
+                    item.itemType = Channel.TYPE_OTHER_CHANNEL
                     // Appending first leaves earlier indices unchanged, so adapterPosition still
                     // points at the removed item; the item moves to the end as an addable channel.
                     data.add(item)
@@ -81,7 +81,7 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
                     notifyDataSetChanged()
                 }
             }
-            1 -> {
+            Channel.TYPE_MY -> {
                 mEditViewHolder = holder
                 val mEditBtn = holder.setText(R.id.tvTitle, item.title.replace(" ", ""))
                     .getView<TextView>(R.id.tvEdit)
@@ -93,22 +93,22 @@ class ForumTabSelectAdapter(tabList: MutableList<Channel>) :
                     mEditBtn.text = if (mIsEdit) "完成" else "编辑"
                 }
             }
-            3 -> {
+            Channel.TYPE_OTHER -> {
                 //推荐标题
                 holder.setText(R.id.tvTitle, item.title)
                     .setGone(R.id.tvEdit, true)
             }
-            5 -> {
+            Channel.TYPE_OTHER_CHANNEL -> {
                 holder.setText(R.id.tvChannel, item.title.replace(" ", ""))
                     .setVisible(R.id.ivDelete, false)
                 isDur(holder.getView<TextView>(R.id.tvChannel),false,holder)
                 //添加事件：插入到推荐标题之前
                 holder.getView<TextView>(R.id.tvChannel).setOnClickListener {
-                    item.itemType = 4
+                    item.itemType = Channel.TYPE_MY_CHANNEL
                     // Ends as the index of the last type 3 title, the recommended header.
                     var titleIndex = 0
                     data.forEachIndexed { index, channel ->
-                        if (channel.itemType == 3) {
+                        if (channel.itemType == Channel.TYPE_OTHER) {
                             titleIndex = index
                         }
                     }

@@ -54,10 +54,10 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
             // are then removed. The unselected string below strips spaces too, so ["C","D"]
             // becomes "C,D". Both are saved under row id 2, key "forum_tab", as the selected and
             // unselected lists.
-            val sb = mAdapter.data.filter { it.itemType == 4 || it.itemType == 2 }.map {
+            val sb = mAdapter.data.filter { it.itemType == Channel.TYPE_MY_CHANNEL || it.itemType == Channel.TYPE_FIX }.map {
                 it.title
             }.toString().replace("[", "").replace("]", "").replace(" ","")
-            val unSb = mAdapter.data.filter {  it.itemType == 5 }.map {
+            val unSb = mAdapter.data.filter {  it.itemType == Channel.TYPE_OTHER_CHANNEL }.map {
                 it.title
             }.toString().replace("[", "").replace("]", "").replace(" ","")
             tabViewModel.update(TabEntity(2, "forum_tab", sb,unSb))
@@ -75,11 +75,11 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
                 val channel: Channel = adapter.data[position] as Channel
                 // Only selected entries (types 2 and 4) save and leave. Taps on headers or
                 // unselected entries are ignored, and so is any tap while in edit mode.
-                if (channel.itemType != 4 && channel.itemType != 2) return@setOnItemClickListener
-                val sb = adapter.data.filter { (it as Channel).itemType == 4 || it.itemType == 2 }.map {
+                if (channel.itemType != Channel.TYPE_MY_CHANNEL && channel.itemType != Channel.TYPE_FIX) return@setOnItemClickListener
+                val sb = adapter.data.filter { (it as Channel).itemType == Channel.TYPE_MY_CHANNEL || it.itemType == Channel.TYPE_FIX }.map {
                     (it as Channel).title
                 }.toString().replace("[", "").replace("]", "").replace(" ","")
-                val unSb = adapter.data.filter { (it as Channel).itemType == 5 }.map {
+                val unSb = adapter.data.filter { (it as Channel).itemType == Channel.TYPE_OTHER_CHANNEL }.map {
                     (it as Channel).title
                 }.toString().replace("[", "").replace("]", "").replace(" ","")
                 tabViewModel.update(TabEntity(2, "forum_tab", sb,unSb))
@@ -128,19 +128,19 @@ class CustomForumTab : BaseFragment<BaseViewModel, FragmentCusMenuFroumBinding>(
         tabViewModel.forumTab.observe(viewLifecycleOwner) {
             // An empty result leaves the grid untouched.
             if (it.isNotEmpty()) {
-                tabList.add(0, Channel(getString(R.string.my_tab_title), "", false, 1))
+                tabList.add(0, Channel(getString(R.string.my_tab_title), "", false, Channel.TYPE_MY))
                 // Rebuilds the grid as: header (1), the first three selected titles (2), the
                 // remaining selected titles (4), a second header (3), then the unselected titles
                 // (5). An empty string still splits into one entry with an empty title.
                 tabList.addAll(it[0].selectTab.split(",").mapIndexed { position, str ->
                     if (position == 0 || position == 1 || position == 2) {
-                        Channel(str, "", false, 2)
-                    } else Channel(str, "", false, 4)
+                        Channel(str, "", false, Channel.TYPE_FIX)
+                    } else Channel(str, "", false, Channel.TYPE_MY_CHANNEL)
                 })
 
-                tabList.add(Channel(getString(R.string.more_tab_title), "", false, 3))
+                tabList.add(Channel(getString(R.string.more_tab_title), "", false, Channel.TYPE_OTHER))
                 tabList.addAll(it[0].unSelectTab.split(",").map {
-                    Channel(it, "", false, 5)
+                    Channel(it, "", false, Channel.TYPE_OTHER_CHANNEL)
                 })
                 // Entries with an empty title get an empty channelCode as well.
                 tabList.forEach { item ->

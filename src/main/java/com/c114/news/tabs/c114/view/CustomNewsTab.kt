@@ -53,13 +53,13 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
             // Item types 2 and 4 are the selected tabs in list order; type 2 is only the first of
             // them. Their titles are joined with ", ", then the list brackets and spaces are
             // stripped, e.g. [A, B] becomes "A,B".
-            val selectedList = mAdapter.data.filter { it.itemType == 4 || it.itemType == 2 }
+            val selectedList = mAdapter.data.filter { it.itemType == Channel.TYPE_MY_CHANNEL || it.itemType == Channel.TYPE_FIX }
             var selectedTabStr = selectedList.map { it.title }.toString()
                 .replace("[", "")
                 .replace("]", "").replace(" ","")
             // Type 5 items are the unselected tabs. Spaces are stripped here, so "X, Y" is stored
             // as "X,Y".
-            val unselectedList =  mAdapter.data.filter { it.itemType == 5 }
+            val unselectedList =  mAdapter.data.filter { it.itemType == Channel.TYPE_OTHER_CHANNEL }
 
             var unselectedTabStr = unselectedList.map { it.title }.toString()
                 .replace("[", "")
@@ -81,14 +81,14 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
             {
                 // Header items (types 1 and 3) and unselected tabs (type 5) are ignored when
                 // tapped.
-                if((adapter.data[position] as Channel).itemType!=4&&(adapter.data[position] as Channel).itemType!=2)
+                if((adapter.data[position] as Channel).itemType!=Channel.TYPE_MY_CHANNEL&&(adapter.data[position] as Channel).itemType!=Channel.TYPE_FIX)
                     return@setOnItemClickListener
 
-                val selectedList =  adapter.data.filter { (it as Channel).itemType == 4||it.itemType == 2 }
+                val selectedList =  adapter.data.filter { (it as Channel).itemType == Channel.TYPE_MY_CHANNEL||it.itemType == Channel.TYPE_FIX }
                 var selectedTabStr = selectedList.map { (it as Channel).title }.toString()
                     .replace("[", "")
                     .replace("]", "").replace(" ","")
-                val unselectedList =  adapter.data.filter { (it as Channel).itemType == 5 }
+                val unselectedList =  adapter.data.filter { (it as Channel).itemType == Channel.TYPE_OTHER_CHANNEL }
 
                 var unselectedTabStr = unselectedList.map { (it as Channel).title }.toString()
                     .replace("[", "")
@@ -116,26 +116,26 @@ class CustomNewsTab() : BaseFragment<CustomTabViewModel, FragmentCusMenuBinding>
                 tabList.add(0,Channel(
                     getString(R.string.my_tab_title),
                     "",
-                    false, 1))
+                    false, Channel.TYPE_MY))
                 //添加已选标签数据
                 tabList.addAll(list[0].selectTab.split(",").mapIndexed { index, s ->
                     if(index==0) Channel(
                     s,
                     "",
-                    false, 2) else Channel(
+                    false, Channel.TYPE_FIX) else Channel(
                     s,
                     "",
-                    false, 4)
+                    false, Channel.TYPE_MY_CHANNEL)
                 })
                 //添加更多标签数据
                 tabList.add(Channel(
                     getString(R.string.more_tab_title),
                     "",
-                    false,3))
+                    false,Channel.TYPE_OTHER))
                 //添加未选标签数据
                 tabList.addAll(list[0].unSelectTab.split(",").map { Channel(it,
                     "",
-                false, 5) })
+                false, Channel.TYPE_OTHER_CHANNEL) })
                 // Only titles that are empty get copied into channelCode, so an empty title gives
                 // an empty code.
                 tabList.map {

@@ -21,11 +21,11 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
 
     init {
 
-        addItemType(1,R.layout.def_section_head)
-        addItemType(2,R.layout.item_video_recommd_1)
-        addItemType(3,R.layout.item_video_recommd_2)
-        addItemType(4, R.layout.item_video_big_pic)
-        addItemType(5, R.layout.item_video_line_null)
+        addItemType(RecommendListMulBean.TYPE_TITLE,R.layout.def_section_head)
+        addItemType(RecommendListMulBean.TYPE_H_1,R.layout.item_video_recommd_1)
+        addItemType(RecommendListMulBean.TYPE_H_2,R.layout.item_video_recommd_2)
+        addItemType(RecommendListMulBean.TYPE_BIG, R.layout.item_video_big_pic)
+        addItemType(RecommendListMulBean.TYPE_N, R.layout.item_video_line_null)
 
     }
 
@@ -35,12 +35,12 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
 
         when(item.itemType){
 
-            1->{
+            RecommendListMulBean.TYPE_TITLE->{
 
                 holder.setText(R.id.header,item.type_title)
 
             }
-            2->{
+            RecommendListMulBean.TYPE_H_1->{
                 holder.setText(R.id.video_two_title, item.bean.title)
 
                 val tvState: ZLoadingView = holder.getView(R.id.tv_state)
@@ -93,7 +93,7 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
 
             // Binds exactly like type 2; the two differ only in their layouts, so both need the
             // same view ids.
-            3->{
+            RecommendListMulBean.TYPE_H_2->{
 
                 holder.setText(R.id.video_two_title, item.bean.title)
 
@@ -140,7 +140,7 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
 
 
 
-            4->{
+            RecommendListMulBean.TYPE_BIG->{
 
                 val imgPic = holder.getView<ImageView>(R.id.img_video_pic)
                 // Same cover rule as types 2 and 3: empty or placeholder URL hides the picture.

@@ -34,8 +34,8 @@ class RecommendViewModel : BaseViewModel() {
                 it.body()!!.also {
                     // each section: separator (5), titled header (1), then the first pageSize
                     // items alternating between item types 2 and 3
-                    dataList.add(RecommendListMulBean(itemType = 5))
-                    dataList.add(RecommendListMulBean("最新", itemType = 1))
+                    dataList.add(RecommendListMulBean(itemType = RecommendListMulBean.TYPE_N))
+                    dataList.add(RecommendListMulBean("最新", itemType = RecommendListMulBean.TYPE_TITLE))
                     // With pageSize 6 and ten newest items, indices 0..5 land here as types
                     // 2,3,2,3,2,3. Indices 6..9 go to the tail as type 4. Each section takes its
                     // own indices, so every section starts on type 2.
@@ -46,20 +46,20 @@ class RecommendViewModel : BaseViewModel() {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 2
+                                    itemType = RecommendListMulBean.TYPE_H_1
                                 )
                             )
                         } else {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 3
+                                    itemType = RecommendListMulBean.TYPE_H_2
                                 )
                             )
                         }
                     }
-                    dataList.add(RecommendListMulBean(itemType = 5))
-                    dataList.add(RecommendListMulBean("直播", itemType = 1))
+                    dataList.add(RecommendListMulBean(itemType = RecommendListMulBean.TYPE_N))
+                    dataList.add(RecommendListMulBean("直播", itemType = RecommendListMulBean.TYPE_TITLE))
                     it.arrLive.filterIndexed { index, childListBean ->
                         index < pageSize
                     }.mapIndexed { index, childListBean ->
@@ -67,20 +67,20 @@ class RecommendViewModel : BaseViewModel() {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 2
+                                    itemType = RecommendListMulBean.TYPE_H_1
                                 )
                             )
                         } else {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 3
+                                    itemType = RecommendListMulBean.TYPE_H_2
                                 )
                             )
                         }
                     }
-                    dataList.add(RecommendListMulBean(itemType = 5))
-                    dataList.add(RecommendListMulBean("访谈", itemType = 1))
+                    dataList.add(RecommendListMulBean(itemType = RecommendListMulBean.TYPE_N))
+                    dataList.add(RecommendListMulBean("访谈", itemType = RecommendListMulBean.TYPE_TITLE))
                     it.arrInterview.filterIndexed { index, childListBean ->
                         index < pageSize
                     }.mapIndexed { index, childListBean ->
@@ -88,26 +88,26 @@ class RecommendViewModel : BaseViewModel() {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 2
+                                    itemType = RecommendListMulBean.TYPE_H_1
                                 )
                             )
                         } else {
                             dataList.add(
                                 RecommendListMulBean(
                                     bean = childListBean,
-                                    itemType = 3
+                                    itemType = RecommendListMulBean.TYPE_H_2
                                 )
                             )
                         }
                     }
                     // The trailing separator is added even when no newest items exceed pageSize,
                     // so the tail can be empty.
-                    dataList.add(RecommendListMulBean(itemType = 5))
+                    dataList.add(RecommendListMulBean(itemType = RecommendListMulBean.TYPE_N))
                     // remaining newest items are appended as item type 4
                     it.arrNew.filterIndexed { index, childListBean ->
                         index >= pageSize
                     }.map {
-                        dataList.add(RecommendListMulBean(bean = it, itemType = 4))
+                        dataList.add(RecommendListMulBean(bean = it, itemType = RecommendListMulBean.TYPE_BIG))
                     }
                     // Page pageNo of 760 is shown above, so the first load-more asks for the next.
                     pageNo++
@@ -159,7 +159,7 @@ class RecommendViewModel : BaseViewModel() {
                 val dataList = ArrayList<RecommendListMulBean>()
 
                 it.map {
-                    dataList.add(RecommendListMulBean(bean = it, itemType = 4))
+                    dataList.add(RecommendListMulBean(bean = it, itemType = RecommendListMulBean.TYPE_BIG))
                 }
                 pageNo++
                 listDataState.value = ListDataUiState(

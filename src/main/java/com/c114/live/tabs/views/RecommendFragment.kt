@@ -93,12 +93,12 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
             // including the item type 1 entries.
             newsReadState?.put(mBean.bean.id)
             when (mBean.itemType) {
-                2, 3, 4 -> {
+                RecommendListMulBean.TYPE_H_1, RecommendListMulBean.TYPE_H_2, RecommendListMulBean.TYPE_BIG -> {
                     eventViewModel.open_live_detail.postValue(
                         BrowInsertOpenBean(childListBean = mBean.bean)
                     )
                 }
-                1 -> {
+                RecommendListMulBean.TYPE_TITLE -> {
                     // An item type 1 entry whose title matches none of these three strings posts
                     // no event.
                     if (mBean.type_title == "直播") {

@@ -49,26 +49,26 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
                 // as it was.
                 if (state=="0"||state.isEmpty()){
                     tvState.visibility=View.GONE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                 }
                 // State "1" is the only one that turns on the loading animation, on a red
                 // background.
                 if (state=="1"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],true)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,true)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.red))
                     tvState.setText("直播")
                 }
                 // States "2" and "3" share the same static look and differ only in label.
                 if (state=="2"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.titleclor))
                     tvState.setText("预告")
                 }
                 if (state=="3"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.titleclor))
                     tvState.setText("回放")
                 }
@@ -101,23 +101,23 @@ class RecommendAdapter: BaseMultiItemQuickAdapter<RecommendListMulBean, BaseView
                 val state = item.bean.state
                 if (state=="0"||state.isEmpty()){
                     tvState.visibility=View.GONE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                 }
                 if (state=="1"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],true)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,true)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.red))
                     tvState.setText("直播")
                 }
                 if (state=="2"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.titleclor))
                     tvState.setText("预告")
                 }
                 if (state=="3"){
                     tvState.visibility=View.VISIBLE
-                    tvState.setLoadingBuilder(Z_TYPE.values()[0],false)
+                    tvState.setLoadingBuilder(Z_TYPE.CHART_RECT,false)
                     tvState.setBackgroundColor(ContextCompat.getColor(context,R.color.titleclor))
                     tvState.setText("回放")
                 }

@@ -12,16 +12,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class MineAdapter: BaseMultiItemQuickAdapter<MineMulBean, BaseViewHolder>() {
     init {
-        addItemType(1, R.layout.item_mine_null)
-        addItemType(2, R.layout.item_mine_one)
+        addItemType(MineMulBean.TYPE_MINE_NULL, R.layout.item_mine_null)
+        addItemType(MineMulBean.TYPE_MINE_ICON, R.layout.item_mine_one)
     }
 
     override fun convert(holder: BaseViewHolder, item: MineMulBean) {
         when(item.itemType){
-            1 ->{
+            MineMulBean.TYPE_MINE_NULL ->{
 
             }
-            2 ->{
+            MineMulBean.TYPE_MINE_ICON ->{
                 holder.setText(R.id.menu_tv,item.name)
                 GlideUtils.loadImage(context,item.icon,holder.getView(R.id.menu_icon))
                 // The badge is hidden when number is zero or negative, so a recycled holder never

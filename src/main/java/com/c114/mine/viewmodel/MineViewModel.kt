@@ -71,21 +71,21 @@ class MineViewModel : BaseViewModel() {
             if (s == "") {
                 // Empty titles become type-1 rows with zero count; every other title becomes a
                 // type-2 row.
-                list.add(MineMulBean(index, mipmapArr[index], s, 0, 1))
+                list.add(MineMulBean(index, mipmapArr[index], s, 0, MineMulBean.TYPE_MINE_NULL))
             } else {
                 // Only the three message titles carry a count from numberBean; renaming any of
                 // these strings in tvArr drops its badge number to 0.
                 when (s) {
                     "站内消息" -> {
-                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.privateNumber, 2))
+                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.privateNumber, MineMulBean.TYPE_MINE_ICON))
                     }
                     "论坛公告" -> {
-                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.pubNumber, 2))
+                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.pubNumber, MineMulBean.TYPE_MINE_ICON))
                     }
                     "帖子提醒" -> {
-                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.number, 2))
+                        list.add(MineMulBean(index, mipmapArr[index], s, numberBean.number, MineMulBean.TYPE_MINE_ICON))
                     }
-                    else -> list.add(MineMulBean(index, mipmapArr[index], s, 0, 2))
+                    else -> list.add(MineMulBean(index, mipmapArr[index], s, 0, MineMulBean.TYPE_MINE_ICON))
                 }
             }
         }

@@ -12,16 +12,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class C114HotAdapter: BaseMultiItemQuickAdapter<MineMulBean, BaseViewHolder>() {
 
     init {
-        addItemType(1, R.layout.item_c114_hot_list_null)
-        addItemType(2, R.layout.item_c114_hot_list_one)
+        addItemType(MineMulBean.TYPE_MINE_NULL, R.layout.item_c114_hot_list_null)
+        addItemType(MineMulBean.TYPE_MINE_ICON, R.layout.item_c114_hot_list_one)
     }
 
     override fun convert(holder: BaseViewHolder, item: MineMulBean) {
         when (item.itemType){
-            1 ->{
+            MineMulBean.TYPE_MINE_NULL ->{
 
             }
-            2 ->{
+            MineMulBean.TYPE_MINE_ICON ->{
                 holder.setText(R.id.tv_title,item.name)
                 GlideUtils.loadImage(context,item.icon,holder.getView(R.id.hot_icon))
             }

@@ -45,9 +45,9 @@ class C114HotFragment : BaseFragment<C114HotViewModel, FragmentC114HotBinding>()
         // passed as rowId, so reordering the arrays changes each entry's rowId.
         hotTitle.forEachIndexed { index, s ->
             if (s == "") {
-                list.add(MineMulBean(index, hotIcon[index], s, itemType = 1))
+                list.add(MineMulBean(index, hotIcon[index], s, itemType = MineMulBean.TYPE_MINE_NULL))
             } else {
-                list.add(MineMulBean(index, hotIcon[index], s, itemType = 2))
+                list.add(MineMulBean(index, hotIcon[index], s, itemType = MineMulBean.TYPE_MINE_ICON))
             }
         }
         adapter.setNewInstance(list)

@@ -19,13 +19,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class PrivateMessageShowAdapter: BaseMultiItemQuickAdapter<MessageShowMulBean, BaseViewHolder>() {
 
     init {
-        addItemType(1, R.layout.main_chat_send_msg)
-        addItemType(2, R.layout.main_chat_from_msg)
+        addItemType(MessageShowMulBean.TYPE_SEND, R.layout.main_chat_send_msg)
+        addItemType(MessageShowMulBean.TYPE_FROM, R.layout.main_chat_from_msg)
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageShowMulBean) {
         when(item.itemType){
-            1 ->{
+            MessageShowMulBean.TYPE_SEND ->{
                 var detail = item.messageShowBean
                 // Rows without a messageShowBean are left unbound, so a recycled holder keeps the
                 // previous row's content.
@@ -42,7 +42,7 @@ class PrivateMessageShowAdapter: BaseMultiItemQuickAdapter<MessageShowMulBean, B
                     GlideUtils.loadCircleImage(context, "https://www.forum.example/"+detail?.author_avatar,holder.getView(R.id.chat_send_icon))
                 }
             }
-            2 ->{
+            MessageShowMulBean.TYPE_FROM ->{
                 var detail = item.messageShowBean
                 if (detail != null) {
                     holder.setText(R.id.chat_from_createDate, StringUtils.friendly_time4(detail?.dateline))

@@ -218,9 +218,9 @@ class MessageViewModel : BaseViewModel() {
                     // Messages written by the cached current user are tagged type 1 and all others
                     // type 2; if no user is cached, every message gets type 2.
                     if (it.author == CacheUtil.getUser()?.username)
-                        temp.add(MessageShowMulBean(it, 1))
+                        temp.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_SEND))
                     else
-                        temp.add(MessageShowMulBean(it, 2))
+                        temp.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_FROM))
                 }
                 showPrivateMessageList.value =
                     ListDataUiState(

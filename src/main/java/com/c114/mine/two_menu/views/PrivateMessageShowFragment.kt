@@ -156,7 +156,7 @@ class PrivateMessageShowFragment :
                         dateline = time
                     )
                     //  发送成功
-                    adapter.addData(MessageShowMulBean(showDataBean, 1))
+                    adapter.addData(MessageShowMulBean(showDataBean, MessageShowMulBean.TYPE_SEND))
                     mDatabind.idChatMsg.setText("")
                     // itemCount is one past the last index; RecyclerView clamps the scroll, so it
                     // lands on the newest item.

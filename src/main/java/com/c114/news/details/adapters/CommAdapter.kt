@@ -13,13 +13,13 @@ class CommAdapter(data: MutableList<CommMulBean>) :
      * item data.
      */
     init {
-        addItemType(1, R.layout.item_news_common)
-        addItemType(0, R.layout.empty)
+        addItemType(CommMulBean.TYPE_COMM, R.layout.item_news_common)
+        addItemType(CommMulBean.TYPE_EMPTY, R.layout.empty)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommMulBean) {
         when (holder.itemViewType) {
-            0 -> holder.setText(R.id.item_empty_tv,item.title)
+            CommMulBean.TYPE_EMPTY -> holder.setText(R.id.item_empty_tv,item.title)
         }
     }
 }

@@ -33,18 +33,18 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
      * Types 1 and 3 share one layout and both only set the title.
      */
     init {
-        addItemType(1, R.layout.item_title)
-        addItemType(2, R.layout.item_about_news)
-        addItemType(3, R.layout.item_title)
-        addItemType(4, R.layout.item_news_common)
-        addItemType(5, R.layout.empty)
-        addItemType(6, R.layout.item_no_more_common)
+        addItemType(DetailsMulBean.TYPE_ABOUT_TITLE, R.layout.item_title)
+        addItemType(DetailsMulBean.TYPE_ABOUT, R.layout.item_about_news)
+        addItemType(DetailsMulBean.TYPE_COMM_TITLE, R.layout.item_title)
+        addItemType(DetailsMulBean.TYPE_COMM, R.layout.item_news_common)
+        addItemType(DetailsMulBean.TYPE_EMPTY, R.layout.empty)
+        addItemType(DetailsMulBean.TYPE_NO_MORE, R.layout.item_no_more_common)
     }
 
     override fun convert(holder: BaseViewHolder, item: DetailsMulBean) {
         when (holder.itemViewType) {
-            1 -> holder.setText(R.id.item_title_mu, item.title)
-            2 -> {
+            DetailsMulBean.TYPE_ABOUT_TITLE -> holder.setText(R.id.item_title_mu, item.title)
+            DetailsMulBean.TYPE_ABOUT -> {
                 holder.setText(R.id.tv_title_about, item.title)
                 // Without a read state the title keeps whatever color the recycled view had.
                 newsReadState?.let { readState ->
@@ -59,8 +59,8 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
                     )
                 }
             }
-            3 -> holder.setText(R.id.item_title_mu,item.title)
-            4 -> { //评论
+            DetailsMulBean.TYPE_COMM_TITLE -> holder.setText(R.id.item_title_mu,item.title)
+            DetailsMulBean.TYPE_COMM -> { //评论
                 GlideUtils.loadCircleImage(
                     context,
                     "https://forum.example/uc_server/avatar.php?uid=" + item.user_id + "&size=small",
@@ -184,7 +184,7 @@ class DetailsAdapter(data: MutableList<DetailsMulBean>) :
                     }
                 }
             }
-            5 -> holder.setText(R.id.item_empty_tv,item.title)
+            DetailsMulBean.TYPE_EMPTY -> holder.setText(R.id.item_empty_tv,item.title)
         }
     }
 

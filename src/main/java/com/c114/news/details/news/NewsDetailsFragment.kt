@@ -195,7 +195,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
             check = CheckLogin(this@NewsDetailsFragment, request)
             setOnItemClickListener { adapter, view, position ->
                 val model = adapter.data[position] as DetailsMulBean
-                if (model.itemType == 2) {
+                if (model.itemType == DetailsMulBean.TYPE_ABOUT) {
                     // Related articles (type 2) are recorded as read before navigating;
                     // notifyDataSetChanged then redraws the list so the read state shows.
                     newsReadState?.put(model.artId)
@@ -416,7 +416,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
             detailsAdapter.getItemPosition(
                 DetailsMulBean(
                     title = "热门评论",
-                    itemType = 3
+                    itemType = DetailsMulBean.TYPE_COMM_TITLE
                 )
             ).let { position ->
                 if (position != -1) {
@@ -479,20 +479,20 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
     override fun commonUp(bean: DetailsMulBean) {
         // Equality on DetailsMulBean is used to find the "热门评论" section header; if it is absent
         // indexOf returns -1 and the new comment goes in at index 0.
-        val index = detailsAdapter.data.indexOf(DetailsMulBean(title = "热门评论", itemType = 3))
+        val index = detailsAdapter.data.indexOf(DetailsMulBean(title = "热门评论", itemType = DetailsMulBean.TYPE_COMM_TITLE))
         detailsAdapter.data.add(index + 1, bean)
         // Once the first comment exists, the empty placeholder row (type 5) is swapped for a type
         // 6 row at the end of the list.
         if (detailsAdapter.data.contains(
-                DetailsMulBean(title = "暂时没有评论，快来占楼", itemType = 5)
+                DetailsMulBean(title = "暂时没有评论，快来占楼", itemType = DetailsMulBean.TYPE_EMPTY)
             )
         ) {
             detailsAdapter.data.remove(
-                DetailsMulBean(title = "暂时没有评论，快来占楼", itemType = 5)
+                DetailsMulBean(title = "暂时没有评论，快来占楼", itemType = DetailsMulBean.TYPE_EMPTY)
             )
             detailsAdapter.data.add(
                 DetailsMulBean(
-                    itemType = 6
+                    itemType = DetailsMulBean.TYPE_NO_MORE
                 )
             )
         }

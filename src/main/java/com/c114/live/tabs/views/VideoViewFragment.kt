@@ -119,7 +119,7 @@ class VideoViewFragment(var id: String = "") :
                 when (newState) {
                     // State 0 is RecyclerView.SCROLL_STATE_IDLE. move is cleared before playing,
                     // so each nextScroll request starts playback at most once.
-                    0 -> {
+                    RecyclerView.SCROLL_STATE_IDLE -> {
                         if (move && !full) {
                             move = false
                             val layoutManager = recyclerView.layoutManager

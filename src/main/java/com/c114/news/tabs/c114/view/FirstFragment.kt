@@ -148,7 +148,7 @@ class FirstFragment( private val title: String) : BaseFragment<FirstViewModel, F
                             setAdapter(hotTitleAdapter)
                             hotTitleAdapter.setOnBannerListener(this@FirstFragment)
                             // vertical scrolling
-                            setOrientation(1)
+                            setOrientation(Banner.VERTICAL)
                             setPageTransformer(ZoomOutPageTransformer())
                             addBannerLifecycleObserver(this@FirstFragment)
                         }

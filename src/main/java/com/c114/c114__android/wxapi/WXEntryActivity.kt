@@ -129,7 +129,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 val activityIntent_one = Intent(this@WXEntryActivity, WebOpenAppActivity::class.java)
                 activityIntent_one.putExtras(bundle(cc.messageExt.tid, "forum"))
                 val taskStack = arrayOf<Intent>(intent, activityIntent_one)
-                val pi = if (Build.VERSION.SDK_INT >= 31) {
+                val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivities(
                         this, 0, taskStack,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
@@ -148,7 +148,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 val activityIntent_one = Intent(this@WXEntryActivity, WebOpenAppActivity::class.java)
                 activityIntent_one.putExtras(this.intent.putExtras(bundle(cc.messageExt.id, "news")))
                 val taskStack = arrayOf<Intent>(intent, activityIntent_one)
-                val pi = if (Build.VERSION.SDK_INT >= 31) {
+                val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivities(
                         this, 1, taskStack,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT

@@ -120,7 +120,7 @@ class FragmentVideoPlay  : BaseFragment<BaseViewModel, FragmentVideoPlayFullBind
     private fun initTransition() {
         // Shared element transitions need API 21; below that, or without a transition, playback
         // starts at once.
-        if (isTransition && Build.VERSION.SDK_INT >= 21) {
+        if (isTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Postponing and then starting immediately lets the transition name be set before the
             // enter transition runs.
             postponeEnterTransition()
@@ -135,7 +135,7 @@ class FragmentVideoPlay  : BaseFragment<BaseViewModel, FragmentVideoPlayFullBind
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun addTransitionListener(): Boolean {
          // The window's shared element enter transition may be null; then no listener is added and
          // false is returned.

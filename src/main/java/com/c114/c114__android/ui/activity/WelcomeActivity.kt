@@ -303,7 +303,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
         val intents = arrayOf(intent, intentweb)
         // From API 31 on, every PendingIntent must state its mutability, so FLAG_IMMUTABLE is
         // passed there; older releases take 0.
-        var pi = if (Build.VERSION.SDK_INT >= 31) {
+        var pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivities(this, 0, intents, PendingIntent.FLAG_IMMUTABLE)
         } else {
             PendingIntent.getActivities(this, 0, intents, 0)

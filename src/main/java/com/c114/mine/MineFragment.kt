@@ -12,7 +12,6 @@ import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
 import com.c114.common.base.search_result_index
 import com.c114.common.data.model.bean.forum.MessageNumber
-import com.c114.common.data.model.bean.mine.MineMulBean
 import com.c114.common.ext.init
 import com.c114.common.ext.nav
 import com.c114.common.ext.navigateUri
@@ -47,7 +46,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         mineViewModel.isLogin.value = CacheUtil.isLogin()
         mDatabind.mineList.init(LinearLayoutManager(context), adapter)
         adapter.setOnItemClickListener { _, _, pos ->
-            val data = adapter.data[pos] as MineMulBean
+            val data = adapter.data[pos]
             when (data.name) {
                 "站内消息" -> {
                     if (CacheUtil.isLogin()) {

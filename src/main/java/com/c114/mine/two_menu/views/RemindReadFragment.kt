@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.base.BaseFragment
-import com.c114.common.data.model.bean.forum.ReplyPostBackBean
 import com.c114.common.data.model.bean.mine.ReadMindReplyBean
 import com.c114.common.databinding.FragmentRemindReadBinding
 import com.c114.common.ext.init
@@ -77,10 +76,10 @@ class RemindReadFragment : BaseFragment<RemindReadViewModel, FragmentRemindReadB
                     val now = Date()
                     val formattedDate = formatter.format(now)
                     val bean = ReadMindReplyBean(
-                        (state.data as ReplyPostBackBean).id,
+                        state.data.id,
                         tid,
                         "",
-                        (state.data as ReplyPostBackBean).id,
+                        state.data.id,
                         "",
                         "$formattedDate",
                         CacheUtil.getUser()?.username!!,

@@ -12,7 +12,6 @@ import com.c114.common.R.drawable.share_img_c114
 import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
 import com.c114.common.data.model.bean.back.CollectBean
-import com.c114.common.data.model.bean.back.SuccessBean
 import com.c114.common.data.model.bean.content.ContentDataBean
 import com.c114.common.data.model.bean.content.TagEndShowBean
 import com.c114.common.data.room.entiy.TrappedEntity
@@ -143,12 +142,12 @@ class DVBCNDetailsFragment : BaseFragment<DVBCNViewModel, FragmentOtherDetailsBi
             if (state.isSuccess) {
                 // A favid of "0" or empty means not collected; any other value is kept so a later
                 // cancel can name the record.
-                if ((state.listData[0] as SuccessBean).favid == "0" || (state.listData[0] as SuccessBean).favid.isEmpty()) {
+                if (state.listData[0].favid == "0" || state.listData[0].favid.isEmpty()) {
                     isCollect = false
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.ic_reader_collect_nomal)
                 } else {
                     isCollect = true
-                    favid = (state.listData[0] as SuccessBean).favid
+                    favid = state.listData[0].favid
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.collect_done)
                 }
             }
@@ -156,13 +155,13 @@ class DVBCNDetailsFragment : BaseFragment<DVBCNViewModel, FragmentOtherDetailsBi
 
         collectViewModel.collectData.observe(viewLifecycleOwner) { state ->
             if (state.isSuccess) {
-                ToastUtils.showShort((state.listData[0] as SuccessBean).message)
+                ToastUtils.showShort(state.listData[0].message)
                 // Only status "1" changes state; any other status leaves the old state in place
                 // after showing the message.
-                if ((state.listData[0] as SuccessBean).status == "1") {
+                if (state.listData[0].status == "1") {
                     isCollect = true
                     // The new favid is kept so a cancel right after collecting can refer to it.
-                    favid = (state.listData[0] as SuccessBean).data.favid
+                    favid = state.listData[0].data.favid
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.collect_done)
                 }
             } else {
@@ -172,8 +171,8 @@ class DVBCNDetailsFragment : BaseFragment<DVBCNViewModel, FragmentOtherDetailsBi
 
         collectViewModel.cancelCollectData.observe(viewLifecycleOwner) { state ->
             if (state.isSuccess) {
-                ToastUtils.showShort((state.listData[0] as SuccessBean).message)
-                if ((state.listData[0] as SuccessBean).status == "1") {
+                ToastUtils.showShort(state.listData[0].message)
+                if (state.listData[0].status == "1") {
                     isCollect = false
                     // favid is set to "0", the same value checkCollect treats as not collected.
                     favid = "0"

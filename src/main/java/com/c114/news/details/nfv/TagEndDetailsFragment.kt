@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.base.BaseFragment
 import com.c114.common.data.model.bean.back.CollectBean
-import com.c114.common.data.model.bean.back.SuccessBean
 import com.c114.common.data.model.bean.content.ContentDataBean
 import com.c114.common.data.model.bean.content.TagEndShowBean
 import com.c114.common.data.room.entiy.TrappedEntity
@@ -110,7 +109,7 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
             if (it.isSuccess) {
                 // 加载成功
                 loadSir.showSuccess()
-                bean = (it.data as TagEndShowBean)
+                bean = it.data
                 val webview = mDatabind.otherWeb
 
                 // An empty description hides the whole bottom bar, so liking, collecting and
@@ -160,9 +159,9 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
                 // A favid other than "0" sets isCollect to true with the collected icon, and "0"
                 // sets it to false; clickCollect relies on isCollect, so the two branches decide
                 // whether the next tap collects or cancels.
-                if ((it.listData[0] as SuccessBean).data.favid != "0") {
+                if (it.listData[0].data.favid != "0") {
                     isCollect = true
-                    favid = (it.listData[0] as SuccessBean).data.favid
+                    favid = it.listData[0].data.favid
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.collect_done)
                 } else {
                     isCollect = false
@@ -173,10 +172,10 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
 
         collectViewModel.collectData.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
-                ToastUtils.showShort((it.listData[0] as SuccessBean).message)
-                if ((it.listData[0] as SuccessBean).status == "1") {
+                ToastUtils.showShort(it.listData[0].message)
+                if (it.listData[0].status == "1") {
                     isCollect = true
-                    favid = (it.listData[0] as SuccessBean).data.favid
+                    favid = it.listData[0].data.favid
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.collect_done)
                 }
             } else {
@@ -187,8 +186,8 @@ class TagEndDetailsFragment : BaseFragment<TagEndViewModel, FragmentOtherDetails
 
         collectViewModel.cancelCollectData.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
-                ToastUtils.showShort((it.listData[0] as SuccessBean).message)
-                if ((it.listData[0] as SuccessBean).status == "1") {
+                ToastUtils.showShort(it.listData[0].message)
+                if (it.listData[0].status == "1") {
                     isCollect = false
                     favid = "0"
                     mDatabind.bottomOtherDetails.collectImage(R.mipmap.ic_reader_collect_nomal)

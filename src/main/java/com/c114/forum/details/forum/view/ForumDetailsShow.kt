@@ -1,14 +1,12 @@
 package com.c114.forum.details.forum.view
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -465,7 +463,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
             return
         }
         object :
-            FroumReplyDialog(contentData.tid, mActivity as AppCompatActivity, request) {
+            FroumReplyDialog(contentData.tid, mActivity, request) {
             override fun sureHaveImg(
                 listStr: ArrayList<String>,
                 listImg: ArrayList<ImgDesBean>, tid: String, content_str: String
@@ -635,7 +633,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
         val reply = detailsAdapter.data[position - 1].replyBean
 
         object :
-            FroumReplyDialog(reply, mActivity as AppCompatActivity, request, isHot) {
+            FroumReplyDialog(reply, mActivity, request, isHot) {
             override fun sureYHaveImg(
                 listStr: ArrayList<String>,
                 listImg: ArrayList<ImgDesBean>,
@@ -818,7 +816,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
         if (ret != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(
-                mActivity as Activity, arrayOf(
+                mActivity, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), RC_EXTERNAL_STORAGE
             )

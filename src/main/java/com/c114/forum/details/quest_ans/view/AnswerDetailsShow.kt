@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.c114.common.base.BaseFragment
-import com.c114.common.data.model.bean.forum.quest.AnsBean
 import com.c114.common.data.model.bean.forum.quest.QuestContentBean
 import com.c114.common.data.model.bean.forum.quest.QuestContentMul
 import com.c114.common.ext.init
@@ -82,7 +81,7 @@ class AnswerDetailsShow :
             if (it.isSuccess){
                 // The new reply goes right after the first item whose itemType is 1, so it shows
                 // above the older replies; the replies list has no such item, so it goes first.
-                adapter.data.add(adapter.data.indexOfFirst { it.itemType==QuestContentMul.ANS_TITLE } + 1, QuestContentMul(it.data as AnsBean,0,false,QuestContentMul.ANS_LIST))
+                adapter.data.add(adapter.data.indexOfFirst { it.itemType==QuestContentMul.ANS_TITLE } + 1, QuestContentMul(it.data,0,false,QuestContentMul.ANS_LIST))
                 adapter.notifyDataSetChanged()
             }
         })

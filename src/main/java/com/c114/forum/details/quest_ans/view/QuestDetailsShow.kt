@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.c114.common.base.BaseFragment
 import com.c114.common.base.eventViewModel
 import com.c114.common.data.model.bean.back.CollectBean
-import com.c114.common.data.model.bean.forum.quest.AnsBean
 import com.c114.common.data.model.bean.forum.quest.QuestContentBean
 import com.c114.common.data.model.bean.forum.quest.QuestContentMul
 import com.c114.common.ext.init
@@ -122,7 +121,7 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
     override fun createObserver() {
         request.questConte.observe(viewLifecycleOwner) {
             if (it != null && it.isSuccess && !it.isEmpty) {
-                contentBean = it.data as QuestContentBean
+                contentBean = it.data
                 // questConte fires again on every refresh; the header is added only the first
                 // time, so pulling down never stacks duplicate headers. Later refreshes do not
                 // call setData again.
@@ -171,7 +170,7 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
                 val i = adapter.data.indexOf(index)
                 // Inserted with item type 2, the type clickContent opens, so the fresh answer is
                 // tappable at once.
-                adapter.data.add(i + 1, QuestContentMul(it.data as AnsBean, 0, false, QuestContentMul.ANS_LIST))
+                adapter.data.add(i + 1, QuestContentMul(it.data, 0, false, QuestContentMul.ANS_LIST))
                 adapter.notifyDataSetChanged()
             }
         }

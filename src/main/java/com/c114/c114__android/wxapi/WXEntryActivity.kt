@@ -46,8 +46,8 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                 val wxMsg = req.message
                 val messageExt = wxMsg.messageExt
                 val appObject = wxMsg.mediaObject as WXAppExtendObject
-                val cc=Gson().fromJson(messageExt,OpenBean::class.java)
-                startMethon(isLaunchedActivity(this@WXEntryActivity, MainActivity::class.java), cc)
+                val openBean=Gson().fromJson(messageExt,OpenBean::class.java)
+                startMethon(isLaunchedActivity(this@WXEntryActivity, MainActivity::class.java), openBean)
                 finish()
             }
 
@@ -101,33 +101,33 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
         return false
     }
 
-    private fun startMethon(isLaunchedActivity: Boolean, cc: OpenBean) {
+    private fun startMethon(isLaunchedActivity: Boolean, openBean: OpenBean) {
         //是否启动过app
 
         if (isLaunchedActivity) {
             //如果启动过只拉起新页面
 
-            if (cc.messageExt.tid.isNotEmpty()) {
+            if (openBean.messageExt.tid.isNotEmpty()) {
                 val activityIntent_one = Intent(this@WXEntryActivity, WebOpenAppActivity::class.java)
-                activityIntent_one.putExtras(bundle(cc.messageExt.tid, "forum"))
+                activityIntent_one.putExtras(bundle(openBean.messageExt.tid, "forum"))
                 startActivity(activityIntent_one)
             }
-            if (cc.messageExt.id.isNotEmpty()) {
+            if (openBean.messageExt.id.isNotEmpty()) {
                 val activityIntent_one_ = Intent().apply {
                     setClass(this@WXEntryActivity, WebOpenAppActivity::class.java)
 
-                    putExtras(this.putExtras(bundle(cc.messageExt.id, "news")))
+                    putExtras(this.putExtras(bundle(openBean.messageExt.id, "news")))
                 }
                 startActivity(activityIntent_one_)
             }
 
         } else {
             //如果没有启动过app，需要同时拉起app
-            if (cc.messageExt.tid.isNotEmpty()) {
+            if (openBean.messageExt.tid.isNotEmpty()) {
                 //打开app首页
                 val intent = Intent(this@WXEntryActivity, MainActivity::class.java)
                 val activityIntent_one = Intent(this@WXEntryActivity, WebOpenAppActivity::class.java)
-                activityIntent_one.putExtras(bundle(cc.messageExt.tid, "forum"))
+                activityIntent_one.putExtras(bundle(openBean.messageExt.tid, "forum"))
                 val taskStack = arrayOf<Intent>(intent, activityIntent_one)
                 val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivities(
@@ -143,10 +143,10 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
                     e.printStackTrace()
                 }
             }
-            if (cc.messageExt.id.isNotEmpty()) {
+            if (openBean.messageExt.id.isNotEmpty()) {
                 val intent = Intent(this@WXEntryActivity, MainActivity::class.java)
                 val activityIntent_one = Intent(this@WXEntryActivity, WebOpenAppActivity::class.java)
-                activityIntent_one.putExtras(this.intent.putExtras(bundle(cc.messageExt.id, "news")))
+                activityIntent_one.putExtras(this.intent.putExtras(bundle(openBean.messageExt.id, "news")))
                 val taskStack = arrayOf<Intent>(intent, activityIntent_one)
                 val pi = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.getActivities(

@@ -147,8 +147,8 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                     this@WelcomeActivity.finish()
                 }
 
-                override fun clickText(int: Int) {
-                    if (int == 0) {
+                override fun clickText(index: Int) {
+                    if (index == 0) {
                         Web_ShowActivity.show(
                             this@WelcomeActivity,
                             "《用户协议》",
@@ -157,7 +157,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                             "1"
                         )
                     }
-                    if (int == 1) {
+                    if (index == 1) {
                         Web_ShowActivity.show(
                             this@WelcomeActivity,
                             "《隐私政策》",
@@ -166,7 +166,7 @@ class WelcomeActivity : BaseActivity<BaseViewModel, ActivityWelcomeBinding>() {
                             "1"
                         )
                     }
-                    if (int == 2) {
+                    if (index == 2) {
                         Web_ShowActivity.show(
                             this@WelcomeActivity,
                             "《示例APP申请使用权限列表》",

@@ -138,8 +138,8 @@ class CancelAccFragment : BaseFragment<BaseViewModel, FragmentCancelBinding>() {
     override fun createObserver() {
         // A true event closes this screen so the user does not return here after finishing
         // cancellation; false is ignored.
-        eventViewModel.close_cancel_acc.observeInFragment(this) { position ->
-            if (position)
+        eventViewModel.close_cancel_acc.observeInFragment(this) { shouldClose ->
+            if (shouldClose)
            nav().navigateUp()
         }
 

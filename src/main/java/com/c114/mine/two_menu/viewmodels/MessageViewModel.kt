@@ -201,7 +201,7 @@ class MessageViewModel : BaseViewModel() {
             httpRequestCoroutine.privateMessageShowList(tousers, allPage)
         }, { resultState ->
             if (resultState[0].status == 1) {
-                val temp = arrayListOf<MessageShowMulBean>()
+                val rows = arrayListOf<MessageShowMulBean>()
                 // allPage of 0 means no page is known yet; the first response supplies the total
                 // page count, and that last page is the one just loaded.
                 if (allPage == 0) {
@@ -218,17 +218,17 @@ class MessageViewModel : BaseViewModel() {
                     // Messages written by the cached current user are tagged type 1 and all others
                     // type 2; if no user is cached, every message gets type 2.
                     if (it.author == CacheUtil.getUser()?.username)
-                        temp.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_SEND))
+                        rows.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_SEND))
                     else
-                        temp.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_FROM))
+                        rows.add(MessageShowMulBean(it, MessageShowMulBean.TYPE_FROM))
                 }
                 showPrivateMessageList.value =
                     ListDataUiState(
                         isSuccess = true,
-                        isFirstEmpty = isFirst && temp.isEmpty(),
+                        isFirstEmpty = isFirst && rows.isEmpty(),
                         isRefresh = isFirst,
-                        isEmpty = temp.isEmpty(),
-                        listData = temp
+                        isEmpty = rows.isEmpty(),
+                        listData = rows
                     )
             } else {
                 showPrivateMessageList.value = ListDataUiState(

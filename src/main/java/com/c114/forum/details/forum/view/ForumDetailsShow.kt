@@ -333,7 +333,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                     // Ordinary replies carry the time in dateline while hot replies carry it in
                     // date instead; the adapter is expected to read whichever field fits the
                     // item.
-                    val position = if (!hot_back) {
+                    val dateline = if (!hot_back) {
                         SimpleDateFormat("y-M-d HH:mm:ss").format(Date())
                     } else {
                         ""
@@ -341,7 +341,7 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
                     val reply = ForumRepliesListBean(
                         it.data.id, tid, content = content,
                         noticetrimstr = tips, pid = it.data.id,
-                        dateline = position, authorid = CacheUtil.user?.id!!,
+                        dateline = dateline, authorid = CacheUtil.user?.id!!,
                         support = "100",
                         date =
                         if (hot_back) {
@@ -713,14 +713,14 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
         // A reply is inserted directly after the first item of type 3; if the list holds no type 3
         // item, dataS[0] throws, so this relies on that item being present once replies have
         // loaded.
-        val pos = dataS[0]
-        val i = detailsAdapter.data.indexOf(pos)
+        val replyTitleRow = dataS[0]
+        val i = detailsAdapter.data.indexOf(replyTitleRow)
         detailsAdapter.data.add(i + 1, item)
 
         // After a new reply is added, the first type 6 item is removed, so at most one such item
         // disappears per posted reply.
-        val f = detailsAdapter.data.any { it.itemType == 6 }
-        if (f) {
+        val hasNoFloorRow = detailsAdapter.data.any { it.itemType == 6 }
+        if (hasNoFloorRow) {
             val dataS2 =
                 detailsAdapter.data.filter { ite -> ite.itemType == 6 }
             if (dataS2.isNotEmpty()) {

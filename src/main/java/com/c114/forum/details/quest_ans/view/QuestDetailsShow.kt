@@ -143,15 +143,15 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
             if (it < 0) return@observeInFragment
             // A negative position is the signal that the like did not apply, so only non-negative
             // values reach the list.
-            val index = adapter.data[it]
+            val row = adapter.data[it]
             // favcount is held as a string; an empty string counts as zero, so the first like
             // gives "1". A non-numeric value would make toInt throw.
-            if (index.ansBean.favcount.isNotEmpty()) {
-                index.ansBean.favcount = (index.ansBean.favcount.toInt() + 1).toString()
+            if (row.ansBean.favcount.isNotEmpty()) {
+                row.ansBean.favcount = (row.ansBean.favcount.toInt() + 1).toString()
             } else {
-                index.ansBean.favcount = "1"
+                row.ansBean.favcount = "1"
             }
-            adapter.data[it] = index
+            adapter.data[it] = row
             // Adapter positions are one past data indices because the question header occupies
             // position 0, so the row for data index it is it + 1.
             adapter.notifyItemChanged(it + 1)
@@ -164,10 +164,10 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
                 // The new answer goes right after the first item of type 1. If no such item
                 // exists, [0] throws, so this relies on the list holding one once answers are
                 // loaded.
-                val index = adapter.data.filter { item ->
+                val row = adapter.data.filter { item ->
                     item.itemType == QuestContentMul.ANS_TITLE
                 }[0]
-                val i = adapter.data.indexOf(index)
+                val i = adapter.data.indexOf(row)
                 // Inserted with item type 2, the type clickContent opens, so the fresh answer is
                 // tappable at once.
                 adapter.data.add(i + 1, QuestContentMul(it.data, 0, false, QuestContentMul.ANS_LIST))
@@ -287,17 +287,17 @@ class QuestDetailsShow : BaseFragment<QuestAndAnswerViewModel, FragmentQuestDeta
         if (CacheUtil.isLogin()) {
             // Header at position 0 shifts every row by one; position - 1 maps the clicked row back
             // to its data index, and that index is also what zanPosition later reports.
-            val index = adapter.data[position - 1]
+            val row = adapter.data[position - 1]
             showLoading("正在提交")
-            request.zanAnswer(index.ansBean.qid, index.ansBean.aid, position - 1)
+            request.zanAnswer(row.ansBean.qid, row.ansBean.aid, position - 1)
         }
     }
 
     override fun clickContent(position: Int) {
         // Same header offset as in zan: adapter position minus one gives the data index.
-        val index = adapter.data[position - 1]
-        if (index.itemType == QuestContentMul.ANS_LIST) {
-            index.ansBean?.let {
+        val row = adapter.data[position - 1]
+        if (row.itemType == QuestContentMul.ANS_LIST) {
+            row.ansBean?.let {
                 val bean = QuestContentBean(
                     aid = it.aid,
                     content = it.answer,

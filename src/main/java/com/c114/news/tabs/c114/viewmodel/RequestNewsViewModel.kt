@@ -60,8 +60,7 @@ class RequestNewsViewModel : BaseViewModel() {
         }
 
         request({
-            val response = httpRequestCoroutine.getListFirst(pageNo)
-            return@request response
+            return@request httpRequestCoroutine.getListFirst(pageNo)
 
         }, {
             // 缓冲下数据

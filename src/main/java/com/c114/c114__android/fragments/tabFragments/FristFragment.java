@@ -220,8 +220,8 @@ public class FristFragment extends BaseFragment {
     /**
      * 计算header头布局的高度
      */
-    private void height(RecyclerViewHeader rvHeader, boolean b) {
-        if (b) {
+    private void height(RecyclerViewHeader rvHeader, boolean withAd) {
+        if (withAd) {
             ViewGroup.LayoutParams params = rvHeader.getLayoutParams();
             params.width = ScreenWH.getScreenWidth(C114Application.getmContext());
             // Header height with the ad shown: a 16:9 pager, 62dp, a 1:7 ad strip and 2dp. On a

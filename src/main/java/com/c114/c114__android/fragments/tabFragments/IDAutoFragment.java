@@ -294,7 +294,7 @@ public class IDAutoFragment extends BaseFragment {
     }
 
 
-    private void sendMsg(final String userName) throws Exception {
+    private void sendMsg(final String content) throws Exception {
         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(getActivity())).getMail("getexmail"), new BaseSubscriber2<Response<TipMailBean>>(getActivity(), true, R.string.loading_cancel) {
             @Override
             public void onError(Throwable e) {
@@ -321,7 +321,7 @@ public class IDAutoFragment extends BaseFragment {
                     mailInfo.setFromAddress(listBean.getFromaddress());
                     mailInfo.setToAddress(listBean.getToaddress());
                     mailInfo.setSubject("帐号注销");
-                    mailInfo.setContent(userName);
+                    mailInfo.setContent(content);
                     String[] receivers = {"receiver@mail.example"};
                     mailInfo.setReceivers(receivers);
                     mailInfo.setCcs(receivers);

@@ -72,11 +72,11 @@ public class QuestCollectnetFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<List_collectBean> livesAllBeanResponse) {
+            public void onNext(Response<List_collectBean> listResponse) {
                 if(getActivity()!=null && hotListFroum!=null){
                     hotListFroum.setPullLoadMoreCompleted();
-                    if (livesAllBeanResponse != null) {
-                        list = livesAllBeanResponse.body().getList();
+                    if (listResponse != null) {
+                        list = listResponse.body().getList();
                         if (list != null) {
                             // A non-null status on the first entry is taken as a server message
                             // instead of data, and the adapter is not rebuilt.

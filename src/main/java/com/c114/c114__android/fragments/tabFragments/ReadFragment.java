@@ -59,19 +59,19 @@ public class ReadFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<RemindBean> livesAllBeanResponse) {
+            public void onNext(Response<RemindBean> response) {
                 if (getActivity() != null) {
                     readRecycle.setPullLoadMoreCompleted();
                     // The empty panel is hidden first and shown again only when the page comes
                     // back empty.
                     lineEmpty.setVisibility(View.GONE);
                     // A null body shows the empty panel; a null list is left as it is.
-                    if (livesAllBeanResponse.body() == null) {
+                    if (response.body() == null) {
                         lineEmpty.setVisibility(View.VISIBLE);
                         nocontent.setText(R.string.nocontent_string4);
                         return;
                     }
-                    listdata = livesAllBeanResponse.body().getList();
+                    listdata = response.body().getList();
                     if (listdata != null) {
                         if (listdata.size() > 0) {
                             adapter = new Remind_adapter(getActivity(), listdata);
@@ -99,11 +99,11 @@ public class ReadFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<RemindBean> livesAllBeanResponse) {
+            public void onNext(Response<RemindBean> response) {
                 if (getActivity() != null) {
                     readRecycle.setPullLoadMoreCompleted();
                     // An empty page means every reminder has been loaded; page has still advanced.
-                    List<RemindBean.ListBean> more = livesAllBeanResponse.body() != null ? livesAllBeanResponse.body().getList() : null;
+                    List<RemindBean.ListBean> more = response.body() != null ? response.body().getList() : null;
                     if (more == null || listdata == null || adapter == null) {
                         return;
                     }

@@ -111,12 +111,12 @@ public class TagcollectnetFragment extends BaseFragment {
                                                     }
 
                                                     @Override
-                                                    public void onNext(Response<CancelCollect> followBeanResponse) {
-                                                        if (followBeanResponse != null) {
+                                                    public void onNext(Response<CancelCollect> cancelCollectResponse) {
+                                                        if (cancelCollectResponse != null) {
                                                             // Only the first entry of the cancel response is
                                                             // read; its status "1" means the server removed the
                                                             // favourite.
-                                                            CancelCollect.ListBean bean = followBeanResponse.body().getList().get(0);
+                                                            CancelCollect.ListBean bean = cancelCollectResponse.body().getList().get(0);
                                                             if (bean != null && bean.getStatus() != null) {
                                                                 if (bean.getStatus().equals("1")) {
                                                                     adapter.removeData(position);

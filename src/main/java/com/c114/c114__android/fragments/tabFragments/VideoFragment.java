@@ -270,22 +270,22 @@ GSYVideoManager.releaseAllVideos();
                     }
 
                     @Override
-                    public void onNext(final Response<NfvBean> potRmRspListener) {
-                        if (potRmRspListener == null || getActivity() == null) {
+                    public void onNext(final Response<NfvBean> response) {
+                        if (response == null || getActivity() == null) {
                             return;
                         }
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
-                        if (potRmRspListener.body() == null) {
+                        if (response.body() == null) {
                             return;
                         }
                         // An empty page means the end of the data; page is not rolled back, so a
                         // later load-more asks for the next number again.
-                        if (potRmRspListener.body().getList().size() > 0) {
+                        if (response.body().getList().size() > 0) {
                             // Appends into the list the adapter already holds, so
                             // notifyDataSetChanged is enough to show the new rows.
-                            listdata.addAll(potRmRspListener.body().getList());
+                            listdata.addAll(response.body().getList());
                             if (recyclerBaseAdapter != null) {
                                 recyclerBaseAdapter.notifyDataSetChanged();
 
@@ -319,59 +319,59 @@ GSYVideoManager.releaseAllVideos();
                     }
                     @RequiresApi(api = Build.VERSION_CODES.M)
                     @Override
-                    public void onNext(final Response<NfvBean> potRmRspListener) {
-                        if (potRmRspListener == null || getActivity() == null) {
+                    public void onNext(final Response<NfvBean> response) {
+                        if (response == null || getActivity() == null) {
                             return;
                         }
                         if (refreshLayout != null) {
                             refreshLayout.setRefreshing(false);
                         }
-                        if (potRmRspListener.body() == null) {
+                        if (response.body() == null) {
                             return;
                         }
                         // Replaces the list and adapter on each first-page load; the helper below
                         // is also rebuilt and handed to the new adapter.
-                        listdata = potRmRspListener.body().getList();
+                        listdata = response.body().getList();
                         recyclerBaseAdapter = new RecyclerBaseAdapter(getActivity(), listdata);
                         re5gList.setAdapter(recyclerBaseAdapter);
 
 
               recyclerBaseAdapter.setNextScroll(new RecyclerBaseAdapter.nextScroll() {
                     @Override
-                    public void nextScroll(int index12, boolean full) {
+                    public void nextScroll(int position, boolean full) {
                         VideoFragment.this.full=full;
-                        VideoFragment.this.index=index12;
+                        VideoFragment.this.index=position;
                         // Target at or above the first visible row: scroll to it. Inside the
                         // visible range: scroll by its top offset so it lands at the top. Below:
                         // scroll and defer playback through move.
-                        if(index12<=firstVisibleItem){
-                            re5gList.smoothScrollToPosition(index12);
-                        }else if (index12<=lastVisibleItem){
+                        if(position<=firstVisibleItem){
+                            re5gList.smoothScrollToPosition(position);
+                        }else if (position<=lastVisibleItem){
                             // getChildAt takes a child index, so the adapter position is offset by
                             // firstVisibleItem, e.g. position 7 with first 5 is child 2.
-                            int top = re5gList.getChildAt(index12 - firstVisibleItem).getTop();
+                            int top = re5gList.getChildAt(position - firstVisibleItem).getTop();
                             re5gList.smoothScrollBy(0, top);
                         }else {
-                            re5gList.smoothScrollToPosition(index12);
+                            re5gList.smoothScrollToPosition(position);
                             move = true;
                         }
 
                         // Rows already visible can start playback right away; rows below wait for
                         // the idle-scroll handler.
-                        if (index12<=lastVisibleItem&&!full){//小屏播放中
-                                View viewItem  =    re5gList.getLayoutManager().findViewByPosition(index12);
+                        if (position<=lastVisibleItem&&!full){//小屏播放中
+                                View viewItem  =    re5gList.getLayoutManager().findViewByPosition(position);
                             if (viewItem != null && re5gList. getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) (re5gList. getChildViewHolder(viewItem));
-                                NfvBean.ListBean sampleJson = listdata.get(index12);
-                                holder. loadVideo(index12, sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
+                                NfvBean.ListBean sampleJson = listdata.get(position);
+                                holder. loadVideo(position, sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
 
                             }
                         }
-                           if (index12<=lastVisibleItem&&full){
-                                View viewItem  =  re5gList.getLayoutManager().findViewByPosition(index12);
+                           if (position<=lastVisibleItem&&full){
+                                View viewItem  =  re5gList.getLayoutManager().findViewByPosition(position);
                             if (re5gList.getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) ( re5gList.getChildViewHolder(viewItem));
-                                NfvBean.ListBean sampleJson = listdata.get(index12);
+                                NfvBean.ListBean sampleJson = listdata.get(position);
                                holder.fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
 
                             }

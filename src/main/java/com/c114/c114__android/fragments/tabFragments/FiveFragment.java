@@ -104,8 +104,7 @@ public class FiveFragment extends BaseFragment {
 
     private void get5GData() {
         // Fixed at 1: this call always loads the first page, whatever page holds.
-        int position =1;
-        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).get5GNews(ParamsUntil.getToken(), position), new BaseSubscriber1<Response<NfvBean>>(getActivity(), false) {
+        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).get5GNews(ParamsUntil.getToken(), 1), new BaseSubscriber1<Response<NfvBean>>(getActivity(), false) {
 
             @Override
             public void onError(Throwable e) {

@@ -67,23 +67,23 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
                     tvState_two.setVisibility(View.GONE);
                     // The animation is switched off whenever the badge is not "live", because a
                     // recycled view may still be running it from an earlier binding.
-                    tvState_two.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_two.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                 }
                 if (up2.equals("1")) {
                     tvState_two.setVisibility(View.VISIBLE);
-                    tvState_two.setLoadingBuilder(Z_TYPE.values()[0], true);//动画
+                    tvState_two.setLoadingBuilder(Z_TYPE.CHART_RECT, true);//动画
                     tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
                     tvState_two.setText("直播");
                 }
                 if (up2.equals("2")) {
                     tvState_two.setVisibility(View.VISIBLE);
-                    tvState_two.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_two.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                     tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_two.setText("预告");
                 }
                 if (up2.equals("3")) {
                     tvState_two.setVisibility(View.VISIBLE);
-                    tvState_two.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_two.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                     tvState_two.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_two.setText("回放");
                 }
@@ -151,24 +151,24 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
                 // animation, "2" is preview, "3" is replay.
                 if (up3.equals("0")) {
                     tvState_three.setVisibility(View.GONE);
-                    tvState_three.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_three.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                 }
                 if (up3.equals("1")) {
                     tvState_three.setVisibility(View.VISIBLE);
-                    tvState_three.setLoadingBuilder(Z_TYPE.values()[0], true);//动画
+                    tvState_three.setLoadingBuilder(Z_TYPE.CHART_RECT, true);//动画
                     tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.red));
                     tvState_three.setText("直播");
                 }
                 if (up3.equals("2")) {
                     tvState_three.setVisibility(View.VISIBLE);
-                    tvState_three.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_three.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                     tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_three.setText("预告");
                 }
 
                 if (up3.equals("3")) {
                     tvState_three.setVisibility(View.VISIBLE);
-                    tvState_three.setLoadingBuilder(Z_TYPE.values()[0], false);
+                    tvState_three.setLoadingBuilder(Z_TYPE.CHART_RECT, false);
                     tvState_three.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titleclor));
                     tvState_three.setText("回放");
                 }

@@ -3,6 +3,7 @@ package com.c114.c114__android.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class Small_PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 // Ad items get a red "广告" prefix. The span covers the first two characters only,
                 // and the title keeps the default colour.
-                ColorStateList redColors = ColorStateList.valueOf(0xffff0000);
+                ColorStateList redColors = ColorStateList.valueOf(Color.RED);
                 SpannableStringBuilder style=new SpannableStringBuilder("广告 "+bean.getTitle());
                 // SPAN_EXCLUSIVE_INCLUSIVE lets text inserted right after the prefix take on the
                 // red style as well.
@@ -139,7 +140,7 @@ public class Small_PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(bean.getAd().equals("0")){
                 ((bigViewHolder) holder).title1.setText(bean.getTitle());
             }else{
-                ColorStateList redColors = ColorStateList.valueOf(0xffff0000);
+                ColorStateList redColors = ColorStateList.valueOf(Color.RED);
                 SpannableStringBuilder style=new SpannableStringBuilder("广告 "+bean.getTitle());
                 style.setSpan(new TextAppearanceSpan(null,Typeface.NORMAL,42,redColors, null),0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 ((bigViewHolder) holder).title1.setText(style);
@@ -174,7 +175,7 @@ public class Small_PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(bean.getAd().equals("0")){
                 ((videoPicViewHolder) holder).title.setText(bean.getTitle());
             }else{
-                ColorStateList redColors = ColorStateList.valueOf(0xffff0000);
+                ColorStateList redColors = ColorStateList.valueOf(Color.RED);
                 SpannableStringBuilder style=new SpannableStringBuilder("广告 "+bean.getTitle());
                 style.setSpan(new TextAppearanceSpan(null,Typeface.NORMAL,42,redColors, null),0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 ((videoPicViewHolder) holder).title.setText(style);

@@ -50,7 +50,7 @@ public class Ans_Show_ListAdapter {
      */
     public static BaseRecyclerAdapter<AnsBean.InfoBean> Adapter_Ans(final Context context, final List<AnsBean.InfoBean> infoBeenList, int layoutId, final String title, final DBFunction function) {
 
-        BaseRecyclerAdapter<AnsBean.InfoBean> ansBean = new BaseRecyclerAdapter<AnsBean.InfoBean>(context, infoBeenList, layoutId) {
+        BaseRecyclerAdapter<AnsBean.InfoBean> adapter = new BaseRecyclerAdapter<AnsBean.InfoBean>(context, infoBeenList, layoutId) {
             @Override
             protected void convert(BaseViewHolder holder, final AnsBean.InfoBean ansBean) {
                 holder.setText(R.id.post_ans_item_user_name, ansBean.getUsername());
@@ -231,7 +231,7 @@ public class Ans_Show_ListAdapter {
                 });
             }
         };
-        return ansBean;
+        return adapter;
     }
 
     /**
@@ -241,7 +241,7 @@ public class Ans_Show_ListAdapter {
      */
     public static BaseRecyclerAdapter<AnsBean.InfoBean> Adapter_Anspinglun(final Context context, final List<AnsBean.InfoBean> infoBeenList, int layoutId, final String title) {
 
-        BaseRecyclerAdapter<AnsBean.InfoBean> ansBean = new BaseRecyclerAdapter<AnsBean.InfoBean>(context, infoBeenList, layoutId) {
+        BaseRecyclerAdapter<AnsBean.InfoBean> adapter = new BaseRecyclerAdapter<AnsBean.InfoBean>(context, infoBeenList, layoutId) {
             @Override
             protected void convert(BaseViewHolder holder, final AnsBean.InfoBean ansBean) {
                 holder.setText(R.id.post_ans_item_user_name, ansBean.getUsername());
@@ -283,6 +283,6 @@ public class Ans_Show_ListAdapter {
                 });
             }
         };
-        return ansBean;
+        return adapter;
     }
 }

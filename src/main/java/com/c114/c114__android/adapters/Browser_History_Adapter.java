@@ -63,23 +63,23 @@ public class Browser_History_Adapter extends RecyclerView.Adapter<Browser_Histor
     public void onBindViewHolder(ViewHolder holder, int position) {
         EntityNew en = list.get(position);
         String id = en.getId();
-        String lastprefix = "";
+        String suffix = "";
         String id1 = "";
         // Ids of three characters or fewer carry no suffix; their type label keeps whatever a
         // recycled row last showed.
         if (id.length() > 3) {
             // For example "12345001" gives suffix "001" and id "12345".
-            lastprefix = id.substring(id.length() - 3, id.length());
+            suffix = id.substring(id.length() - 3, id.length());
             id1 = id.substring(0, id.length() - 3);
-            if (lastprefix.equals("001")) {
+            if (suffix.equals("001")) {
                 holder.type.setText("新闻");
-            } else if (lastprefix.equals("002")) {
+            } else if (suffix.equals("002")) {
                 holder.type.setText("终端");
-            } else if (lastprefix.equals("003")) {
+            } else if (suffix.equals("003")) {
                 holder.type.setText("论坛");
-            } else if (lastprefix.equals("006")) {
+            } else if (suffix.equals("006")) {
                 holder.type.setText("广电");
-            } else if (lastprefix.equals("007")) {
+            } else if (suffix.equals("007")) {
                 holder.type.setText("问答");
             }
         }
@@ -102,12 +102,12 @@ public class Browser_History_Adapter extends RecyclerView.Adapter<Browser_Histor
                 // rebound to another row since it was created.
                 EntityNew en = list.get(viewHolder.getLayoutPosition());
                 String id = en.getId();
-                String lastprefix = "";
+                String suffix = "";
                 String id1 = "";
                 if (id.length() > 3) {
-                    lastprefix = id.substring(id.length() - 3, id.length());
+                    suffix = id.substring(id.length() - 3, id.length());
                     id1 = id.substring(0, id.length() - 3);
-                    if (lastprefix.equals("001")) {
+                    if (suffix.equals("001")) {
                         // News with an empty url opens the in-app news screen; any other url opens
                         // externally or in a web view.
                         if (en.getUrl().equals("")) {
@@ -132,14 +132,14 @@ public class Browser_History_Adapter extends RecyclerView.Adapter<Browser_Histor
                                 Web_ShowActivity.show(context, title, "", en.getUrl());
                             }
                         }
-                    } else if (lastprefix.equals("002")) {
+                    } else if (suffix.equals("002")) {
                         Intent intent = new Intent(context, TagEndShowActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id1);
                         bundle.putString("img", "");
                         intent.putExtras(bundle);
                         context.startActivity(intent);
-                    } else if (lastprefix.equals("003")) {
+                    } else if (suffix.equals("003")) {
                         Intent intent = new Intent(context, FroumShowActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id1);
@@ -147,7 +147,7 @@ public class Browser_History_Adapter extends RecyclerView.Adapter<Browser_Histor
                         bundle.putString("type", "");
                         intent.putExtras(bundle);
                         context.startActivity(intent);
-                    } else if (lastprefix.equals("006")) {
+                    } else if (suffix.equals("006")) {
                         Intent intent = new Intent();
                         intent.setClass(context, DVBNActivity.class);
                         Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ public class Browser_History_Adapter extends RecyclerView.Adapter<Browser_Histor
                         intent.putExtras(bundle);
                         context.startActivity(intent);
 
-                    } else if (lastprefix.equals("007")) {
+                    } else if (suffix.equals("007")) {
                         Intent intent = new Intent();
                         intent.setClass(context, Quest_And_AnsShowAcyivity.class);
                         // Q&A passes the id under "qid", not "id", and sends no "img" extra.

@@ -43,11 +43,11 @@ public class News_Collect_Adapter extends RecyclerView.Adapter<News_Collect_Adap
     RecyclerView newsCollectionXrlist;
     private String type;
 
-    public News_Collect_Adapter(Context context, List<EntityNew> list, DBFunction s, RecyclerView xrlist, String type) {
+    public News_Collect_Adapter(Context context, List<EntityNew> list, DBFunction dbFunction, RecyclerView xrlist, String type) {
 
         this.mContent = context;
         this.list = list;
-        this.dbFunction = s;
+        this.dbFunction = dbFunction;
         this.newsCollectionXrlist = xrlist;
         this.type = type;
 

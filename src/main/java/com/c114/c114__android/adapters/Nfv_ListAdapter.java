@@ -123,10 +123,10 @@ public class Nfv_ListAdapter extends RecyclerView.Adapter<Nfv_ListAdapter.ViewHo
                 Intent intent = new Intent();
                 intent.setClass(context, NewsShowActivity.class);
                 Bundle bundle = new Bundle();
-                String sd = list.get(holder.getLayoutPosition()).getLinkid();
+                String linkidToOpen = list.get(holder.getLayoutPosition()).getLinkid();
                 // Prefers linkid unless it is null or "0", then falls back to id; if both are null
                 // no "id" extra is sent.
-                if (sd != null && !sd.equals("0")) {
+                if (linkidToOpen != null && !linkidToOpen.equals("0")) {
                     bundle.putString("id", list.get(holder.getLayoutPosition()).getLinkid());
                 } else if (list.get(holder.getLayoutPosition()).getId() != null) {
                     bundle.putString("id", list.get(holder.getLayoutPosition()).getId());

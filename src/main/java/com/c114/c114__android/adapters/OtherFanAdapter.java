@@ -78,8 +78,8 @@ public class OtherFanAdapter extends RecyclerView.Adapter<OtherFanAdapter.ViewHo
             @Override
             public void onClick(View v) {
 
-                int ss = holder.getLayoutPosition();
-                FanBean.ListBean data = listdata.get(ss);
+                int position = holder.getLayoutPosition();
+                FanBean.ListBean data = listdata.get(position);
                 // The click handler builds the avatar URL from Constant.BASE_FROUMURL1, not the
                 // BaseUrlTools base used for display, so both must point at the same host for the
                 // stored image to match.

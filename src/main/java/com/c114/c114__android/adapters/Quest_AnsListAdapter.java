@@ -139,12 +139,12 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
 
                 // Recolours immediately, without waiting for a rebind, to mark the row as read.
                 viewHolder.hot_title.setTextColor(ContextCompat.getColor(context , R.color.timetext1));
-                Intent android = new Intent();
-                android.setClass(context, Quest_And_AnsShowAcyivity.class);
+                Intent intent = new Intent();
+                intent.setClass(context, Quest_And_AnsShowAcyivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("qid", bean.getQid());
-                android.putExtras(bundle);
-                context.startActivity(android);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
             }
         });
 

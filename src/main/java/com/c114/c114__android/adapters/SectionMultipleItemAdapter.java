@@ -48,12 +48,12 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
     protected void convert(@NonNull BaseViewHolder helper, SectionMultipleItem item) {
         final BaseViewHolder holder;
         holder = helper;
-        // The switch uses the row's view type, not its list position, despite the variable name.
-        final int positon = holder.getItemViewType();
+        // The switch uses the row's view type, not its list position.
+        final int viewType = holder.getItemViewType();
         NfvBean.ListBean listBean;
         // Type 4 has no case: the blank spacer row binds nothing. Types 1 and 3 bind the same view
         // ids and differ only in layout.
-        switch (positon) {
+        switch (viewType) {
             case 1:
                 listBean = item.getListBean();
                 holder.setText(R.id.video_two_title, listBean.getTitle());

@@ -353,10 +353,10 @@ public class Small_PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Intent intent = new Intent();
                     intent.setClass(mContext, NewsShowActivity.class);
                     Bundle bundle=new Bundle();
-                    String dd = list.get(finalHolder.getLayoutPosition()).getLinkid();
+                    String linkid = list.get(finalHolder.getLayoutPosition()).getLinkid();
                     // The same id rule as above applies, with an added null check. If both ids are
                     // null, no "id" extra is sent.
-                    if (dd!=null&&!dd.equals("0")){
+                    if (linkid!=null&&!linkid.equals("0")){
                         bundle.putString("id",list.get(finalHolder.getLayoutPosition()).getLinkid());
                     }else{
                         if(list.get(finalHolder.getLayoutPosition()).getId()!=null){

@@ -66,7 +66,6 @@ public class Ans_Show_ListAdapter {
                 // The paragraph tags are stripped before RichText renders the answer, so the
                 // answer shows as one run of text. Other HTML is left in place.
                 final String ansstr = ansBean.getAnswer().replace("<p>", "").replace("</p>", "");
-                final DBFunction textview_function = function;
                 final TextView finalAgree = holder.getView(R.id.tv_agree);
                 finalAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -74,7 +73,7 @@ public class Ans_Show_ListAdapter {
                         if (IsLogin.checkIsLogin()) {
                             // A nonzero count for this aid in the local table means the answer was
                             // already liked on this device. Only then is the request skipped.
-                            if (textview_function.getZan(ansBean.getAid()) > 0) {
+                            if (function.getZan(ansBean.getAid()) > 0) {
                                 ToastTools.toast("您已经点过赞了");
                             } else {
                                 // If a phone is already bound, the like is sent at once. Otherwise
@@ -115,7 +114,7 @@ public class Ans_Show_ListAdapter {
                                                             // The aid is only recorded locally after the server
                                                             // accepts the like. This keeps getZan from blocking
                                                             // a like that never reached the server.
-                                                            if (textview_function.InsertZan(entityNew)) {
+                                                            if (function.InsertZan(entityNew)) {
                                                                 ToastTools.toast("点赞成功");
                                                             } else {
                                                                 ToastTools.toast("点赞失败");
@@ -157,7 +156,7 @@ public class Ans_Show_ListAdapter {
                                                                 if (info.getMsg().equals("操作成功")) {
                                                                     EntityNew entityNew = new EntityNew();
                                                                     entityNew.setId(ansBean.getAid());
-                                                                    if (textview_function.InsertZan(entityNew)) {
+                                                                    if (function.InsertZan(entityNew)) {
                                                                         ToastTools.toast("点赞成功");
                                                                     } else {
                                                                         ToastTools.toast("点赞失败");

@@ -215,11 +215,11 @@ public class BusFroumListAdapter extends RecyclerView.Adapter<BusFroumListAdapte
         String url= Constant.BASE_FROUMURL1(mContext)+bean.getAuthor_avatar();
         ImageLoader_picasso_Until.loadImagenews_icon(mContext, url, holder.hot_user_icon);
         // The avatar url is saved along with the author so the profile screen can show it.
-        final String iconurl=url;//设置用户头像跳转到用户页面
+        //设置用户头像跳转到用户页面
         holder.hot_user_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Share_Other.setOther(iconurl,bean.getAuthorid(),bean.getAutohr());
+                Share_Other.setOther(url,bean.getAuthorid(),bean.getAutohr());
                 Intent intent = new Intent();
                 intent.setClass(mContext, OtherUserHomeActivity.class);
                 Bundle bundle = new Bundle();

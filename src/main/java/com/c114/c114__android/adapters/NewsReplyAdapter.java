@@ -142,8 +142,7 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_comment_item, parent, false);
-        ViewHolder ViewHolder = new ViewHolder(view);
-        return ViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class OtherFanAdapter extends RecyclerView.Adapter<OtherFanAdapter.ViewHo
                 // The click handler builds the avatar URL from Constant.BASE_FROUMURL1, not the
                 // BaseUrlTools base used for display, so both must point at the same host for the
                 // stored image to match.
-                String s = Constant.BASE_FROUMURL1(context);
-                String imager = s + data.getAvatar();
+                String imager = Constant.BASE_FROUMURL1(context) + data.getAvatar();
 
                 if (type.equals("1")) {
                     // Stores the chosen user's avatar, id and name before launching, so the

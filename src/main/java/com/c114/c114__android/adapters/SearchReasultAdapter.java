@@ -66,12 +66,11 @@ public class SearchReasultAdapter extends RecyclerView.Adapter<SearchReasultAdap
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listview_hot, parent, false);
         final NormalViewHolder normalViewHolder = new NormalViewHolder(view);
 
-        final RecyclerView.ViewHolder finalHolder = normalViewHolder;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is taken at click time because holders are recycled across rows.
-                int position = finalHolder.getLayoutPosition();
+                int position = normalViewHolder.getLayoutPosition();
                 FroumBean.ListBean bean = list.get(position);
                 Intent intent = new Intent();
                 intent.setClass(mContext, FroumShowActivity.class);

@@ -45,9 +45,7 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, SectionMultipleItem item) {
-        final BaseViewHolder holder;
-        holder = helper;
+    protected void convert(@NonNull BaseViewHolder holder, SectionMultipleItem item) {
         // The switch uses the row's view type, not its list position.
         final int viewType = holder.getItemViewType();
         NfvBean.ListBean listBean;
@@ -57,7 +55,7 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
             case 1:
                 listBean = item.getListBean();
                 holder.setText(R.id.video_two_title, listBean.getTitle());
-                ZLoadingView tvState_two = helper.getView(R.id.tv_state);
+                ZLoadingView tvState_two = holder.getView(R.id.tv_state);
                 // State is compared with equals on the value itself, so a null state throws here.
                 // A value other than "0" to "3" changes nothing, so a recycled view keeps the
                 // badge of the item it showed before.
@@ -144,7 +142,7 @@ public class SectionMultipleItemAdapter extends BaseSectionQuickAdapter<SectionM
             case 3:
                 listBean = item.getListBean();
                 holder.setText(R.id.video_two_title, listBean.getTitle());
-                ZLoadingView tvState_three = helper.getView(R.id.tv_state);
+                ZLoadingView tvState_three = holder.getView(R.id.tv_state);
                 String up3 = listBean.getState();
 
                 // Same state badge mapping as type 1: "0" hides the badge, "1" is live with

@@ -165,7 +165,7 @@ public interface ApiService {
 
     //检查手机绑定
     @POST("api_mobile2/member.php?mod=smslogin&do=checkbind&from=app&app=android")
-    Observable<Response<CodeYanBean>>CheckCode(@Query("uid")String ins, @Query("app_username")String mobile,@Query("app_password")String ts );
+    Observable<Response<CodeYanBean>>CheckCode(@Query("uid")String uid, @Query("app_username")String username,@Query("app_password")String password );
     //关注他人
     @POST("api_mobile2/member.php?mod=userattend&from=app&app=android")
     Observable<Response<RegBean>>careOther(@Query("do")String type, @Query("attendid")int id, @Query("username") String username,@Query("password") String password);
@@ -228,7 +228,7 @@ public interface ApiService {
     Observable<Response<String>> getPostJiShuNews(@Query("id")String id, @Query("token")String token);
     // 相关资讯
     @GET("api/json/index_android.asp?child=relative")
-    Observable<Response<About_NewsBean>>getAboutNews(@Query("id") String tid,@Query("token") String date);
+    Observable<Response<About_NewsBean>>getAboutNews(@Query("id") String id,@Query("token") String token);
 
     /********************live********************/
 
@@ -275,7 +275,7 @@ public interface ApiService {
 
     //取回登陆密码2
     @POST("api_mobile2/member.php?mod=smslogin&do=getpasswd&from=app&app=android")
-    Observable<Response<Uppassbean_code>>uppass(@Query("uid") String mobile, @Query("id") String m, @Query("m") String mobile1, @Query("newpasswd1") String smsseccode, @Query("newpasswd2") String smsseccode1  );
+    Observable<Response<Uppassbean_code>>uppass(@Query("uid") String uid, @Query("id") String id, @Query("m") String m, @Query("newpasswd1") String newPassword, @Query("newpasswd2") String newPasswordAgain  );
 
     //用户资料
     @GET("api_mobile2/home.php?mod=space&from=app&app=android&do=profile")
@@ -312,7 +312,7 @@ public interface ApiService {
 
     //置顶帖子
     @GET("api_mobile2/threads_top.php?from=app&app=android&linkurl=1")
-    Observable<Response<FroumBean>> getFroumFrist(@Query("orderby") String to, @Query("page") int page);
+    Observable<Response<FroumBean>> getFroumFrist(@Query("orderby") String orderby, @Query("page") int page);
 
     //最新帖子
     @GET("Api_mobile2/threads_new.php?from=app&app=android")
@@ -382,7 +382,7 @@ public interface ApiService {
 
     //用户帖子列表
     @GET("api_mobile2/home.php?mod=space&do=thread&from=app&app=android")
-    Observable<Response<Other_PostBean>>getOtherPost(@Query("uid") String tid, @Query("type") String type,@Query("page") int page );
+    Observable<Response<Other_PostBean>>getOtherPost(@Query("uid") String uid, @Query("type") String type,@Query("page") int page );
 
     //查询楼层回复
     @POST("api_mobile2/forum.php?mod=viewthread&type=reply&from=app&app=android&show=1")

@@ -76,10 +76,10 @@ public class PollingService extends Service {
         AlarmManager manager = (AlarmManager)getSystemService(ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getService(this,0,intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         long triggerAtTime = SystemClock.elapsedRealtime();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             manager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME, SystemClock
                     .elapsedRealtime() + TIME_INTERVAL, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             manager.setExact(AlarmManager.ELAPSED_REALTIME, SystemClock
                     .elapsedRealtime() + TIME_INTERVAL, pendingIntent);
         }

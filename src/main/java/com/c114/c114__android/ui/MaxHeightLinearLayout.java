@@ -30,9 +30,8 @@ public class MaxHeightLinearLayout extends RelativeLayout {
         // does neither this nor the cap.
         inflate(context, R.layout.maxheightrealayout, this);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
-        // Reads the first attribute of the MaxHeightRecyclerView styleable, keeping 0 when it is
-        // absent.
-        mMaxHeight = a.getLayoutDimension(0, mMaxHeight);
+        // Keeps 0 when the attribute is absent.
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_android_maxHeight, mMaxHeight);
         a.recycle(); }
 
     @Override

@@ -50,22 +50,22 @@ public class BubbleTextView1 extends GRichtext {
 					R.styleable.BubbleView);
 
 			mArrowWidth = a.getDimension(
-					0,
+					R.styleable.BubbleView_arrowWidth,
 					BubbleDrawable.Builder.DEFAULT_ARROW_WITH);
 			mArrowHeight = a.getDimension(
-					2,
+					R.styleable.BubbleView_arrowHeight,
 					BubbleDrawable.Builder.DEFAULT_ARROW_HEIGHT);
-			mAngle = a.getDimension(1,
+			mAngle = a.getDimension(R.styleable.BubbleView_angle,
 					BubbleDrawable.Builder.DEFAULT_ANGLE);
 			mArrowPosition = a.getDimension(
-					3,
+					R.styleable.BubbleView_arrowPosition,
 					BubbleDrawable.Builder.DEFAULT_ARROW_POSITION);
-			bubbleColor = a.getColor(4,
+			bubbleColor = a.getColor(R.styleable.BubbleView_bubbleColor,
 					BubbleDrawable.Builder.DEFAULT_BUBBLE_COLOR);
-			// Index 6 falls back to 0 when unset; mapIntToValue turns that into the location.
+			// arrowLocation falls back to 0 when unset; mapIntToValue turns that into the location.
 			mArrowLocation = BubbleDrawable.ArrowLocation.mapIntToValue(a
-					.getInt(6, 0));
-			mArrowCenter = a.getBoolean(5,
+					.getInt(R.styleable.BubbleView_arrowLocation, 0));
+			mArrowCenter = a.getBoolean(R.styleable.BubbleView_arrowCenter,
 					false);
 			// Attributes are all read before recycle, since the TypedArray can't be used after it.
 			a.recycle();

@@ -20,8 +20,8 @@ public class  XmlUserUntil {
 		// The argument is logged before it is checked for null.
 		Log.i("xmlString", String.valueOf(xmlUserString));
 		XmlPullParser parser = Xml.newPullParser();
-		// Despite its name, this holds one entity. Each <child> replaces it, so the last one wins.
-		UserEntity list = null;
+		// Each <child> replaces it, so the last one wins.
+		UserEntity user = null;
 		try {
 			 // Null or whitespace-only input skips parsing and returns null.
 			 if (xmlUserString != null && !xmlUserString.trim().equals("")) {
@@ -36,35 +36,35 @@ public class  XmlUserUntil {
 		                case XmlPullParser.START_TAG:
 		                    String TagName = parser.getName();
 		                    if ("child".equals(TagName)) {
-		                    	list = new UserEntity();
+		                    	user = new UserEntity();
 		                    }
 
 		                    // Field tags before the first <child> are ignored. Tags after a
 		                    // </child> still fill in the current entity, because it is never
 		                    // cleared.
-		                    if (list != null) {
+		                    if (user != null) {
 		                        if ("info".equals(TagName)) {
 		                        	// nextText() reads the text and consumes the END_TAG, so a
 		                        	// field containing nested elements throws and the method
 		                        	// returns null.
-		                        	list.setInfo(new String(parser.nextText()));
+		                        	user.setInfo(new String(parser.nextText()));
 		                        } else if ("message".equals(TagName)) {
-		                            list.setMessage(new String(parser.nextText()));
+		                            user.setMessage(new String(parser.nextText()));
 		                        } else if ("id".equals(TagName)) {
-		                            list.setId(new String(parser.nextText()));
+		                            user.setId(new String(parser.nextText()));
 		                        }else if ("group".equals(TagName)) {
-		                        	list.setGroup(new String(parser.nextText()));
+		                        	user.setGroup(new String(parser.nextText()));
 		                        }else if ("email".equals(TagName)) {
-		                        	list.setEmail(new String(parser.nextText()));
+		                        	user.setEmail(new String(parser.nextText()));
 		                        }else if ("posts".equals(TagName)) {
-		                        	list.setPosts(new String(parser.nextText()));
+		                        	user.setPosts(new String(parser.nextText()));
 		                        }else if ("ep".equals(TagName)) {
-		                        	list.setEp(new String(parser.nextText()));
+		                        	user.setEp(new String(parser.nextText()));
 		                        }else if ("mp".equals(TagName)) {
-		                        	list.setMp(new String(parser.nextText()));
+		                        	user.setMp(new String(parser.nextText()));
 		                        }
 		                        else if ("avatar".equals(TagName)) {
-		                        	list.setAvatar(new String(parser.nextText()));
+		                        	user.setAvatar(new String(parser.nextText()));
 		                        }
 		                    }
 
@@ -81,7 +81,7 @@ public class  XmlUserUntil {
 		} catch (Exception e) {
 			return  null;
 		}
-		return list;
+		return user;
 	
 	}
 
@@ -96,7 +96,7 @@ public class  XmlUserUntil {
 	public static UserEntity xmlUserUtilStringToList1(String xmlUserString) {
 		Log.i("xmlString", String.valueOf(xmlUserString));
 		XmlPullParser parser = Xml.newPullParser();
-		UserEntity list = null;
+		UserEntity user = null;
 		try {
 			if (xmlUserString != null && !xmlUserString.trim().equals("")) {
 				ByteArrayInputStream tInputStringStrean = new ByteArrayInputStream(xmlUserString.getBytes("gbk"));
@@ -114,14 +114,14 @@ public class  XmlUserUntil {
 							// The last <child> wins. Without any <child>, null is returned even if
 							// info or message tags are present.
 							if ("child".equals(TagName)) {
-								list = new UserEntity();
+								user = new UserEntity();
 							}
 
-							if (list != null) {
+							if (user != null) {
 								if ("info".equals(TagName)) {
-									list.setInfo(new String(parser.nextText()));
+									user.setInfo(new String(parser.nextText()));
 								} else if ("message".equals(TagName)) {
-									list.setMessage(new String(parser.nextText()));
+									user.setMessage(new String(parser.nextText()));
 								}
 							}
 
@@ -138,7 +138,7 @@ public class  XmlUserUntil {
 		} catch (Exception e) {
 			return  null;
 		}
-		return list;
+		return user;
 
 	}
 }

@@ -925,8 +925,8 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
             case R.id.menu_link_url:
                 new WebEditDialog(WebEditActivity.this, R.layout.layout_dialog_content_add_link) {
                     @Override
-                    public void sure(String s1, String s2) {
-                        exec("javascript:ZSSEditor.insertLink(\"" + escapeJs(s2) + "\",\"" + escapeJs(s1) + "\");");
+                    public void sure(String name, String url) {
+                        exec("javascript:ZSSEditor.insertLink(\"" + escapeJs(url) + "\",\"" + escapeJs(name) + "\");");
                     }
                 };
                 break;

@@ -188,28 +188,28 @@ public abstract class DialogButton {
                                                 dbfunction.insertartReplyId(en);
                                                 GetDate.putShare(GetDate.getData());
                                                 NewsCommentBackBean.
-                                                        NewsContentBean replies_list = comment_list.get(0);
+                                                        NewsContentBean postedComment = comment_list.get(0);
                                                 RxBus.getInstance().post(new RuxEventShowNewsReply_number("1"));
                                                 NewsShowBean.RepliesListBean
-                                                        NewsContentBean1 = new NewsShowBean.RepliesListBean();
-                                                NewsContentBean1.setDate(replies_list.getDate());
+                                                        newReply = new NewsShowBean.RepliesListBean();
+                                                newReply.setDate(postedComment.getDate());
                                                 // The bean is built locally so the new comment can
                                                 // be shown without a reload. IP, verified flag and
                                                 // thumb count are fixed placeholders, not server
                                                 // values.
-                                                NewsContentBean1.setIp("192.168.*.*");
-                                                NewsContentBean1.setUser_name(replies_list.getUser_name());
-                                                NewsContentBean1.setAnonymous(anonymous1);
-                                                NewsContentBean1.setUser_id(replies_list.getUser_id());
-                                                NewsContentBean1.setVerified("True");
-                                                NewsContentBean1.setThumb_count("0");
+                                                newReply.setIp("192.168.*.*");
+                                                newReply.setUser_name(postedComment.getUser_name());
+                                                newReply.setAnonymous(anonymous1);
+                                                newReply.setUser_id(postedComment.getUser_id());
+                                                newReply.setVerified("True");
+                                                newReply.setThumb_count("0");
                                                 // Taken from the edit box, not from editstring,
                                                 // because editstring was URL-encoded above.
                                                 String string = ed_editcomment.getText().toString();
-                                                NewsContentBean1.setReplies_content(string);
-                                                NewsContentBean1.setReplies_id(replies_list.getReplies_id());
-                                                NewsContentBean1.setQuote_content("");
-                                                sure_newsreply(NewsContentBean1);
+                                                newReply.setReplies_content(string);
+                                                newReply.setReplies_id(postedComment.getReplies_id());
+                                                newReply.setQuote_content("");
+                                                sure_newsreply(newReply);
                                                 // The box is cleared before dismiss so the dismiss
                                                 // listener saves an empty draft rather than the sent
                                                 // text.
@@ -389,21 +389,21 @@ public abstract class DialogButton {
                                                     // getMessage, not getInfo.
                                                     ToastTools.toast(newss.getReplies_content());
                                                     GetDate.putShare(GetDate.getData());
-                                                    NewsShowBean.RepliesListBean NewsContentBean = new
+                                                    NewsShowBean.RepliesListBean newReply = new
                                                             NewsShowBean.RepliesListBean();
-                                                    NewsContentBean.setDate(newss.getDate());
-                                                    NewsContentBean.setIp("192.168.*.*");
-                                                    NewsContentBean.setUser_name(newss.getUser_name());
-                                                    NewsContentBean.setAnonymous(anonymous1);
-                                                    NewsContentBean.setUser_id(newss.getUser_id());
-                                                    NewsContentBean.setVerified("True");
-                                                    NewsContentBean.setThumb_count("0");
+                                                    newReply.setDate(newss.getDate());
+                                                    newReply.setIp("192.168.*.*");
+                                                    newReply.setUser_name(newss.getUser_name());
+                                                    newReply.setAnonymous(anonymous1);
+                                                    newReply.setUser_id(newss.getUser_id());
+                                                    newReply.setVerified("True");
+                                                    newReply.setThumb_count("0");
                                                     // The unencoded text was taken from the edit box
                                                     // before it was cleared.
-                                                    NewsContentBean.setReplies_content(sentText);
-                                                    NewsContentBean.setReplies_id(newss.getReplies_id());
-                                                    NewsContentBean.setQuote_content("");
-                                                    sure_newsreply(NewsContentBean);
+                                                    newReply.setReplies_content(sentText);
+                                                    newReply.setReplies_id(newss.getReplies_id());
+                                                    newReply.setQuote_content("");
+                                                    sure_newsreply(newReply);
                                                     ed_editcomment.setText("");
                                                     dialog.dismiss();
                                                 } else {

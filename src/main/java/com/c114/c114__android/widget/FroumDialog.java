@@ -587,10 +587,10 @@ public abstract class FroumDialog {
     private String huifu1;
     private String content_str;
 
-    private void adddata(ArrayList<String> listbase64) {
+    private void adddata(ArrayList<String> imagePaths) {
         // The three parallel upload lists are cleared and then refilled from this list, so
         // index i in upimg_array, upimg_w_h and upimg_name always describes the same image.
-        if (listbase64.size() == 0){
+        if (imagePaths.size() == 0){
             upimg_array.clear();
             upimg_w_h.clear();
             upimg_name.clear();
@@ -601,7 +601,7 @@ public abstract class FroumDialog {
         upimg_array.clear();
         upimg_w_h.clear();
         upimg_name.clear();
-        for (String str : listbase64) {
+        for (String str : imagePaths) {
             String image_base64 = FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(str));
             upimg_array.add(image_base64);// 将照片转换成为base 64 编码
             String image_w_h = ImageUntil.getImageW_H(str);
@@ -853,7 +853,7 @@ public abstract class FroumDialog {
      *
      * @param ListExtra
      */
-    private void initluban(ArrayList<String> ListExtra, int pos) {
+    private void initluban(ArrayList<String> ListExtra, int mode) {
         // Results from an earlier send are cleared so the size check in onSuccess counts only this
         // batch.
         image_luban.clear();
@@ -882,9 +882,9 @@ public abstract class FroumDialog {
                         if (image_luban.size() == ListExtra.size()) {
                             adddata(image_luban);
                             // A quoting dialog passes its own mode (1 or 2); a thread reply always
-                            // uses message 0 whatever pos was given.
+                            // uses message 0 whatever mode was given.
                             if (isQuote) {
-                                mhandler.sendEmptyMessage(pos);
+                                mhandler.sendEmptyMessage(mode);
                             } else {
                                 mhandler.sendEmptyMessage(0);
                             }

@@ -36,10 +36,10 @@ public class LubanZip {
     }
 
     //    构造函数
-    public LubanZip(Context context, List<String> bitmaps, String path) {
+    public LubanZip(Context context, List<String> imagePaths, String path) {
         // Compression starts inside the constructor, before setInterZip can run, so a result that
         // arrives before the listener is set is dropped.
-        picZip(context, bitmaps, path);
+        picZip(context, imagePaths, path);
     }
 
     public interZip getInterZip() {
@@ -47,9 +47,9 @@ public class LubanZip {
     }
 
     //    具体方法
-    public void picZip(Context context, List<String> bitmaps, String path) {
+    public void picZip(Context context, List<String> imagePaths, String path) {
         Luban.with(context)
-                .load(bitmaps)                                   //传人要压缩的图片列表
+                .load(imagePaths)                                //传人要压缩的图片列表
                 .ignoreBy(100)
                 .setTargetDir(getPath())                        //设置压缩后文件存储位置
                 .filter(new CompressionPredicate() {

@@ -145,12 +145,12 @@ public abstract class AliplayerListAdapter{
                                                     }
                                                     if (listResponse != null) {
                                                         IsSuccuss.ListBean success = listResponse.body().getList().get(0);
-                                                        EntityForum searchBeanList=new EntityForum();
-                                                        searchBeanList.setId(item.getId());
+                                                        EntityForum likedReply=new EntityForum();
+                                                        likedReply.setId(item.getId());
                                                         // The like is recorded locally and the red colour
                                                         // applied regardless of the server status checked
                                                         // below.
-                                                        if(dbFunction.InserPostZan(searchBeanList)){
+                                                        if(dbFunction.InserPostZan(likedReply)){
                                                             text_zanNumber.setTextColor(ContextCompat.getColor(context, R.color.red));
                                                         }
                                                         // On status "1" the count is raised by one in both
@@ -235,15 +235,15 @@ public abstract class AliplayerListAdapter{
                     });
                     tv.setImageViewInterface(new ExpandableTextView.ImageViewInterface() {
                         @Override
-                        public void imageClick(List<String> msg, int position) {
+                        public void imageClick(List<String> imageUrls, int position) {
                             // Clicking an image under the forum's "static" path does nothing;
                             // otherwise the gallery opens with only non-static images, starting at
                             // index 0 rather than the clicked image.
-                            if(msg.get(position).indexOf(Constant.BASE_FROUMURL1(context)+"static")==-1){
+                            if(imageUrls.get(position).indexOf(Constant.BASE_FROUMURL1(context)+"static")==-1){
                                 List<String> list=new ArrayList<>();
-                                for(int i=0;i<msg.size();i++){
-                                    if( msg.get(i).indexOf(Constant.BASE_FROUMURL1(context)+"static")==-1)
-                                        list.add(msg.get(i));
+                                for(int i=0;i<imageUrls.size();i++){
+                                    if( imageUrls.get(i).indexOf(Constant.BASE_FROUMURL1(context)+"static")==-1)
+                                        list.add(imageUrls.get(i));
                                 }
                                 ImageGalleryActivity.show(
                                         context,

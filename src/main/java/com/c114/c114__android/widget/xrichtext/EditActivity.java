@@ -456,9 +456,9 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
      * Emits each text or img piece in order and then completes; any parse exception becomes
      * onError, which shows the broken-image toast.
      */
-    protected void showEditData(Subscriber<? super String> subscriber, String tid) {
+    protected void showEditData(Subscriber<? super String> subscriber, String html) {
         try {
-            List<String> textList = StringUtils.cutStringByImgTag(tid);
+            List<String> textList = StringUtils.cutStringByImgTag(html);
             for (int i = 0; i < textList.size(); i++) {
                 String text = textList.get(i);
                 subscriber.onNext(text);

@@ -16,33 +16,28 @@ public class GetDate {
 	public static SimpleDateFormat sDateFormat2 = new SimpleDateFormat(" y-M-d hh:mm");
 	public static String getData() {// 获取时间
 
-		String date = sDateFormat.format(new java.util.Date());
-		return date;
+		return sDateFormat.format(new java.util.Date());
 	}
 
 	public static String getData1() {// 获取日期
 
-		String date = sDateFormat1.format(new java.util.Date());
-		return date;
+		return sDateFormat1.format(new java.util.Date());
 	}
 	public static String datetodate_str(Date date) {
-		String e = sDateFormat1.format(date);
-		return e;
+		return sDateFormat1.format(date);
 
 	}
 
 	public static String getData2() {// 获取时间
 
-		String date = sDateFormat2.format(new java.util.Date());
-		return date;
+		return sDateFormat2.format(new java.util.Date());
 	}
 
 
 	public static String getData3() {// 获取时间
 
 		SimpleDateFormat sDateFormat1 = new SimpleDateFormat("y-M-d HH:mm:ss");
-		String date = sDateFormat1.format(new java.util.Date());
-		return date;
+		return sDateFormat1.format(new java.util.Date());
 	}
 
 

@@ -41,15 +41,13 @@ public class IsLogin {
     public static Boolean checkupdate() {
         SharedPreferences sharedPreferences = C114Application.getmContext()
                 .getSharedPreferences("update", Context.MODE_PRIVATE);
-        Boolean isup = sharedPreferences.getBoolean("isup", false);
-        return isup;
+        return sharedPreferences.getBoolean("isup", false);
     }
 
     public static Boolean checkup1() {
         SharedPreferences sharedPreferences = C114Application.getmContext()
                 .getSharedPreferences("update", Context.MODE_PRIVATE);
-        Boolean isup = sharedPreferences.getBoolean("isup1", false);
-        return isup;
+        return sharedPreferences.getBoolean("isup1", false);
     }
 
     public static Boolean checkBindWX() {

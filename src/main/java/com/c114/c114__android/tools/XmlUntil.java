@@ -62,8 +62,7 @@ public class  XmlUntil {
 		                        } else if ("img".equals(TagName)) {
 		                        	rolling.setImg(new String(parser.nextText()));
 		                        } else if ("date".equals(TagName)) {
-		                        	String jjrq =  parser.nextText();
-		                        	rolling.setDate(new String(jjrq));
+		                        	rolling.setDate(new String(parser.nextText()));
 		                        } else if ("author".equals(TagName)) {
 		                        	rolling.setAutohr(new String(parser.nextText()));
 		                        }else if ("description".equals(TagName)) {

@@ -139,8 +139,7 @@ public class ExpandableTextView extends LinearLayout {
 
             //如果宽度不固定，我们就得到TextView的宽度+Padding
             float tva = mContentTextView.getMeasuredWidth();
-            int invewight = (int) (getPaddingLeft() + tva + getPaddingRight());
-            widthSpecSize = invewight;
+            widthSpecSize = (int) (getPaddingLeft() + tva + getPaddingRight());
             Log.v("height1111111", "文本的宽度:" + tva + "控件的宽度：" + widthSpecSize);
 
         }
@@ -149,8 +148,7 @@ public class ExpandableTextView extends LinearLayout {
             // Height is text plus button plus 10dp spacing, e.g. 300 + 40 + 10dp; the button's
             // measured height counts even when it is GONE.
             float tva = mContentTextView.getMeasuredHeight() + mExpansionButton.getMeasuredHeight() + DensityUtil.dip2px(C114Application.getmContext(), 10.0F);
-            int inveweight = (int) (getPaddingTop() + tva + getPaddingBottom());
-            heightSpecSize = inveweight;
+            heightSpecSize = (int) (getPaddingTop() + tva + getPaddingBottom());
             Log.v("height1111111", "文本的高度:" + tva + "控件的高度：" + heightSpecSize);
 
         }

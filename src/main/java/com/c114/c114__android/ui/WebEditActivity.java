@@ -224,10 +224,8 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                         String listpath = aCache.getAsString("listpath");
                         String listaid = aCache.getAsString("listaid1");
                         if (listpath != null && listaid != null) {
-                            List<String> list = StringUtils.StringToList(listpath);
-                            listimagepath.addAll(list);
-                            List<String> list2 = StringUtils.StringToList(listaid);
-                            list_aids.addAll(list2);
+                            listimagepath.addAll(StringUtils.StringToList(listpath));
+                            list_aids.addAll(StringUtils.StringToList(listaid));
                         }
                         // Cached text goes through escapeJs because it is placed inside a
                         // single-quoted JS literal; an unescaped quote or newline would break the
@@ -1039,8 +1037,7 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                                 // request. Each pair is appended to both lists before message 5
                                 // inserts the image.
                                 for (int j = 0; j < beans1.size(); j++) {
-                                    String imgurl = String.valueOf(beans1.get(j).getAid());
-                                    list_aids.add(imgurl);
+                                    list_aids.add(String.valueOf(beans1.get(j).getAid()));
                                     String state = beans1.get(j).getAttachment();
                                     LogUtil.e("imgurlsssss=", state);
                                     listimagepath.add(uris.get(j));

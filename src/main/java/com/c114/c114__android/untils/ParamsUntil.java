@@ -17,8 +17,7 @@ public class ParamsUntil {
      * @return
      */
     public static String getPow() {
-        String pow = C114Application.sharepLog().getString("password", "");
-        return pow;
+        return C114Application.sharepLog().getString("password", "");
     }
 
     /**
@@ -28,8 +27,7 @@ public class ParamsUntil {
      */
     public static String getUid() {
 
-        String uid = C114Application.sharepLog().getString("uid", "");
-        return uid;
+        return C114Application.sharepLog().getString("uid", "");
     }
 
     /**
@@ -38,8 +36,7 @@ public class ParamsUntil {
      * @return
      */
     public static String getUserName() {
-        String name = C114Application.sharepLog().getString("name","");
-        return name;
+        return C114Application.sharepLog().getString("name","");
     }
 
     /**
@@ -48,8 +45,7 @@ public class ParamsUntil {
      * @return
      */
     public static String getuserimg() {
-        String img = C114Application.sharepLog().getString("avatar", "");
-        return img;
+        return C114Application.sharepLog().getString("avatar", "");
     }
 
     /**
@@ -58,17 +54,14 @@ public class ParamsUntil {
      * @return
      */
     public static String getImageurl() {
-        String img = C114Application.sharepLog().getString("author_avatar", "");
-        return img;
+        return C114Application.sharepLog().getString("author_avatar", "");
     }
 
     public static String getIphone() {
-        String myphonenumber = C114Application.sharepLog().getString("iphonenumber", "");
-        return myphonenumber;
+        return C114Application.sharepLog().getString("iphonenumber", "");
     }
     public static String getIconUrl(){
-        String icon= C114Application.sharepLog().getString("junxian_icon","");
-        return  icon;
+        return C114Application.sharepLog().getString("junxian_icon","");
     }
 
     /**
@@ -111,8 +104,7 @@ public class ParamsUntil {
     public static String getShareDate() {
         Log.d("date", "==================+++++");
         SharedPreferences ref = C114Application.getmContext().getSharedPreferences("date", Context.MODE_PRIVATE);
-        String commentdate = ref.getString("commentdate", "");
-        return commentdate;
+        return ref.getString("commentdate", "");
     }
 
 
@@ -125,8 +117,7 @@ public class ParamsUntil {
     public static String getDowlnDate() {
         Log.d("date", "==================+++++");
         SharedPreferences ref = C114Application.getmContext().getSharedPreferences("down", Context.MODE_PRIVATE);
-        String commentdate = ref.getString("downDate", "");
-        return commentdate;
+        return ref.getString("downDate", "");
     }
 
 

@@ -646,7 +646,7 @@ public class EditPostActivity extends BaseActivity {
                     adapter.add(spinnerItems[i]);
                 }
                 ListView listView = new ListView(this);
-                listView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 float density = getResources().getDisplayMetrics().density;
                 // Converts 8dp to pixels, rounding to nearest. At density 2.0 this gives (int)(16
                 // + 0.5) = 16.

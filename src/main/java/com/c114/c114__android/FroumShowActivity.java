@@ -567,7 +567,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             web_show_post.getSettings().setAllowUniversalAccessFromFileURLs(true);
         }  //跨域获取网页内容问题
 
@@ -1347,7 +1347,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                     img_zan.setImageResource(R.mipmap.zan_done);
                                     int i = Integer.valueOf(support) + 1;
                                     String img = "javascript:zanImageDone(" + i + ")";  //图片改变
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         web_show_post.evaluateJavascript(img, new ValueCallback<String>() {
                                             @Override
                                             public void onReceiveValue(String s) {
@@ -1400,7 +1400,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                         if (future.getStatus() != null) {
                             if (future.getStatus().equals("1")) {
                                 if (visibletype.equals("1")) { //回复后审核判断--隐藏
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         web_show_post.evaluateJavascript("javascript:hidvote()", new ValueCallback<String>() {
                                             @Override
                                             public void onReceiveValue(String s) {
@@ -1412,7 +1412,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                     }
 
                                 } else { //回复立马显示
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         Gson gson = new Gson();
                                         String s = gson.toJson(listvote);
                                         String s1 = "javascript:showvoteresult(" + s + ")";

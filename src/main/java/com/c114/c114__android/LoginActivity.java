@@ -101,7 +101,7 @@ public class LoginActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(LoginActivity.this).onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 c114luntanLoginName.setText(data.getExtras().getString("name"));
                 c114luntanLoginPass.setText(data.getExtras().getString("pass"));
                 break;

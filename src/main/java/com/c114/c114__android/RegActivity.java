@@ -269,12 +269,12 @@ public class RegActivity extends Activity {
                         backlist = listResponse.body().getList();
                         ToastTools.toast(backlist.get(0).getMessage());
                         // On status "1" the new name and password go back to the caller with
-                        // result code -1, which equals Activity.RESULT_OK.
+                        // result code RESULT_OK.
                         if (backlist.get(0).getStatus().equals("1")) {
                             Intent intent = new Intent();
                             intent.putExtra("name", uname);
                             intent.putExtra("pass", upass);
-                            RegActivity.this.setResult(-1, intent);
+                            RegActivity.this.setResult(RESULT_OK, intent);
                             RegActivity.this.finish();
                         }
                     } else {

@@ -216,7 +216,7 @@ public class SelectPicActivity extends Activity {
     private void startImagePick() {
         // Below API 19 a GET_CONTENT chooser is used; from 19 on, ACTION_PICK on the MediaStore
         // images. Both results return with code 2.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.GET_CONTENT");
             intent.setType("image/*");

@@ -168,7 +168,7 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
 
         // Mixed-content modes exist only from API 21; compatibility mode lets an HTTPS page load
         // some HTTP subresources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -387,9 +387,9 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
         super.onPause();
         StatService.onPause(this);
         // WebView.onPause exists only from API 11.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             webShowType.onPause();
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             try {
                 audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 // Requests transient audio focus up to 10 times, stopping at the first grant; this

@@ -192,13 +192,13 @@ public class Ask_ShowActivity extends Activity implements RequestLoadMoreListene
             content1=content1.replace("width=","").replace("height","").replace("\\\"HEIGHT","").replace("WIDTH","").replace("<img","<img width=\"100%\"  id=\"showImg\" onclick=\"window.c114quest.startFunction(this.src)\"");
             // Every value is escaped with jsString because it is placed inside single quotes in a
             // javascript: URL.
-            String CollectIt = "javascript:bbbans('" + jsString(title) + "','" + jsString(username) + "','" + jsString(time) + "','" + jsString(content1) + "','楼主内容至此结束','" + jsString(polload) + "')";
+            String script = "javascript:bbbans('" + jsString(title) + "','" + jsString(username) + "','" + jsString(time) + "','" + jsString(content1) + "','楼主内容至此结束','" + jsString(polload) + "')";
 
             // Night styling is applied before the content is injected.
             if (CommonUtils.isNightMode(Ask_ShowActivity.this)) {
                 StringUtils.webLoad(web_show_post, "javascript:nightstyle_ans()");
             }
-            StringUtils.webLoad(web_show_post, CollectIt);
+            StringUtils.webLoad(web_show_post, script);
 
             // The adapter is attached only once the page has loaded, so the list and its header
             // appear together.

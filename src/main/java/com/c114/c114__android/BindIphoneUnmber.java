@@ -129,12 +129,11 @@ public class BindIphoneUnmber extends Activity {
         break;
       case R.id.btn_getYan_bind:
         String password = editPassword.getText().toString();
-        // The mobile field is read into yanzhencode, so this holds the phone number, not the code.
-        String yanzhencode = editMobileBind.getText().toString();
-        if (!StringUtils.isPhoneNumberValid(yanzhencode)) {
+        String mobile = editMobileBind.getText().toString();
+        if (!StringUtils.isPhoneNumberValid(mobile)) {
           ToastTools.toast("手机格式有误");
         } else {
-          getCode(yanzhencode);
+          getCode(mobile);
         }
         break;
       case R.id.btn_bind_tijiao:
@@ -145,14 +144,14 @@ public class BindIphoneUnmber extends Activity {
 
   private void sendBind() {
     String password = editPassword.getText().toString();
-    final String yanzhencode = editMobileBind.getText().toString();
+    final String mobile = editMobileBind.getText().toString();
     String mobileYanzhen = editYanzhenmaBind.getText().toString();
     // Number format is checked first, then the code must be non-empty, before any request is sent.
-    if (!StringUtils.isPhoneNumberValid(yanzhencode)) {
+    if (!StringUtils.isPhoneNumberValid(mobile)) {
       ToastTools.toast("手机格式有误");
     } else if (mobileYanzhen.length() > 0) {
       HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(BindIphoneUnmber.this))
-              .ipboneBind(ParamsUntil.getUserName(), password, yanzhencode, mobileYanzhen),
+              .ipboneBind(ParamsUntil.getUserName(), password, mobile, mobileYanzhen),
               new BaseSubscriber1<Response<RegBean>>(BindIphoneUnmber.this, false) {
 
         @Override
@@ -182,8 +181,8 @@ public class BindIphoneUnmber extends Activity {
                   // Success path: the number is saved under "iphonenumber" in the "session"
                   // preferences with a synchronous commit before the result is set.
                   SharedPreferences.Editor editor = getSharedPreferences("session", Activity.MODE_PRIVATE).edit();
-                  editor.putString("iphonenumber", yanzhencode);
-                  ToastTools.toast(yanzhencode);
+                  editor.putString("iphonenumber", mobile);
+                  ToastTools.toast(mobile);
                   editor.commit();
                   Intent mintent = new Intent();
                   // The caller can tell this result apart from others by the "typeiphone" extra

@@ -429,7 +429,7 @@ public class ContributeActivity extends Activity {
                 finish();
                 break;
             case R.id.bt_chat_send_post:
-                String postId = puanduanfid();
+                String fid = puanduanfid();
                 String posttitle = c114BaoliaoBiaoti.getText().toString();
                 String postMessage = c114BaoliaoContent.getText().toString();
                 // The checks use String.length(), which counts UTF-16 units, so three Chinese
@@ -444,7 +444,7 @@ public class ContributeActivity extends Activity {
                     // string selects creating a new thread from the Android app.
                     String netUrl = Constant.BASE_FROUMURL1(ContributeActivity.this) + "api_mobile2/post.php?action=newthread&topicsubmit=yes&from=app&app=android";
                     RequestParams params = new RequestParams();
-                    params.put("fid", postId);
+                    params.put("fid", fid);
                     params.put("subject", posttitle);
                     params.put("message", postMessage);
                     params.put("username", ParamsUntil.getUserName());

@@ -394,9 +394,9 @@ public class DVBNActivity extends BaseActivity {
 
                         HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).cancelColl(favid, ParamsUntil.getUserName(), ParamsUntil.getPow()), new BaseSubscriber<Response<CancelCollect>>(DVBNActivity.this, true) {
                             @Override
-                            public void onNext(Response<CancelCollect> case3) {
-                                if (case3 != null) {
-                                    CancelCollect.ListBean list_back = case3.body().getList().get(0);
+                            public void onNext(Response<CancelCollect> response) {
+                                if (response != null) {
+                                    CancelCollect.ListBean list_back = response.body().getList().get(0);
                                     if (list_back != null) {
                                         if (list_back.getStatus() != null) {
                                             if (list_back.getStatus().equals("1")) {
@@ -420,9 +420,9 @@ public class DVBNActivity extends BaseActivity {
                                         collFroum("c114dvbcn", ID, "0", ParamsUntil.getUserName(), ParamsUntil.getPow(), content.getTitle())
                                 , new BaseSubscriber<Response<IsSuccuss>>(DVBNActivity.this, true) {
                                     @Override
-                                    public void onNext(Response<IsSuccuss> case1) {
-                                        if (case1 != null) {
-                                            IsSuccuss.ListBean data_back = case1.body().getList().get(0);
+                                    public void onNext(Response<IsSuccuss> response) {
+                                        if (response != null) {
+                                            IsSuccuss.ListBean data_back = response.body().getList().get(0);
                                             if (data_back != null) {
 
                                                 if (data_back.getType() != null) {

@@ -140,7 +140,7 @@ public class EditPostActivity extends BaseActivity {
                     String fid = puanduanfid();
                     String subject = mpost_title.getText().toString();
                     String messages = mEditContent.getText().toString();
-                    String messageReplaced = replace1(messages);
+                    String messageReplaced = replaceEmojiCodes(messages);
                     params.put("fid", fid);
                     params.put("subject", subject);
                     params.put("message", messageReplaced);
@@ -342,7 +342,7 @@ public class EditPostActivity extends BaseActivity {
      * closing bracket keeps "[1]" from matching inside "[12]", so the loop order does not matter.
      * Codes above 32 are sent unchanged.
      */
-    private String replace1(String messages) {
+    private String replaceEmojiCodes(String messages) {
         String messages_replace = messages;
         for (int i = 1; i < 33; i++) {
             String a = "[" + i + "]";//要替换的表情字段
@@ -396,7 +396,7 @@ public class EditPostActivity extends BaseActivity {
                         initluban(imageselect);
 
                     } else {
-                        String messages = replace1(contentstr);
+                        String messages = replaceEmojiCodes(contentstr);
                         params.put("fid", fid);
                         params.put("subject", subject);
                         params.put("message", messages);

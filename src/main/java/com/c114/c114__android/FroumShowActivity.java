@@ -859,7 +859,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                     }
                 }
 
-                String tid = content_post.getTitle().replace("'", "\\'");
+                String title = content_post.getTitle().replace("'", "\\'");
                 String author = content_post.getAutohr();
                 String time = content_post.getDate();
                 String contentString = StringUtils.replaceBlank(content_post.getContent());
@@ -908,7 +908,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
 
                 }
 
-                String imageVote = "javascript:bbbpost('" + tid.replace("\\\\", "") + "','" + author + "','" + time + "','" + message + "','" + "楼主内容至此结束" + "'" + ",'" + img + "','" + (ScreenWH.with(FroumShowActivity.this) - 40) + "'," + votelist + ",'" + visableType + "'," + allowvote + ",'" + ispoll + "'," + maxchoices + ",'" + groups + "'," + canreply + "," + voteauth + "," + jsizan + "," + memberstr + "," + jzan + ")";
+                String imageVote = "javascript:bbbpost('" + title.replace("\\\\", "") + "','" + author + "','" + time + "','" + message + "','" + "楼主内容至此结束" + "'" + ",'" + img + "','" + (ScreenWH.with(FroumShowActivity.this) - 40) + "'," + votelist + ",'" + visableType + "'," + allowvote + ",'" + ispoll + "'," + maxchoices + ",'" + groups + "'," + canreply + "," + voteauth + "," + jsizan + "," + memberstr + "," + jzan + ")";
 
                 if (CommonUtils.isNightMode(FroumShowActivity.this)) {
                     StringUtils.webLoad(web_show_post, "javascript:nightstyle_froum()");
@@ -1101,17 +1101,17 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                 @Override
                                 public void onNext(Response<IsSuccuss> isSuccussResponse) {
                                     if (isSuccussResponse != null) {
-                                        IsSuccuss.ListBean future = isSuccussResponse.body().getList().get(0);
+                                        IsSuccuss.ListBean result = isSuccussResponse.body().getList().get(0);
                                         EntityForum entityForum = new EntityForum();
                                         entityForum.setId(ID);
-                                        if (future.getStatus().equals("1")) {
+                                        if (result.getStatus().equals("1")) {
                                             if (dbFunction.InserFZZZan(entityForum)) {
                                                 img_zan.setImageResource(R.mipmap.zan_done);
                                             }
                                             int i = Integer.valueOf(support) + 1;
                                             zan_text.setText("" + i);
                                         } else {
-                                            ToastTools.toast(future.getMessage());
+                                            ToastTools.toast(result.getMessage());
                                         }
                                     }
                                 }
@@ -1339,10 +1339,10 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                     @Override
                     public void onNext(Response<IsSuccuss> isSuccussResponse) {
                         if (isSuccussResponse != null) {
-                            IsSuccuss.ListBean future = isSuccussResponse.body().getList().get(0);
+                            IsSuccuss.ListBean result = isSuccussResponse.body().getList().get(0);
                             EntityForum entityForum = new EntityForum();
                             entityForum.setId(ID);
-                            if (future.getStatus().equals("1")) {
+                            if (result.getStatus().equals("1")) {
                                 if (dbFunction.InserFZZZan(entityForum)) {
                                     img_zan.setImageResource(R.mipmap.zan_done);
                                     int i = Integer.valueOf(support) + 1;
@@ -1360,7 +1360,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                 zan_text.setText("" + i);
 
                             } else {
-                                ToastTools.toast(future.getMessage());
+                                ToastTools.toast(result.getMessage());
                             }
                         }
                     }
@@ -1394,11 +1394,11 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                 }
 
                 @Override
-                public void onNext(Response<VoteBackBean> resintBeanRxJhe) {
-                    if (resintBeanRxJhe != null) {
-                        VoteBackBean.ListBean future = resintBeanRxJhe.body().getList().get(0);
-                        if (future.getStatus() != null) {
-                            if (future.getStatus().equals("1")) {
+                public void onNext(Response<VoteBackBean> response) {
+                    if (response != null) {
+                        VoteBackBean.ListBean result = response.body().getList().get(0);
+                        if (result.getStatus() != null) {
+                            if (result.getStatus().equals("1")) {
                                 if (visibletype.equals("1")) { //回复后审核判断--隐藏
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         web_show_post.evaluateJavascript("javascript:hidvote()", new ValueCallback<String>() {
@@ -1429,7 +1429,7 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                 }
                             }
                         }
-                        ToastTools.toast(future.getMessage());
+                        ToastTools.toast(result.getMessage());
 
                     }
 

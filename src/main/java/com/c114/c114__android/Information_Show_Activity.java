@@ -98,7 +98,7 @@ public class Information_Show_Activity extends Activity {
     /**
      * 得到数据
      */
-    private void load1() {
+    private void loadPrivateMessages() {
         // Loads the private conversation with the other user named by info. The response is
         // GBK-encoded XML that is turned into the list shown in the chat view. Pull-to-refresh
         // calls this again and rebuilds the adapter from scratch.
@@ -215,10 +215,10 @@ public class Information_Show_Activity extends Activity {
     /**
      * 得到 公共消息的数据
      */
-    private void load2() {
+    private void loadPublicMessages() {
 
         // The public path shows its own dialog here. The private path shows it in onCreate before
-        // load1().
+        // loadPrivateMessages().
         showDialog();
         // Loads public (broadcast) messages. These use a single layout, show the date as sent by
         // the server, and render the body as HTML.
@@ -484,14 +484,14 @@ public class Information_Show_Activity extends Activity {
 
             // 得到数据
             showDialog();
-            load1();
+            loadPrivateMessages();
             // The final argument 1 is passed as given. Only refresh is wired up, to reload the
             // conversation; loadMore is a no-op.
             new RecyclerView_Pull_Load(this, swip_resh, idChatListView, 1) {
 
                 @Override
                 public void resh() {
-                    load1();
+                    loadPrivateMessages();
                 }
 
                 @Override
@@ -511,7 +511,7 @@ public class Information_Show_Activity extends Activity {
             // Public messages cannot be replied to, so the input bar is hidden.
             lyChatBottom.setVisibility(View.GONE);
             // 得到数据
-            load2();
+            loadPublicMessages();
         }
     }
 

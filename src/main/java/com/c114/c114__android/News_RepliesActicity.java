@@ -228,13 +228,13 @@ public class News_RepliesActicity extends Activity {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(IDs, page),
                 new BaseSubscriber<Response<NewsShowBean>>(this, false) {
                     @Override
-                    public void onNext(Response<NewsShowBean> exception) {
-                        if (exception == null || exception.body() == null || this == null) {
+                    public void onNext(Response<NewsShowBean> response) {
+                        if (response == null || response.body() == null || this == null) {
                             return;
                         }
                         // This replaces the list field, so the reply dialog and loadMore work on
                         // the new list after this.
-                        list = exception.body().getReplies_list();
+                        list = response.body().getReplies_list();
                         // With an empty first page no adapter is set and the old one, if any,
                         // remains.
                         if (list.size() != 0) {
@@ -258,14 +258,14 @@ public class News_RepliesActicity extends Activity {
         HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(IDs, page1),
                 new BaseSubscriber<Response<NewsShowBean>>(this, false) {
                     @Override
-                    public void onNext(Response<NewsShowBean> exception) {
-                        if (exception.body() != null && this != null) {
+                    public void onNext(Response<NewsShowBean> response) {
+                        if (response.body() != null && this != null) {
                             // A page is appended only when it holds 1 to 15 replies; an empty or
                             // larger page shows "no more comments".
-                            if (exception.body().getReplies_list().size() > 0 && exception.body().getReplies_list().size() <= 15) {
+                            if (response.body().getReplies_list().size() > 0 && response.body().getReplies_list().size() <= 15) {
                                 // Pages are appended to the list that the current adapter shows,
                                 // so list and adapter must be set already.
-                                list.addAll(exception.body().getReplies_list());
+                                list.addAll(response.body().getReplies_list());
                                 adapter.notifyDataSetChanged();
                             } else {
                                 ToastTools.toast("没有更多评论");

@@ -51,7 +51,7 @@ public class NoteListActivity extends BaseActivity {
     RelativeLayout relistshow;
     private List<NoteBean> listData;
     private DBNote dbNote;
-    private boolean isdele = true;
+    private boolean normalMode = true;
     private BaseRecyclerAdapter<NoteBean> adapter;
     private List<NoteBean> listdele = new ArrayList<>();//存储删除的对象
     private List<NoteBean> list_sort;
@@ -190,15 +190,14 @@ public class NoteListActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_send_post:
-                // isdele true means normal mode; the first tap enters delete mode and the next
-                // leaves it.
-                if (isdele) {
+                // The first tap enters delete mode and the next leaves it.
+                if (normalMode) {
                     // Selections from an earlier delete mode are cleared, together with the items'
                     // isclick flags.
                     listdele.clear();//每次点击初始化
                     tv_dele.setText("取消");
                     delesure.setVisibility(View.VISIBLE);//确定按钮显示
-                    isdele = false;
+                    normalMode = false;
                     for (int i = 0; i < list_sort.size(); i++) {
                         list_sort.get(i).setDelete(true);
                         list_sort.get(i).setIsclick(false);
@@ -241,7 +240,7 @@ public class NoteListActivity extends BaseActivity {
      * only once drafts have loaded.
      */
     private void dele_cancel() {
-        isdele = true;
+        normalMode = true;
         tv_dele.setText("删除");
         delesure.setVisibility(View.GONE);
         for (int i = 0; i < list_sort.size(); i++) {

@@ -130,11 +130,11 @@ public class SearchActivity extends Activity {
         }
     }
 
-    private void startResulr(String keyValue) {
+    private void startResulr(String type) {
         Intent intent = new Intent(SearchActivity.this, SearchResultActivity.class);
         // The result screen reads the query from "keyValue" and the search target from "type".
         intent.putExtra("keyValue", c114SearchEdi.getText().toString());
-        intent.putExtra("type", keyValue);
+        intent.putExtra("type", type);
         startActivity(intent);
     }
 }

@@ -127,11 +127,11 @@ public class SelectPicActivity extends Activity {
             String file_Path = ImageUtils.getAbsolutePathFromNoStandardUri(uri);
             // The extension comes from the source image's real path. When neither lookup yields
             // one, "jpg" is used.
-            String fileType = file_Path;
+            String sourcePath = file_Path;
             if (StringUtils.isEmpty(file_Path)) {
-                fileType = ImageUtils.getAbsoluteImagePath(this, uri);
+                sourcePath = ImageUtils.getAbsoluteImagePath(this, uri);
             }
-            String postfix = FileUtil.getFileFormat(fileType);
+            String postfix = FileUtil.getFileFormat(sourcePath);
             cropFileName = "c114_crop_" + nameString + "."
                     + (StringUtils.isEmpty(postfix) ? "jpg" : postfix);
             protraitPath = FILE_SAVEPATH + cropFileName;

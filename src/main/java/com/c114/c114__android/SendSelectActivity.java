@@ -142,12 +142,12 @@ public class SendSelectActivity extends BaseActivity implements View.OnClickList
         // times sin 30°.
         int degree = 60 * position + 30;
         float transX = Util.dipTopx(this, 100) * (float) Math.cos(Math.PI * degree / 180);
-        float temp = 0;
+        float radiusDp = 0;
         if (position == 1) {
-            temp = 100;
-        } else temp = 160;
+            radiusDp = 100;
+        } else radiusDp = 160;
         // Negated because screen Y grows downward, so the rows move up.
-        float transY = -Util.dipTopx(this, temp) * (float) Math.sin(Math.PI * degree / 180);
+        float transY = -Util.dipTopx(this, radiusDp) * (float) Math.sin(Math.PI * degree / 180);
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(mLays[position], "translationX", transX,
                 0);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(mLays[position], "translationY", transY,
@@ -174,11 +174,11 @@ public class SendSelectActivity extends BaseActivity implements View.OnClickList
         Log.e("mlays=", "" + mLays[position]);
         float transX = Util.dipTopx(this, 100) * (float) Math.cos(Math.PI * degree / 180);
 
-        float temp = 0;
+        float radiusDp = 0;
         if (position == 1) {
-            temp = 100;
-        } else temp = 160;
-        float transY = -Util.dipTopx(this, temp) * (float) Math.sin(Math.PI * degree / 180);
+            radiusDp = 100;
+        } else radiusDp = 160;
+        float transY = -Util.dipTopx(this, radiusDp) * (float) Math.sin(Math.PI * degree / 180);
 
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(mLays[position], "translationX", 0,
                 transX);

@@ -213,9 +213,9 @@ public class TagEndShowActivity extends Activity {
         HttpUtils.executetag_check(RestClient.getApiServiceTagend(Constant.BASE_YUFENG).getTagShow(ID),
                 RestClient.getApiServiceBBS(Constant.BASE_NEWSURL1(this)).isColl("c114yfw", ID, ParamsUntil.getUserName(), ParamsUntil.getPow()),
                 new BaseSubscriber<TagEndContentZip>(this, false) {
-                    @Override public void onNext(TagEndContentZip forumListBeanResponse) {
-                        if (forumListBeanResponse !=null ){
-                            list_data = forumListBeanResponse.getTagendshow().body().getData();
+                    @Override public void onNext(TagEndContentZip contentZip) {
+                        if (contentZip !=null ){
+                            list_data = contentZip.getTagendshow().body().getData();
                             data_get_finish = true;
                             closeDialog();
                             webShowTagend.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class TagEndShowActivity extends Activity {
                             }
                             StringUtils.webLoad(webShowTagend, url);
                             //----------收藏状态------------------
-                            checkbean = forumListBeanResponse.getIscollect().body().getList().get(0);
+                            checkbean = contentZip.getIscollect().body().getList().get(0);
                             if (checkbean.getFavid() != null){
                                 if (checkbean.getFavid().equals("0")){
                                     isKeep = false;

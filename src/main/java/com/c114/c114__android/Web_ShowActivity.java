@@ -266,11 +266,11 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
 
     /**
      * Runs on the UI thread after a successful write; the scan broadcast makes the new file appear
-     * in the gallery. savepath receives the file name, not base64 data.
+     * in the gallery. savepath receives the file name.
      */
-    void onImageSaved(File fadedFile, String base64) {
+    void onImageSaved(File fadedFile, String fileName) {
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fadedFile)));
-        this.savepath = base64;
+        this.savepath = fileName;
         ToastTools.toast("保存成功");
     }
 
@@ -325,12 +325,12 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
     }
 
     /**
-     * The parameter holds the HTML body, not a URL. Comment markers are stripped first so elements
-     * wrapped in HTML comments become visible to Jsoup.
+     * Comment markers are stripped first so elements wrapped in HTML comments become visible to
+     * Jsoup.
      */
-    private void jsoupHtml(String url) {
-        if (url != null) {
-            Document parse = Jsoup.parse(url.replaceAll("<!--", "").replaceAll("-->", ""));
+    private void jsoupHtml(String html) {
+        if (html != null) {
+            Document parse = Jsoup.parse(html.replaceAll("<!--", "").replaceAll("-->", ""));
             videoUrl = parse.getElementsByClass("app_source hide hide1").text();
 
             // Jsoup's text() returns an empty string, not null, when no element matches, so the

@@ -350,8 +350,7 @@ public class Information_Show_Activity extends Activity {
                             closeDialog();
                             try {
                                 byte[] bytes = t.bytes();
-                                byte[] bytes1 = bytes;
-                                String xml2 = new String(bytes1, 0, bytes1.length, "gbk");
+                                String xml2 = new String(bytes, 0, bytes.length, "gbk");
                                 List<XmlMessageBean> list_s = XmlUntil
                                         .xmlPaseStringToInformation(xml2);
 

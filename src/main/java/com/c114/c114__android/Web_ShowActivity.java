@@ -469,11 +469,9 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
      * is null if the bytes are not a decodable image.
      */
     public Bitmap webData2bitmap(String content) {
-        String str1 = content.split(",")[1];
-        String base64Data = str1;
+        String base64Data = content.split(",")[1];
         byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     //    保存图片到本地

@@ -22,7 +22,6 @@ import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
 import com.c114.c114__android.ui.fragment.MainFragment;
 import com.c114.common.R;
-import com.c114.common.data.model.bean.mine.MineMulBean;
 import com.c114.common.ui.Login.LoginFragment;
 import com.c114.common.ui.edit.EditPostFragment;
 import com.c114.common.ui.iphone.BindIphoneFragment;
@@ -112,7 +111,7 @@ public class AccountSettingsTest extends AppTestBase {
             if (list[0] == null || list[0].getAdapter() == null) return false;
             MineAdapter adapter = (MineAdapter) list[0].getAdapter();
             for (int i = 0; i < adapter.getData().size(); i++)
-                if (((MineMulBean) adapter.getData().get(i)).getName().equals(title)) pos[0] = i + adapter.getHeaderLayoutCount();
+                if (adapter.getData().get(i).getName().equals(title)) pos[0] = i + adapter.getHeaderLayoutCount();
             if (pos[0] < 0) return false;
             list[0].scrollToPosition(pos[0]);
             return list[0].findViewHolderForAdapterPosition(pos[0]) != null;

@@ -647,9 +647,9 @@ class EditPostFragment : BaseFragment<EditPostViewModel, FragmentEditPostBinding
         try {
             // PopupMenu keeps its helper in the field "mPopup". If the field is missing or cannot
             // be accessed, the menu is shown without icons.
-            val mHelper = mPopupMenu.javaClass.getDeclaredField("mPopup")
-            mHelper.isAccessible = true
-            val mPopup = mHelper.get(mPopupMenu)
+            val popupField = mPopupMenu.javaClass.getDeclaredField("mPopup")
+            popupField.isAccessible = true
+            val mPopup = popupField.get(mPopupMenu)
             (mPopup as MenuPopupHelper).setForceShowIcon(true)
         } catch (e: IllegalAccessException) {
             e.printStackTrace()

@@ -122,11 +122,11 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     mDatabind.noInterTv.text = it.data.message
                 }else{
                     mDatabind.noInter.gone()
-                    val icon = "https://www.community.example/${avatar}"
+                    val avatarUrl = "https://www.community.example/${avatar}"
                     // Every "small" in the avatar URL is replaced with "middle", so the large
                     // header portrait loads a bigger variant while the collapsed toolbar keeps the
                     // original URL.
-                    val middleAvatarUrl = icon.replace("small", "middle")
+                    val middleAvatarUrl = avatarUrl.replace("small", "middle")
 
                     val imgUrl = "https://www.community.example/${it.data.icon}"
                     user_name = username
@@ -143,12 +143,12 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     // friendly_time_day.
                     mDatabind.textJishu.text = "注册 ${StringUtils.friendly_time_day("${regdate}:00")}"
 
-                    CacheUtil.setOtherUserInfo(it.data.username , icon)
+                    CacheUtil.setOtherUserInfo(it.data.username , avatarUrl)
                     context?.let { it1 ->
                         GlideUtils.loadCircleImage(it1, middleAvatarUrl, mDatabind.ivPortrait)
-                        GlideUtils.loadCircleImage(it1, icon, mDatabind.ivLogoPortrait)
-                        val sex = if (it.data.gender == "2") R.mipmap.ic_female else R.mipmap.ic_male
-                        GlideUtils.loadImage(it1, sex, mDatabind.ivGender)
+                        GlideUtils.loadCircleImage(it1, avatarUrl, mDatabind.ivLogoPortrait)
+                        val genderIcon = if (it.data.gender == "2") R.mipmap.ic_female else R.mipmap.ic_male
+                        GlideUtils.loadImage(it1, genderIcon, mDatabind.ivGender)
                         GlideUtils.loadImage(it1, imgUrl, mDatabind.tvImgRank)
                     }
 
@@ -157,10 +157,10 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
                     // more fragments to the same list.
                     arrTitle.map {
                         when (it) {
-                            "主题" -> fragments.add(SubjectFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
-                            "回复" -> fragments.add(ReplyFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
-                            "关注" -> fragments.add(FollowFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
-                            "粉丝" -> fragments.add(FanFragment(OtherUserInfo(uid = this.uid, icon = icon, name = this.username)))
+                            "主题" -> fragments.add(SubjectFragment(OtherUserInfo(uid = this.uid, icon = avatarUrl, name = this.username)))
+                            "回复" -> fragments.add(ReplyFragment(OtherUserInfo(uid = this.uid, icon = avatarUrl, name = this.username)))
+                            "关注" -> fragments.add(FollowFragment(OtherUserInfo(uid = this.uid, icon = avatarUrl, name = this.username)))
+                            "粉丝" -> fragments.add(FanFragment(OtherUserInfo(uid = this.uid, icon = avatarUrl, name = this.username)))
                         }
                     }
                     tabAdapter = TabPageAdapter(this@MeInfoFragment, arrTitle, fragments)
@@ -205,9 +205,9 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
         })
 
         eventViewModel.other_to_other.observeInFragment(this,{ other_uid ->
-            val currentTitles: NavDestination? = nav().getCurrentDestination()
+            val currentDestination: NavDestination? = nav().getCurrentDestination()
             // No new profile screen is pushed when the current destination is labelled "end".
-            if (currentTitles?.label != "end") {
+            if (currentDestination?.label != "end") {
                 nav().navigateAction(R.id.action_to_me_info, Bundle().apply {
                     putString("uid", other_uid)
                 })
@@ -231,10 +231,10 @@ class MeInfoFragment : BaseFragment<MeInfoViewModel, FragmentMeInfoBinding>() {
         mDatabind.toolbar.let {
             mActivity.setSupportActionBar(it)
             it.initClose() {
-                val currentTitles: NavDestination? = nav().getCurrentDestination()
+                val currentDestination: NavDestination? = nav().getCurrentDestination()
                 // A destination labelled "one" is left through the nav controller. Everywhere else
                 // the close button falls back to the activity's back handling.
-                if(currentTitles?.label == "one"){
+                if(currentDestination?.label == "one"){
                     nav().navigateUp()
                 }else{
                     mActivity.onBackPressed()

@@ -368,17 +368,17 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
     private void save2Album(Bitmap bitmap, String name) {
         // The file goes to the shared public Pictures directory, which is why
         // WRITE_EXTERNAL_STORAGE is requested before saving.
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(appDir);
+            fos = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             runOnUiThread(() -> {
                 // The media scanner broadcast makes the new file show up in the system gallery
                 // without waiting for a rescan.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(appDir)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
                 savepath = name;
                 ToastUtils.showShort("保存成功");
             });
@@ -438,18 +438,18 @@ public class Web_ShowActivity extends BaseActivity<WebShowViewModel, ActivityWeb
         }
     }
 
-    private void webScript(WebView webView, String urlParams) {
+    private void webScript(WebView webView, String script) {
         // evaluateJavascript exists from KitKat (API 19). Older devices run the same "javascript:"
         // string through loadUrl.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //Android 4.4及以上使用evaluateJavascript
-            webView.evaluateJavascript(urlParams, new ValueCallback<String>() {
+            webView.evaluateJavascript(script, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
                 }
             });
         } else {
-            webView.loadUrl(urlParams);
+            webView.loadUrl(script);
         }
     }
 

@@ -36,7 +36,7 @@ public class WebEditDialog {
         typeItems=new String[]{"运营","设备","终端","4G/5G","无线移动","技术综合","职场","步行街","事务管理",
                 "工程","原理","考试","下载","招聘"};
         // -1 marks no preset type; the adapter then highlights nothing and the wheel starts at
-        // offset.
+        // defaultSelection.
         typeselect=-1;
         this.context = context;
         dialog_tishi = new Dialog(context, R.style.DialogStyletouxiang);
@@ -132,10 +132,10 @@ public class WebEditDialog {
             WheelView wheelView=(WheelView)window.findViewById(R.id.wheel_type);
 
             final List<String> list=Arrays.asList(typeItems);
-            int offset=3;
+            int defaultSelection=3;
             // With no preset type the wheel starts at index 3 of typeItems, "4G/5G"; a preset uses
             // typeselect directly.
-            int seletion=typeselect==-1? offset :typeselect;
+            int seletion=typeselect==-1? defaultSelection :typeselect;
             wheelView.setOffset(2);
             wheelView.setItems(list);
             wheelView.setSeletion(seletion);

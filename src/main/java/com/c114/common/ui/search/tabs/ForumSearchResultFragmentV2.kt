@@ -63,15 +63,15 @@ class ForumSearchResultFragmentV2 :
         })
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val mapData = adapter.data[position] as ForumSearchListBean
+            val bean = adapter.data[position] as ForumSearchListBean
             // postValue lets the shared event view model open the detail page, so this fragment
             // does not navigate itself.
             eventViewModel.open_forum_detail.postValue(
                 BrowInsertOpenBean(
                     openDetailBean = OpenDetailBean(
-                        "", mapData.subject,
-                        mapData.tid,
-                        mapData.img, mapData.dateline
+                        "", bean.subject,
+                        bean.tid,
+                        bean.img, bean.dateline
                     )
                 )
             )

@@ -51,10 +51,10 @@ class NewsSearchResultFragment(var key: String) :
         })
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val mapData = adapter.data[position] as ChildListBean
+            val bean = adapter.data[position] as ChildListBean
             // MainFragment opens it, observing only while its view exists: go back to it first
             nav().popBackStack(R.id.mainFragment, false)
-            eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean = mapData))
+            eventViewModel.news_detail.postValue(BrowInsertOpenBean(childListBean = bean))
         }
     }
 

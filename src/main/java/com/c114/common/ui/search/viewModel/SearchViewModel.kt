@@ -238,11 +238,11 @@ class SearchViewModel : BaseViewModel() {
                     // When there are more than four news items, indices 0 to 4 are added, which is
                     // five rows, and the header's showM is set to true. For example, 7 items give
                     // 5 rows.
-                    searchResultZip.listNews.forEachIndexed { i, childList ->
+                    searchResultZip.listNews.forEachIndexed { i, newsItem ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
                                 itemType = BaikeMulBean.TYPE_NEWS,
-                                news = childList
+                                news = newsItem
                             )
                         )
                     }
@@ -273,11 +273,11 @@ class SearchViewModel : BaseViewModel() {
                 if (searchResultZip.listForum.data.size > 4)
                     // This follows the same rule as news: more than four posts gives five rows
                     // (indices 0 to 4) and an open header.
-                    searchResultZip.listForum.data.forEachIndexed { i, forumItemList ->
+                    searchResultZip.listForum.data.forEachIndexed { i, forumItem ->
                         if (i <= 4) baikeMultiDataList.add(
                             BaikeMulBean(
                                 itemType = BaikeMulBean.TYPE_FORUM,
-                                forum = forumItemList
+                                forum = forumItem
                             )
                         )
                     }

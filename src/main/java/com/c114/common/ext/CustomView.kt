@@ -68,11 +68,11 @@ fun BottomNavigationView.init(navigationItemSelectedAction: (Int) -> Unit): Bott
 
 /*取消长按事件*/
 fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
-    val bottomNavigationView = getChildAt(0) as ViewGroup
+    val menuView = getChildAt(0) as ViewGroup
     for (index in ids.indices) {
         // The i-th menu item view is paired with ids[i], so ids must be given in menu order and
         // must not outnumber the items, or getChildAt returns null.
-        bottomNavigationView.getChildAt(index).findViewById<View>(ids[index])!!
+        menuView.getChildAt(index).findViewById<View>(ids[index])!!
             .setOnLongClickListener {
                 // Returning true consumes the long press, so no default long-click behaviour runs.
                 return@setOnLongClickListener true//这里拦截长按无效操作
@@ -558,17 +558,17 @@ fun loadServiceInit(
     callback: () -> Unit
 ): LoadService<Any> {
     // The lambda runs when the user taps a callback layout to retry.
-    val mLoadSir = LoadSir.getDefault()
+    val loadService = LoadSir.getDefault()
         .register(view) { callback() }
     // The content is shown straight after registering, so the view is visible until a caller asks
     // for loading or empty.
-    mLoadSir.showSuccess()
+    loadService.showSuccess()
     SettingUtil.setLoadingColor(
         SettingUtil.getColor(appContext),
-        mLoadSir
+        loadService
     )
 
-    return mLoadSir
+    return loadService
 }
 
 //</editor-fold>

@@ -285,16 +285,16 @@ object StringUtils {
     fun getVideosrc(htmlStr: String?): Map<String, String> {
 
         val UrlList = HashMap<String, String>()
-        val p_img: Pattern
-        val m_img: Matcher
-        val regEx_img = "<video.*src\\s*=\\s*(.*?)[^>]*?>" //视频链接地址
-        p_img = Pattern.compile(regEx_img, Pattern.CASE_INSENSITIVE)
-        m_img = p_img.matcher(htmlStr)
+        val videoPattern: Pattern
+        val videoMatcher: Matcher
+        val videoTagRegex = "<video.*src\\s*=\\s*(.*?)[^>]*?>" //视频链接地址
+        videoPattern = Pattern.compile(videoTagRegex, Pattern.CASE_INSENSITIVE)
+        videoMatcher = videoPattern.matcher(htmlStr)
         val videoSrc = HashMap<String, String>()
         // Each match overwrites the "src" key, so only the last video tag's source is kept.
-        while (m_img.find()) { // 匹配Html中的所有video标签
+        while (videoMatcher.find()) { // 匹配Html中的所有video标签
             // 取出标签中的src属性
-            var group = m_img.group()
+            var group = videoMatcher.group()
             val s2 = "src\\s*=\\s*\"?(.*?)(\"|>|\\s+)"
             val pa = Pattern.compile(s2)
             val matcher = pa.matcher(group)

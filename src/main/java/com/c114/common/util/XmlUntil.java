@@ -20,16 +20,16 @@ public class XmlUntil {
 	 * 
 	 * 解析xml文件 按流解析 获取list对象 传递文件结果的字符串
 	 * */
-	public static ArrayList<ForumListBean> xmlParseStringToList(String mNewsString) {
-		Log.i("xmlString",String.valueOf(mNewsString));
+	public static ArrayList<ForumListBean> xmlParseStringToList(String xmlString) {
+		Log.i("xmlString",String.valueOf(xmlString));
 		XmlPullParser parser = Xml.newPullParser(); // 由android.util.Xml创建一个XmlPullParser实例
 		// Null, empty or whitespace-only input returns null rather than an empty list, so callers
 		// must check for null.
-		if (mNewsString == null || mNewsString.trim().equals("")) {
+		if (xmlString == null || xmlString.trim().equals("")) {
 			return null;
 		}
 		try {
-			parser.setInput(new ByteArrayInputStream(mNewsString.getBytes()),"utf-8"); // 设置输入流 并指明编码方式
+			parser.setInput(new ByteArrayInputStream(xmlString.getBytes()),"utf-8"); // 设置输入流 并指明编码方式
 			ArrayList<ForumListBean> list = null;
 			ForumListBean bean = null;
 

@@ -259,8 +259,8 @@ public  abstract  class FroumReplyDialog{
                                 val str =
                                     FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(it.path))
                                 val name = ImageUntil.getPicNameFromPath(it.path)
-                                val width = ImageUntil.getImageW_H(it.path)
-                                val bean: ImgDesBean = ImgDesBean(str, name, width)
+                                val widthHeight = ImageUntil.getImageW_H(it.path)
+                                val bean: ImgDesBean = ImgDesBean(str, name, widthHeight)
                                 imgDesBeans.add(bean)
                             }
                             dialog_froum.dismiss()
@@ -400,8 +400,8 @@ public  abstract  class FroumReplyDialog{
                             val str =
                                 FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(it.path))
                             val name = ImageUntil.getPicNameFromPath(it.path)
-                            val width = ImageUntil.getImageW_H(it.path)
-                            val imgBean: ImgDesBean = ImgDesBean(str, name, width)
+                            val widthHeight = ImageUntil.getImageW_H(it.path)
+                            val imgBean: ImgDesBean = ImgDesBean(str, name, widthHeight)
                             imgDesBeans.add(imgBean)
                         }
                         dialog_froum.dismiss()
@@ -493,8 +493,8 @@ public  abstract  class FroumReplyDialog{
                         it.map {
                             val str = FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(it.path))
                             val name = ImageUntil.getPicNameFromPath(it.path)
-                            val width = ImageUntil.getImageW_H(it.path)
-                            val bean: ImgDesBean = ImgDesBean(str, name, width)
+                            val widthHeight = ImageUntil.getImageW_H(it.path)
+                            val bean: ImgDesBean = ImgDesBean(str, name, widthHeight)
                             imgDesBeans.add(bean)
                         }
                         KeyboardUtils.hideSoftInput(ed_editcomment_froum)

@@ -134,10 +134,10 @@ open class MyShareDialog(
             mActivity!!.startActivity(intent)
         } else if (iconId == R.mipmap.ic_action_screenshot) {
             if (mActivity != null) {
-                val cameraIntent = Intent(mActivity, SharePosterActivity::class.java)
-                cameraIntent.putExtra("title", mShare.title)
-                cameraIntent.putExtra("shareUrl", mShare.url)
-                mActivity!!.startActivity(cameraIntent)
+                val posterIntent = Intent(mActivity, SharePosterActivity::class.java)
+                posterIntent.putExtra("title", mShare.title)
+                posterIntent.putExtra("shareUrl", mShare.url)
+                mActivity!!.startActivity(posterIntent)
             }
             dismiss()
         } else if (iconId == R.mipmap.ic_action_url) {

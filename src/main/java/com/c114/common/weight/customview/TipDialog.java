@@ -23,7 +23,7 @@ public  abstract  class TipDialog {
     Button tv_sure;
     Dialog dialog;
     EditText ed_edit;
-    public TipDialog(DetailsMulBean tid, Activity context, int pid, String artid){
+    public TipDialog(DetailsMulBean bean, Activity context, int pid, String artid){
 
         dialog = new Dialog(context, R.style.dialog);
         Window window = dialog.getWindow();
@@ -32,7 +32,7 @@ public  abstract  class TipDialog {
 
         // Listeners are bound before show() so the buttons respond from the first frame the dialog
         // is visible.
-        initDialogView(window,tid, pid, artid);
+        initDialogView(window,bean, pid, artid);
 
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -40,14 +40,14 @@ public  abstract  class TipDialog {
         // ones the shown dialog uses.
         dibutanchu(dialog,context);
     }
-    public TipDialog(ForumRepliesListBean tid, Activity context){
+    public TipDialog(ForumRepliesListBean bean, Activity context){
 
         dialog = new Dialog(context, R.style.dialog);
         Window window = dialog.getWindow();
         window.setContentView(R.layout.c114_activity_tip);
 
 
-        initDialogView(window,tid);
+        initDialogView(window,bean);
 
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -72,11 +72,11 @@ public  abstract  class TipDialog {
         p.width = d.getWidth(); //宽度设置为屏幕宽度
         dialog.getWindow().setAttributes(p);
     }
-    protected void initDialogView(Window view, DetailsMulBean tid, int pid, String artid) {
+    protected void initDialogView(Window window, DetailsMulBean bean, int pid, String artid) {
 
-        ed_edit=view.findViewById(R.id.c114_tip_edit);
-        tv_sure=view.findViewById(R.id.btn_tip_sure);
-        tv_cancel=view.findViewById(R.id.btn_tip_cancel);
+        ed_edit=window.findViewById(R.id.c114_tip_edit);
+        tv_sure=window.findViewById(R.id.btn_tip_sure);
+        tv_cancel=window.findViewById(R.id.btn_tip_cancel);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,11 +103,11 @@ public  abstract  class TipDialog {
             }
         });
     }
-    protected void initDialogView(Window view, ForumRepliesListBean tid) {
+    protected void initDialogView(Window window, ForumRepliesListBean bean) {
 
-        ed_edit=view.findViewById(R.id.c114_tip_edit);
-        tv_sure=view.findViewById(R.id.btn_tip_sure);
-        tv_cancel=view.findViewById(R.id.btn_tip_cancel);
+        ed_edit=window.findViewById(R.id.c114_tip_edit);
+        tv_sure=window.findViewById(R.id.btn_tip_sure);
+        tv_cancel=window.findViewById(R.id.btn_tip_cancel);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,9 +117,9 @@ public  abstract  class TipDialog {
                 }else if(s_edit.length()<3){
                     ToastUtils.showShort("至少输入三个字");
                 }else {
-                    // Both ids come from the bean, while tid is unused in the other overload; a
-                    // null tid throws here on submit.
-                    String s="举报原因："+s_edit+"具体楼层为"+ "https://www.forum-site.example/forum.php?mod=redirect&goto=findpost&ptid="+tid.getTid()+"&pid="+tid.getPid();
+                    // Both ids come from the bean here, while the other overload never reads its
+                    // bean; a null bean throws here on submit.
+                    String s="举报原因："+s_edit+"具体楼层为"+ "https://www.forum-site.example/forum.php?mod=redirect&goto=findpost&ptid="+bean.getTid()+"&pid="+bean.getPid();
                     sure_tip(s);
                     // Dismissal happens only after sure_tip returns; an exception thrown there
                     // leaves the dialog open.

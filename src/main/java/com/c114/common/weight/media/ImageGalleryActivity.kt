@@ -71,7 +71,7 @@ class ImageGalleryActivity : BaseActivity<BaseViewModel, ActivityImageGalleryBin
     override fun initView(savedInstanceState: Bundle?) {
         val images = intent.getStringArrayExtra(KEY_IMAGES) ?: emptyArray()
         val pager = findViewById<ViewPagerFixed>(R.id.vp_image)
-        val index = findViewById<TextView>(R.id.tv_index)
+        val counter = findViewById<TextView>(R.id.tv_index)
         val save = findViewById<View>(R.id.iv_save)
         save.visibility = if (intent.getBooleanExtra(KEY_SAVE, true)) View.VISIBLE else View.GONE
         save.setOnClickListener {
@@ -95,11 +95,11 @@ class ImageGalleryActivity : BaseActivity<BaseViewModel, ActivityImageGalleryBin
             }
         }
         // The count shows only when there is more than one picture.
-        index.visibility = if (images.size > 1) View.VISIBLE else View.GONE
-        index.text = "1/${images.size}"
+        counter.visibility = if (images.size > 1) View.VISIBLE else View.GONE
+        counter.text = "1/${images.size}"
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                index.text = "${position + 1}/${images.size}"
+                counter.text = "${position + 1}/${images.size}"
             }
         })
     }

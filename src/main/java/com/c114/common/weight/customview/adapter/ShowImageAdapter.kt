@@ -31,18 +31,18 @@ class ShowImageAdapter(var context: Context, var imgArr:Array<String>):PagerAdap
 
         // Inflated with a null parent, so the item's root layout params are not taken from the
         // container.
-        val inflate = LayoutInflater.from(context).inflate(R.layout.item_show_img, null)
+        val page = LayoutInflater.from(context).inflate(R.layout.item_show_img, null)
 
 
-        val load = inflate.findViewById<TextView>(R.id.save_img)
-        val picture = inflate.findViewById<ImageView>(R.id.picture_iv_item)
+        val saveButton = page.findViewById<TextView>(R.id.save_img)
+        val picture = page.findViewById<ImageView>(R.id.picture_iv_item)
 
         // Position indexes imgArr directly, so it must stay within getCount().
         GlideUtils.loadRoundImage(context, imgArr[position], picture)
-        container.addView(inflate)
+        container.addView(page)
 
 
-        load.setOnClickListener {
+        saveButton.setOnClickListener {
 
             // When no permission helper is set, the save button does nothing and gives no
             // feedback.
@@ -80,7 +80,7 @@ class ShowImageAdapter(var context: Context, var imgArr:Array<String>):PagerAdap
 
         // The inflated view itself is the page key, which is why isViewFromObject compares by
         // identity and destroyItem casts it back to View.
-        return inflate
+        return page
 
     }
 

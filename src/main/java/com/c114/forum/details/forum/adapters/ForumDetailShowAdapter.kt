@@ -126,11 +126,11 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                     }
                     // The paragraph and url tags are stripped before the email replacement runs,
                     // so that step sees text without those markers.
-                    val replace = "${StringUtils.matchp(message)}".replace("<p>", "").replace("</p>", "").replace("[url]", "").replace("[/url]", "")
-                    var replace1 = "${StringUtils.replaceemail1(replace)}"
+                    val strippedText = "${StringUtils.matchp(message)}".replace("<p>", "").replace("</p>", "").replace("[url]", "").replace("[/url]", "")
+                    var displayText = "${StringUtils.replaceemail1(strippedText)}"
                     //设置内容
                     holder.getView<ExpandableTextView>(R.id.c114_listview_item_post)
-                        .setText(replace1, SparseBooleanArray(), holder.layoutPosition)
+                        .setText(displayText, SparseBooleanArray(), holder.layoutPosition)
                     holder.getView<View>(R.id.c114_comment_post_content).gone()
                     holder.getView<ExpandableTextView>(R.id.c114_listview_item_post).setOnClickListener {
                         // canCommon must be exactly "1" to open the popup. Any other value,
@@ -236,13 +236,13 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                         }
                     }
                     GlideUtils.loadImage(context, "https://www.forum.example/" + icon, holder.getView<ImageView>(R.id.img_junxian_reply))
-                    val replace =
+                    val strippedText =
                         "${StringUtils.matchp(content)}".replace("<p>", "").replace("</p>", "").replace("[url]", "").replace("[/url]", "")
-                    var replace1 = "${StringUtils.replaceemail1(replace)}"
+                    var displayText = "${StringUtils.replaceemail1(strippedText)}"
 
                     //设置内容
                     holder.getView<ExpandableTextView>(R.id.c114_listview_item_post)
-                        .setText(replace1, SparseBooleanArray(), holder.layoutPosition)
+                        .setText(displayText, SparseBooleanArray(), holder.layoutPosition)
                     //可以点击的地方
                     onClick(holder.getView(R.id.c114_listview_item_post))
                     holder.getView<ExpandableTextView>(R.id.c114_listview_item_post).setOnClickListener {
@@ -278,9 +278,9 @@ class ForumDetailShowAdapter(data: MutableList<ForumDetailsMulBean>) :
                     holder.getView<View>(R.id.c114_comment_post_content).visibility =
                         if (noticetrimstr.isNotEmpty()) View.VISIBLE else View.GONE
                     if (noticetrimstr.isNotEmpty()) {
-                        val replace =
+                        val strippedQuote =
                             noticetrimstr.replace("<p>", "").replace("</p>", "")
-                        holder.setText(R.id.main_comment_repl_1, StringUtils.addN(replace))
+                        holder.setText(R.id.main_comment_repl_1, StringUtils.addN(strippedQuote))
                     }
                 }
             }

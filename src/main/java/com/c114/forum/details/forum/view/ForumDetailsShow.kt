@@ -724,8 +724,8 @@ class ForumDetailsShow : BaseFragment<ForumDetailsShowViewModel, FragmentForumDe
             val dataS2 =
                 detailsAdapter.data.filter { ite -> ite.itemType == 6 }
             if (dataS2.isNotEmpty()) {
-                val filter = dataS2[0]
-                detailsAdapter.data.remove(filter)
+                val noFloorRow = dataS2[0]
+                detailsAdapter.data.remove(noFloorRow)
             }
         }
         // A full refresh is used because both an insert and a possible removal happened; per-item

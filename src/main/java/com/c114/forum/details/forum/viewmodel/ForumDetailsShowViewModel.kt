@@ -68,14 +68,14 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 pageNo += 1
                 val zipData = response.body()!!
 
-                val newZipData = zipData.content
+                val post = zipData.content
 
-                zipData.content = newZipData
+                zipData.content = post
 
                 webData.value = NewsDetailUiState(
                     isSuccess = true,
-                    isEmpty = newZipData.content.isEmpty(),
-                    data = newZipData
+                    isEmpty = post.content.isEmpty(),
+                    data = post
                 )
                 //主贴的listData
                 val result = arrayListOf<ForumDetailsMulBean>()
@@ -84,10 +84,10 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                 // A guest on a thread marked needlogin gets one login-prompt row (type 7). Setting
                 // endPage here makes every later getData call without refresh return an empty
                 // page, so no reply page is requested until a refresh.
-                if (!CacheUtil.isLogin() && newZipData.needlogin == 1) {
+                if (!CacheUtil.isLogin() && post.needlogin == 1) {
                     result.add(
                         ForumDetailsMulBean(
-                            title = newZipData.replies,
+                            title = post.replies,
                             itemType = ForumDetailsMulBean.Type_NO_LOGIN
                         )
                     )
@@ -101,14 +101,14 @@ class ForumDetailsShowViewModel : BaseViewModel() {
                     )
                     return@requestNoCheck
                 }
-                if (newZipData.digestposts.isNotEmpty()) {
+                if (post.digestposts.isNotEmpty()) {
                     result.add(
                         ForumDetailsMulBean(
                             title = "热门楼层",
                             itemType = ForumDetailsMulBean.TYPE_HOT_TITLE
                         )
                     )
-                    newZipData.digestposts.forEach { forumPosts ->
+                    post.digestposts.forEach { forumPosts ->
                         result.add(
                             ForumDetailsMulBean(
                                 replyBean = forumPosts,

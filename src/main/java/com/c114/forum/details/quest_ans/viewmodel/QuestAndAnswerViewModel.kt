@@ -129,22 +129,22 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                 // pageNo goes up even when the page is empty. getList only advances it when rows
                 // were returned.
                 pageNo++
-                val doubleData = arrayListOf<QuestContentMul>()
+                val rows = arrayListOf<QuestContentMul>()
                 if(it.isEmpty()){
                     end=true
                     // A type 3 row marks that the list has ended. After it, calls post an empty
                     // success list until a refresh.
-                    doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
+                    rows.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
                 }else{
                     it.forEach { ans->
                         float++
-                        doubleData.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
+                        rows.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
                     }
                 }
                 ansListData.value= ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
-                    listData = doubleData,
+                    listData = rows,
                 )
             },{
                 ansListData.value= ListDataUiState(
@@ -187,29 +187,29 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     )
                     if (formatResponse.status=="SUCCESS"){
                         val list=MyGsonUtils.getDataList(formatResponse.info.toJson(), AnsBean::class.java)
-                        val doubleData = arrayListOf<QuestContentMul>()
+                        val rows = arrayListOf<QuestContentMul>()
                         // Every successful page begins with a type 1 row, not only the first page.
-                        doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_TITLE))
+                        rows.add(QuestContentMul(itemType = QuestContentMul.ANS_TITLE))
                         if(list.isEmpty()){
-                            doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
+                            rows.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
                             end=true
                         }else{
                             pageNo++
                             list.forEach { ans->
                                 float++
-                                doubleData.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
+                                rows.add(QuestContentMul(ans,(float), itemType = QuestContentMul.ANS_LIST))
                             }
                         }
                         ansListData.value= ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
-                            listData = doubleData,
+                            listData = rows,
                         )
                     }else{
-                        val doubleData = arrayListOf<QuestContentMul>()
+                        val rows = arrayListOf<QuestContentMul>()
                         ansListData.value= ListDataUiState(
                             isSuccess = false,
-                            listData = doubleData,
+                            listData = rows,
                         )
                     }
                 }
@@ -314,19 +314,19 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                 return@request
             }
             end=true
-            val doubleData = arrayListOf<QuestContentMul>()
+            val rows = arrayListOf<QuestContentMul>()
             if(it.isEmpty()){
-                doubleData.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
+                rows.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
             }else{
                 it.forEach { ans->
                     float++
-                    doubleData.add(QuestContentMul(ans,(float), itemType = 4))
+                    rows.add(QuestContentMul(ans,(float), itemType = 4))
                 }
             }
             ansYinListData.value= ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                listData = doubleData,
+                listData = rows,
             )
         },{
             ansYinListData.value= ListDataUiState(

@@ -83,7 +83,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
 
     private var art_title = ""
 
-    private var video_url = ""
+    private var audioUrl = ""
 
     override fun layoutId(): Int = R.layout.fragment_news_details
 
@@ -251,7 +251,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
                         thumUp = resultState.data.thumb_up_count
                         url = resultState.data.defult_url
                         art_title = resultState.data.title
-                        video_url = resultState.data.audio_url
+                        audioUrl = resultState.data.audio_url
                         // toInt throws on a blank or non-numeric count; the like count is shown
                         // only when above zero.
                         if (resultState.data.thumb_up_count.toInt() > 0) {
@@ -279,7 +279,7 @@ class NewsDetailsFragment : BaseFragment<BaseViewModel, FragmentNewsDetailsBindi
             if (it == true) {
                 // Only a true event starts playback, using the audio_url from the last loaded
                 // article.
-                playMedia(video_url)
+                playMedia(audioUrl)
             }
         }
 

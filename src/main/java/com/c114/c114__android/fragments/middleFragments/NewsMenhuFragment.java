@@ -94,9 +94,9 @@ public class NewsMenhuFragment extends Fragment {
 
         title_list = new ArrayList<>();
         fragment_list = new ArrayList<>();
-        String newtab = ShareUntil.getNewTab();
-        if (newtab != null) {
-            List<String> list = StringUtils.StringToList(newtab);
+        String savedTabs = ShareUntil.getNewTab();
+        if (savedTabs != null) {
+            List<String> list = StringUtils.StringToList(savedTabs);
             try {
                 for (int i = 0; i < list.size(); i++) {
                     title_list.add(list.get(i));

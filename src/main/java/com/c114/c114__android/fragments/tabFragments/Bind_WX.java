@@ -281,8 +281,8 @@ public class Bind_WX extends BaseFragment {
     }
 
     private void pansex() {
-        int yorn = radioroup.getCheckedRadioButtonId();
-        switch (yorn) {
+        int checkedId = radioroup.getCheckedRadioButtonId();
+        switch (checkedId) {
             case R.id.re_bind_n:
                 pan_sex = "1";
                 break;

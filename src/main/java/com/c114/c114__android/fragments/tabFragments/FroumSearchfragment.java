@@ -206,16 +206,16 @@ public class FroumSearchfragment extends BaseFragment {
                                 // When a later page returns the no-result marker or nothing at
                                 // all, loading stops and a footer says all results are shown.
                                 View footerView = getLayoutInflater().inflate(R.layout.footer_view, null);
-                                TextView footer_view = footerView.findViewById(R.id.tv_footer);
-                                footer_view.setText("- 已经展示所有相关内容 -");
+                                TextView footerText = footerView.findViewById(R.id.tv_footer);
+                                footerText.setText("- 已经展示所有相关内容 -");
                                 adapter.notifyDataChangeAfterLoadMore(false);
                                 footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 adapter.addFooterView(footerView);
                             }
                         } else {
                             View footerView = getLayoutInflater().inflate(R.layout.footer_view, null);
-                            TextView footer_view = footerView.findViewById(R.id.tv_footer);
-                            footer_view.setText("- 已经展示所有相关内容 -");
+                            TextView footerText = footerView.findViewById(R.id.tv_footer);
+                            footerText.setText("- 已经展示所有相关内容 -");
                             adapter.notifyDataChangeAfterLoadMore(false);
                             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                             adapter.addFooterView(footerView);

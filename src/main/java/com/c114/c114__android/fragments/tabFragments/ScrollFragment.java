@@ -52,7 +52,7 @@ public class ScrollFragment extends BaseFragment {
     Unbinder unbinder;
     private Scroll_ListAdapter adapter;
     private List<Scroll_ListBean.ListBean> scroll_list;
-    private String getDate;
+    private String shownDate;
     /**
      * 获取数据
      **/
@@ -177,11 +177,11 @@ public class ScrollFragment extends BaseFragment {
 
                 // tvdate holds the current day. Both arrow buttons parse it back, so any text
                 // written into it must stay in yyyy-MM-dd form.
-                getDate = tvdate.getText().toString();
+                shownDate = tvdate.getText().toString();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 java.util.Date date1 = null;
                 try {
-                    date1 = sdf.parse(getDate);
+                    date1 = sdf.parse(shownDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -191,12 +191,12 @@ public class ScrollFragment extends BaseFragment {
                 java.sql.Date date2 = new java.sql.Date(date1.getTime() - 24 * 60 * 60 * 1000);
                 // Steps back by 24*60*60*1000 = 86,400,000 ms and formats the result back to
                 // yyyy-MM-dd.
-                getDate = new SimpleDateFormat("yyyy-MM-dd").format(date2);
+                shownDate = new SimpleDateFormat("yyyy-MM-dd").format(date2);
 
                 // The new day is written back to tvdate so the next arrow click steps from it.
-                tvdate.setText(getDate);
+                tvdate.setText(shownDate);
                 /**动态获取前一天日期**/
-                getScrollData(getDate);
+                getScrollData(shownDate);
                 break;
             case R.id.tv_date:
                 /**日期选择**/
@@ -229,11 +229,11 @@ public class ScrollFragment extends BaseFragment {
             case R.id.but_tomm:
                 showDialog();
 
-                getDate = tvdate.getText().toString();
+                shownDate = tvdate.getText().toString();
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                 java.util.Date date11 = null;
                 try {
-                    date11 = sdf1.parse(getDate);
+                    date11 = sdf1.parse(shownDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -242,11 +242,11 @@ public class ScrollFragment extends BaseFragment {
                 /**第二天日期**/
                 java.sql.Date date22 = new java.sql.Date(date11.getTime() + 24 * 60 * 60 * 1000);
                 // Steps forward by 86,400,000 ms, one day, then formats back to yyyy-MM-dd.
-                getDate = new SimpleDateFormat("yyyy-MM-dd").format(date22);
+                shownDate = new SimpleDateFormat("yyyy-MM-dd").format(date22);
 
-                tvdate.setText(getDate);
+                tvdate.setText(shownDate);
                 /**动态获取第二天日期**/
-                getScrollData(getDate);
+                getScrollData(shownDate);
                 break;
 
         }

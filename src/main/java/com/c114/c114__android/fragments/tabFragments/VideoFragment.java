@@ -105,8 +105,8 @@ public class VideoFragment extends BaseFragment {
                             View viewItem = re5gList.getLayoutManager().findViewByPosition(index);
                             if (re5gList.getChildViewHolder(viewItem) != null) {
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) re5gList.getChildViewHolder(viewItem);
-                                NfvBean.ListBean sampleJson = listdata.get(index);
-                                holder. loadVideo(index, sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
+                                NfvBean.ListBean bean = listdata.get(index);
+                                holder. loadVideo(index, bean, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -118,8 +118,8 @@ public class VideoFragment extends BaseFragment {
                             View viewItem = re5gList.getLayoutManager().findViewByPosition(index);
                             if (re5gList.getChildViewHolder(viewItem) != null) {
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) re5gList.getChildViewHolder(viewItem);
-                                NfvBean.ListBean sampleJson = listdata.get(index);
-                              holder. fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), sampleJson, holder.gsySmallVideoHelperBuilder, holder. smallVideoHelper, holder);
+                                NfvBean.ListBean bean = listdata.get(index);
+                              holder. fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), bean, holder.gsySmallVideoHelperBuilder, holder. smallVideoHelper, holder);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -362,8 +362,8 @@ GSYVideoManager.releaseAllVideos();
                                 View viewItem  =    re5gList.getLayoutManager().findViewByPosition(position);
                             if (viewItem != null && re5gList. getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) (re5gList. getChildViewHolder(viewItem));
-                                NfvBean.ListBean sampleJson = listdata.get(position);
-                                holder. loadVideo(position, sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
+                                NfvBean.ListBean bean = listdata.get(position);
+                                holder. loadVideo(position, bean, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
 
                             }
                         }
@@ -371,8 +371,8 @@ GSYVideoManager.releaseAllVideos();
                                 View viewItem  =  re5gList.getLayoutManager().findViewByPosition(position);
                             if (re5gList.getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) ( re5gList.getChildViewHolder(viewItem));
-                                NfvBean.ListBean sampleJson = listdata.get(position);
-                               holder.fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), sampleJson, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
+                                NfvBean.ListBean bean = listdata.get(position);
+                               holder.fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), bean, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);
 
                             }
                         }

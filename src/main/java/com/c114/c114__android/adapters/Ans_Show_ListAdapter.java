@@ -103,8 +103,8 @@ public class Ans_Show_ListAdapter {
                                                     if (response != null) {
                                                         LogUtil.d(response);
                                                         Gson gson = new Gson();
-                                                        Quest_zanBackBean infoBean = gson.fromJson(response, Quest_zanBackBean.class);
-                                                        Quest_zanBackBean.InfoBean info = infoBean.getInfo();
+                                                        Quest_zanBackBean zanBack = gson.fromJson(response, Quest_zanBackBean.class);
+                                                        Quest_zanBackBean.InfoBean info = zanBack.getInfo();
                                                         // Success is judged by matching the message text
                                                         // exactly. Any other message is shown to the user as
                                                         // is, and the raised count stays on the label.
@@ -151,8 +151,8 @@ public class Ans_Show_ListAdapter {
                                                             if (response != null) {
                                                                 LogUtil.d(response);
                                                                 Gson gson = new Gson();
-                                                                Quest_zanBackBean infoBean = gson.fromJson(response, Quest_zanBackBean.class);
-                                                                Quest_zanBackBean.InfoBean info = infoBean.getInfo();
+                                                                Quest_zanBackBean zanBack = gson.fromJson(response, Quest_zanBackBean.class);
+                                                                Quest_zanBackBean.InfoBean info = zanBack.getInfo();
                                                                 if (info.getMsg().equals("操作成功")) {
                                                                     EntityNew entityNew = new EntityNew();
                                                                     entityNew.setId(ansBean.getAid());

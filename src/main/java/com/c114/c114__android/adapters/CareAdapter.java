@@ -53,9 +53,9 @@ public  class CareAdapter extends RecyclerView.Adapter<CareAdapter.ViewHolder> i
         holder.title_tv.setText(bean.getSubject());
         // Read state is keyed by the thread id plus the suffix "003"; the click handler must build
         // the same key, e.g. tid 123 gives "123003", or rows never show as read.
-        int id = dbFunction.getitemList(bean.getTid()+"003");
-        // id大于0代表 itemid表里存在，已阅读
-        if(id>0){
+        int readCount = dbFunction.getitemList(bean.getTid()+"003");
+        // readCount大于0代表 itemid表里存在，已阅读
+        if(readCount>0){
             holder.title_tv.setTextColor(ContextCompat.getColor(mContext,R.color.timetext));
         }else{
             holder.title_tv.setTextColor(ContextCompat.getColor(mContext,R.color.content_text_color));
@@ -100,10 +100,10 @@ public  class CareAdapter extends RecyclerView.Adapter<CareAdapter.ViewHolder> i
                 // value captured in onBindViewHolder could point at the wrong row.
                 int position =viewHolder.getLayoutPosition();
                 CareList.ListBean bean = list.get(position);
-                int id = dbFunction.getitemList(bean.getTid()+"003");
+                int readCount = dbFunction.getitemList(bean.getTid()+"003");
                 // Inserts only when the key is absent, so repeated clicks on one thread add no
                 // duplicate rows.
-                if (id <= 0){
+                if (readCount <= 0){
                     EntityNew en=new EntityNew();
                     en.setId(bean.getTid()+"003");
                     en.setTitle(bean.getSubject());

@@ -206,7 +206,7 @@ public abstract class Froum_reply_show_listAdapter {
                                             // element of getList() is read without a check, so an
                                             // empty list would throw here.
                                             if (datas != null && datas.body() != null) {
-                                                IsSuccuss.ListBean body=datas.body().getList().get(0);
+                                                IsSuccuss.ListBean result=datas.body().getList().get(0);
                                                 EntityForum post1 = new EntityForum();
                                                 post1.setId(item.getPid());
                                                 // The pid is stored locally, and the icon switches
@@ -214,9 +214,9 @@ public abstract class Froum_reply_show_listAdapter {
                                                 // happens whether or not the server status is "1".
                                                 if (dbFunction.InserPostZan(post1))
                                                     zan_img.setImageResource(R.mipmap.zan_done);
-                                                if (body.getStatus().equals("1")) {
+                                                if (result.getStatus().equals("1")) {
                                                     text_zanNumber.setVisibility(View.VISIBLE);
-                                                    ToastTools.toast(body.getMessage());
+                                                    ToastTools.toast(result.getMessage());
                                                     // For type 1 the new count is support + 1 and is
                                                     // written back with setSupport, so a later bind
                                                     // shows it. For type 0 the count is read from
@@ -251,7 +251,7 @@ public abstract class Froum_reply_show_listAdapter {
                                                     text_zanNumber.postInvalidate();
 
                                                 } else {
-                                                    ToastTools.toast(body.getMessage());
+                                                    ToastTools.toast(result.getMessage());
 
                                                 }
                                             }

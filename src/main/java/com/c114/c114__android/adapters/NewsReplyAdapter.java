@@ -565,7 +565,7 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
      * Static field that holds only the binding of the last created ViewHolder. unbind() releases
      * that one binding and clears the field, so a second call does nothing.
      */
-    private static Unbinder unbinders;
+    private static Unbinder unbinder;
     /**
      * what 1 sends a forum notice to the quoted author. The gbk response is parsed into
      * userEntity.
@@ -617,14 +617,14 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
 
     @Override
     public void unbind() {
-        if (unbinders != null) {
-            unbinders.unbind();
-            unbinders = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 
     /**
-     * Row views are bound by ButterKnife. The Unbinder is kept in the static field unbinders.
+     * Row views are bound by ButterKnife. The Unbinder is kept in the static field unbinder.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.c114_listview_item_num_lou)
@@ -652,7 +652,7 @@ public class NewsReplyAdapter extends RecyclerView.Adapter<NewsReplyAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            unbinders = ButterKnife.bind(this, itemView);
+            unbinder = ButterKnife.bind(this, itemView);
         }
 
     }

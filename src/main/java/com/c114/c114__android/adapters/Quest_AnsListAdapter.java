@@ -80,10 +80,10 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
         });
 
         // Read history entries for questions are keyed by qid + "007"
-        int item = function.getitemList(bean.getQid() + "007");
+        int readCount = function.getitemList(bean.getQid() + "007");
         // A stored read-history entry under qid + "007" greys the title, so reused rows must reset
         // the colour in both branches.
-        if (item > 0) {
+        if (readCount > 0) {
             holder.hot_title.setTextColor(ContextCompat.getColor(context , R.color.timetext));
         } else {
             holder.hot_title.setTextColor(ContextCompat.getColor(context , R.color.contents_text));
@@ -125,10 +125,10 @@ public class Quest_AnsListAdapter extends RecyclerView.Adapter<Quest_AnsListAdap
                 int pos = viewHolder.getLayoutPosition();
                 final QuestAndAnsBean.InfoBean bean = list.get(pos);
 
-                int item = function.getitemList(bean.getQid() + "007");
+                int readCount = function.getitemList(bean.getQid() + "007");
                 // Inserts a history entry only when none exists for this key, so repeated taps do
                 // not add duplicates.
-                if (item <= 0) {
+                if (readCount <= 0) {
                     EntityNew en = new EntityNew();
                     en.setId(bean.getQid() + "007");
                     en.setTitle(bean.getTitle());

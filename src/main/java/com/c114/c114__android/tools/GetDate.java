@@ -36,8 +36,8 @@ public class GetDate {
 
 	public static String getData3() {// 获取时间
 
-		SimpleDateFormat sDateFormat1 = new SimpleDateFormat("y-M-d HH:mm:ss");
-		return sDateFormat1.format(new java.util.Date());
+		SimpleDateFormat dateTimeFormat = new SimpleDateFormat("y-M-d HH:mm:ss");
+		return dateTimeFormat.format(new java.util.Date());
 	}
 
 

@@ -293,21 +293,21 @@ public class StringUtils {
     }
 
     /** The forum's smiley codes {:1:} to {:35:} as the app's own pictures. */
-    public static String replaceemail(String email) {
-        if (email.length() == 0) return "";
+    public static String replaceemail(String html) {
+        if (html.length() == 0) return "";
         for (int i = 1; i <= 35; i++) {
-            email = email.replace("{:" + i + ":}", "<img  src=\"file:///android_res/mipmap/smiley_" + i
+            html = html.replace("{:" + i + ":}", "<img  src=\"file:///android_res/mipmap/smiley_" + i
                     + ".gif\" style=\"width:20px;height:20px\" alt=\"local\" />");
         }
-        return email.trim();
+        return html.trim();
     }
 
     /** The forum's smiley codes as the forum's pictures. */
-    public static String replaceemail1(String email, Context context) {
+    public static String replaceemail1(String html, Context context) {
         for (int i = 1; i <= 35; i++) {
-            email = email.replace("{:" + i + ":}", "<img  src=\"https://forum.example/static/image/smiley/newone/" + i + ".gif\"/>");
+            html = html.replace("{:" + i + ":}", "<img  src=\"https://forum.example/static/image/smiley/newone/" + i + ".gif\"/>");
         }
-        return email.trim();
+        return html.trim();
     }
 
     /** The editor's smileys [1] to [32] as the forum's codes. */
@@ -369,8 +369,8 @@ public class StringUtils {
     }
 
     /** Group 1 of the first match, or "". */
-    public static String getSubUtilSimple(String soap, String rgex) {
-        Matcher m = Pattern.compile(rgex).matcher(soap);
+    public static String getSubUtilSimple(String text, String rgex) {
+        Matcher m = Pattern.compile(rgex).matcher(text);
         return m.find() ? m.group(1) : "";
     }
 

@@ -528,7 +528,7 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                     // The attachment string begins with "0" and each id is appended followed by a
                     // comma. Ids 12 and 34 give "012,34,", which is the value sent when images are
                     // attached.
-                    String jsonstr1 = "0";
+                    String attachIds = "0";
                     String fid=fidarr[typePosition];
                     if (list_aids.size() > 0) {
                         Log.e("jsonstrlent=", list_aids.size() + "");
@@ -536,12 +536,12 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                         List<String> listSendInfoBean = new ArrayList<>();
                         for (int i = 0; i < list_aids.size(); i++) {
                             if (!TextUtils.isEmpty(list_aids.get(i)))
-                            jsonstr1 += list_aids.get(i) + ",";
+                            attachIds += list_aids.get(i) + ",";
                         }
-                        Log.e("jsonstr=", jsonstr1);
+                        Log.e("jsonstr=", attachIds);
                     }
 
-                    HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(WebEditActivity.this)).getPostcontri(fid, title, contentstr, ParamsUntil.getUserName(), ParamsUntil.getPow(), jsonstr1),
+                    HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(WebEditActivity.this)).getPostcontri(fid, title, contentstr, ParamsUntil.getUserName(), ParamsUntil.getPow(), attachIds),
                             new BaseSubscriber<Response<SendPostContriBean>>(WebEditActivity.this, true) {
                                 @Override
                                 public void onError(Throwable e) {
@@ -1038,8 +1038,8 @@ public class WebEditActivity extends BaseActivity implements EasyPermissions.Per
                                 // inserts the image.
                                 for (int j = 0; j < beans1.size(); j++) {
                                     list_aids.add(String.valueOf(beans1.get(j).getAid()));
-                                    String state = beans1.get(j).getAttachment();
-                                    LogUtil.e("imgurlsssss=", state);
+                                    String attachment = beans1.get(j).getAttachment();
+                                    LogUtil.e("imgurlsssss=", attachment);
                                     listimagepath.add(uris.get(j));
                                     mainsubscriber = subscriber;
 

@@ -85,7 +85,7 @@ public class MyShareDialog {
         shows1(dialogcomment,context);
     }
     //分享title,描述description,url,mshareAPI
-    public MyShareDialog(Dialog dialogcomment, Context context, String title, String description, String urls, UMShareAPI mShareAPI,final String imgUrl,final String type) {
+    public MyShareDialog(Dialog dialogcomment, Context context, String title, String description, String idOrUrl, UMShareAPI mShareAPI,final String imgUrl,final String type) {
         this.dialogcomment = dialogcomment;
         this.context = context;
         // This is the default suffix. Types "2" and "3" overwrite it below, so the title never
@@ -94,17 +94,17 @@ public class MyShareDialog {
         this.descript = description;
         dialpgP = new ProgressDialog(context);
         if(type.equals("1")){
-            this.artUrl = urls;
+            this.artUrl = idOrUrl;
         }else if(type.equals("2")){
-            this.artUrl = Constant.BASE_FROUMURL1(context)+"forum.php?mod=viewthread&tid="+urls+"&mobile=yes";
+            this.artUrl = Constant.BASE_FROUMURL1(context)+"forum.php?mod=viewthread&tid="+idOrUrl+"&mobile=yes";
             this.title = title+"--通信人家园";
         }else if(type.equals("3")){
-            this.artUrl = Constant.BASE_FROUMURL1(context)+"asktech/question.php?qid="+urls;
+            this.artUrl = Constant.BASE_FROUMURL1(context)+"asktech/question.php?qid="+idOrUrl;
             this.title = title+"--通信人家园";
         }else if(type.equals("4")){
-            this.artUrl = "http://www.news.example/p/"+urls+".html";
+            this.artUrl = "http://www.news.example/p/"+idOrUrl+".html";
         }else if(type.equals("5")){
-            this.artUrl = "http://www.broadcast.example/p/"+urls+".html";
+            this.artUrl = "http://www.broadcast.example/p/"+idOrUrl+".html";
         }
         this.mShareAPI = mShareAPI;
         this.imgUrl = imgUrl;

@@ -116,7 +116,7 @@ public class DBNote {
         // Errors are printed and swallowed, so a failure partway returns the rows read so far,
         // possibly an empty list.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        List<NoteBean> aCollectList = new ArrayList<NoteBean>();
+        List<NoteBean> notes = new ArrayList<NoteBean>();
         Cursor cursor = null;
         try {
             cursor = db.rawQuery("select * from " + TABLE_NAME, null);
@@ -129,7 +129,7 @@ public class DBNote {
                 noteInfor.setPath(cursor.getString(cursor.getColumnIndex(PATH)));
                 noteInfor.setAid(cursor.getString(cursor.getColumnIndex(AID)));
                 noteInfor.setTime(cursor.getString(cursor.getColumnIndex(TIME)));
-                aCollectList.add(noteInfor);
+                notes.add(noteInfor);
 
             }
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class DBNote {
             }
         }
         // The cast is unchecked: callers get NoteBean elements whatever T they ask for.
-        return (List<T>) aCollectList;
+        return (List<T>) notes;
     }
 
     /**

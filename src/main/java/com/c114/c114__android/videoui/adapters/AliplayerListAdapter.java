@@ -299,9 +299,9 @@ public abstract class AliplayerListAdapter{
                                         new FroumDialog(item,(Activity) context){
 
                                             @Override
-                                            public void sure(Reply_post_bean.RepliesListBean EntityForum) {
-                                                LogUtil.d(EntityForum.getContent());
-                                                addBean(EntityForum);
+                                            public void sure(Reply_post_bean.RepliesListBean reply) {
+                                                LogUtil.d(reply.getContent());
+                                                addBean(reply);
                                             }
                                         };
                                     }else {
@@ -320,8 +320,8 @@ public abstract class AliplayerListAdapter{
                                                 new FroumDialog(item,(Activity) context){
 
                                                     @Override
-                                                    public void sure(Reply_post_bean.RepliesListBean EntityForum) {
-                                                        addBean(EntityForum);
+                                                    public void sure(Reply_post_bean.RepliesListBean reply) {
+                                                        addBean(reply);
                                                     }
                                                 };
                                             }else {
@@ -347,7 +347,7 @@ public abstract class AliplayerListAdapter{
     /**
      * Called with a reply confirmed in FroumDialog; default does nothing.
      */
-    public void addBean(Reply_post_bean.RepliesListBean EntityForum){}
+    public void addBean(Reply_post_bean.RepliesListBean reply){}
     /**
      * Receives the position of a placeholder row; default does nothing.
      */

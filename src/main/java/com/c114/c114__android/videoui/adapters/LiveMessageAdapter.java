@@ -206,7 +206,7 @@ public abstract class LiveMessageAdapter{
             spannableStringBuilder.setSpan(new NoUnderlineSpan(), 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
-    public void addBean(Reply_post_bean.RepliesListBean EntityForum){}
+    public void addBean(Reply_post_bean.RepliesListBean reply){}
     public void dele(int i){}
     public abstract void  adapter(BaseMultiItemAdapter<Reply_post_bean.RepliesListBean> adapter);
 

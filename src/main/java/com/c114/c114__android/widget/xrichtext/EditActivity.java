@@ -484,8 +484,8 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
                             List<Uri> mSelected = Matisse.obtainResult(data);
                             List<String> imgList = new ArrayList<String>();
                             for (Uri uri : mSelected) {
-                                String imgurl = SDCardUtil.getFilePathFromUri(EditActivity.this, uri); //获取真实的文件路径
-                                Bitmap bit = ImageUtils.getSmallBitmap(imgurl, screenWidth, screenHeight); //压缩
+                                String filePath = SDCardUtil.getFilePathFromUri(EditActivity.this, uri); //获取真实的文件路径
+                                Bitmap bit = ImageUtils.getSmallBitmap(filePath, screenWidth, screenHeight); //压缩
                                 final String savePath = SDCardUtil.saveToSdCard(bit);
                                 imgList.add(savePath);
                             }
@@ -577,9 +577,9 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
      * Posts every image in one request as indexed fields, base64_string[i] with base64_width[i]
      * and base64_name[i]; with no images no request is made and nothing is emitted.
      */
-    private void uppic(final Subscriber<? super String> subscriber, final List<String> imagePath) {
+    private void uppic(final Subscriber<? super String> subscriber, final List<String> imagePaths) {
         image_luban.clear();
-        image_luban.addAll(imagePath);
+        image_luban.addAll(imagePaths);
         adddata(image_luban);
         url = Constant.BASE_FROUMURL1(EditActivity.this) + "api_mobile2/forum.php?mod=ajax&action=addattach&from=app&app=android";
         params = new RequestParams();
@@ -618,7 +618,7 @@ public class EditActivity extends BaseActivity implements EasyPermissions.Permis
                             list_aids.add(String.valueOf(list1.get(a).getAid()));
                         }
 
-                        for(String imgone:imagePath){
+                        for(String imgone:imagePaths){
                             list_impath.add(imgone);
                             path_list.add("<img src=\"" + imgone + "\"/>");
                             // Each path is emitted only after its aid is recorded, so an inserted

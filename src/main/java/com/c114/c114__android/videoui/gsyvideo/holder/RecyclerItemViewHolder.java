@@ -121,17 +121,17 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
                             final MyThumImageShowListener thumListener = new
                                     MyThumImageShowListener() {
                                         @Override
-                                        public void showThumImage(boolean ids) {
+                                        public void showThumImage(boolean backFromFull) {
                                             // A true value leaves full screen and hides the player
                                             // title. A false value, when a callback is set,
                                             // reports this row's position with play=false.
-                                            if (ids) {
+                                            if (backFromFull) {
                                                 smallVideoHelperJc.backFromFull();
                                                 smallVideoHelperJc.getGsyVideoPlayer().getTitleTextView().setVisibility
                                                         (View.GONE);
                                             }
                                             if (postionItem != null) {
-                                                if (!ids) {
+                                                if (!backFromFull) {
                                                     postionItem.position(position_, false);
                                                 }
                                             }

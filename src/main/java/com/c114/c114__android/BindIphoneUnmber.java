@@ -88,9 +88,9 @@ public class BindIphoneUnmber extends Activity {
    * Requests an SMS code for the given number; the countdown starts only when the first list entry
    * has status "1".
    */
-  private void getCode(String metype) {
+  private void getCode(String mobile) {
     HttpUtils.execute(RestClient.getApiServiceBBS(Constant.BASE_FROUMURL1(BindIphoneUnmber.this))
-            .getCode("1", metype), new BaseSubscriber1<Response<RegBean>>(BindIphoneUnmber.this, false) {
+            .getCode("1", mobile), new BaseSubscriber1<Response<RegBean>>(BindIphoneUnmber.this, false) {
       // Network errors are ignored silently here.
       @Override
       public void onError(Throwable e) {
@@ -163,20 +163,20 @@ public class BindIphoneUnmber extends Activity {
         public void onNext(Response<RegBean> iphoneResponse) {
           if (iphoneResponse != null && this != null) {
             // Only the first list entry is examined; an empty list or null body counts as no entry.
-            RegBean.ListBean listnull = iphoneResponse.body() != null && iphoneResponse.body().getList() != null
+            RegBean.ListBean first = iphoneResponse.body() != null && iphoneResponse.body().getList() != null
                     && !iphoneResponse.body().getList().isEmpty() ? iphoneResponse.body().getList().get(0) : null;
-            if (listnull != null) {
+            if (first != null) {
               // If type is set, its message is shown whatever its value, and the status branch is
               // skipped.
-              if (listnull.getType() != null) {
-                if (listnull.getType().equals("0")) {
-                  ToastTools.toast(listnull.getMessage());
+              if (first.getType() != null) {
+                if (first.getType().equals("0")) {
+                  ToastTools.toast(first.getMessage());
                 } else {
-                  ToastTools.toast(listnull.getMessage());
+                  ToastTools.toast(first.getMessage());
                 }
-              } else if (listnull.getStatus() != null) {
-                if (listnull.getStatus().equals("0")) {
-                  ToastTools.toast(listnull.getMessage());
+              } else if (first.getStatus() != null) {
+                if (first.getStatus().equals("0")) {
+                  ToastTools.toast(first.getMessage());
                 } else {
                   // Success path: the number is saved under "iphonenumber" in the "session"
                   // preferences with a synchronous commit before the result is set.

@@ -120,22 +120,22 @@ public class ContributeActivity extends Activity {
      * 压缩上传图片数据
 
      */
-    private void adddata(ArrayList<String> path) {
+    private void adddata(ArrayList<String> paths) {
         // Rebuilds all three parallel lists from the full path list on every call rather than
         // appending, so calling it again after each compressed file never duplicates entries. An
         // empty list leaves all three empty.
-        if(path.size()!=0){
+        if(paths.size()!=0){
             upimg_array.clear();
             upimg_w_h.clear();
             upimg_name.clear();
-            for (String patha : path) {
+            for (String path : paths) {
                 // Each image is read and Base64-encoded here, on the calling thread, once per path
                 // per call.
-                upimg_array.add(FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(patha)));
-                upimg_w_h.add(ImageUntil.getImageW_H(patha));
-                LogUtil.d(ImageUntil.getImageW_H(patha));
-                upimg_name.add(ImageUntil.getPicNameFromPath(patha));
-                LogUtil.d(ImageUntil.getPicNameFromPath(patha));
+                upimg_array.add(FileUtil.Bitmap2StrByBase64(FileUtil.readbitmap(path)));
+                upimg_w_h.add(ImageUntil.getImageW_H(path));
+                LogUtil.d(ImageUntil.getImageW_H(path));
+                upimg_name.add(ImageUntil.getPicNameFromPath(path));
+                LogUtil.d(ImageUntil.getPicNameFromPath(path));
             }
         }else {
             upimg_array.clear();

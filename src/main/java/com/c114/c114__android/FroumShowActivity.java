@@ -873,9 +873,9 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                 LogUtil.e(message);
 
                 Gson gson_vote = new Gson();
-                Content_post_bean.ForumsContentBean.PolllistBean listvotegradle = null;
+                Content_post_bean.ForumsContentBean.PolllistBean poll = null;
                 try {
-                    listvotegradle = gson_vote.fromJson(content_post.getPolllist().toString(), Content_post_bean.ForumsContentBean.PolllistBean.class);
+                    poll = gson_vote.fromJson(content_post.getPolllist().toString(), Content_post_bean.ForumsContentBean.PolllistBean.class);
                 } catch (Exception e) {
                 }
 
@@ -890,30 +890,30 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                 boolean voteauth = false;
                 String ispoll = "0";
 
-                if (listvotegradle != null) {
-                    if (listvotegradle.getPolloptions() != null) {
-                        listvote = listvotegradle.getPolloptions(); //投票列表
+                if (poll != null) {
+                    if (poll.getPolloptions() != null) {
+                        listvote = poll.getPolloptions(); //投票列表
                         if (listvote.size() > 0) {
                             Gson gson_votelist = new Gson();
                             votelist = gson_votelist.toJson(listvote);
                         }
-                        maxchoices = Integer.valueOf(listvotegradle.getMaxchoices());  //最大选择的投票数
-                        visableType = listvotegradle.getVisiblepoll() == 0 ? "0" : "1";
-                        allowvote = listvotegradle.isAllowvote();
-                        groups = listvotegradle.getAllwvoteusergroup();
-                        canreply = listvotegradle.isAllowvotepolled(); //允许回复后查看投票信息
-                        voteauth = listvotegradle.isAllowvotethread();  //投票保存校验表示
+                        maxchoices = Integer.valueOf(poll.getMaxchoices());  //最大选择的投票数
+                        visableType = poll.getVisiblepoll() == 0 ? "0" : "1";
+                        allowvote = poll.isAllowvote();
+                        groups = poll.getAllwvoteusergroup();
+                        canreply = poll.isAllowvotepolled(); //允许回复后查看投票信息
+                        voteauth = poll.isAllowvotethread();  //投票保存校验表示
                         ispoll = "1";
                     }
 
                 }
 
-                String imageVote = "javascript:bbbpost('" + title.replace("\\\\", "") + "','" + author + "','" + time + "','" + message + "','" + "楼主内容至此结束" + "'" + ",'" + img + "','" + (ScreenWH.with(FroumShowActivity.this) - 40) + "'," + votelist + ",'" + visableType + "'," + allowvote + ",'" + ispoll + "'," + maxchoices + ",'" + groups + "'," + canreply + "," + voteauth + "," + jsizan + "," + memberstr + "," + jzan + ")";
+                String script = "javascript:bbbpost('" + title.replace("\\\\", "") + "','" + author + "','" + time + "','" + message + "','" + "楼主内容至此结束" + "'" + ",'" + img + "','" + (ScreenWH.with(FroumShowActivity.this) - 40) + "'," + votelist + ",'" + visableType + "'," + allowvote + ",'" + ispoll + "'," + maxchoices + ",'" + groups + "'," + canreply + "," + voteauth + "," + jsizan + "," + memberstr + "," + jzan + ")";
 
                 if (CommonUtils.isNightMode(FroumShowActivity.this)) {
                     StringUtils.webLoad(web_show_post, "javascript:nightstyle_froum()");
                 }
-                StringUtils.webLoad(web_show_post, imageVote);
+                StringUtils.webLoad(web_show_post, script);
 
                 if (CommonUtils.isNightMode(FroumShowActivity.this)) {
                     StringUtils.webLoad(web_show_post, "javascript:night_vote()");
@@ -1346,9 +1346,9 @@ public class FroumShowActivity extends BaseActivity implements RequestLoadMoreLi
                                 if (dbFunction.InserFZZZan(entityForum)) {
                                     img_zan.setImageResource(R.mipmap.zan_done);
                                     int i = Integer.valueOf(support) + 1;
-                                    String img = "javascript:zanImageDone(" + i + ")";  //图片改变
+                                    String script = "javascript:zanImageDone(" + i + ")";  //图片改变
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                                        web_show_post.evaluateJavascript(img, new ValueCallback<String>() {
+                                        web_show_post.evaluateJavascript(script, new ValueCallback<String>() {
                                             @Override
                                             public void onReceiveValue(String s) {
 

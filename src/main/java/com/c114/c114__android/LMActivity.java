@@ -91,7 +91,7 @@ public class LMActivity extends BaseActivity {
         // code 11, the same contract as the close button.
         adapter_my.setClickitem(new TagReAdapter.Clickitem() {
             @Override
-            public void ClickListener(int id) {
+            public void ClickListener(int pos) {
                 // myarr is rebuilt from myList so onDestroy persists the edited order, not the
                 // original one.
                 myarr.clear();
@@ -99,7 +99,7 @@ public class LMActivity extends BaseActivity {
                     myarr.add(myList.get(j).getTagName());
                 }
                 Intent intent = new Intent();
-                intent.putExtra("moveto", id);
+                intent.putExtra("moveto", pos);
                 intent.putStringArrayListExtra("titlelist", (ArrayList<String>) myarr);
                 setResult(11, intent);
                 finish();
@@ -107,22 +107,22 @@ public class LMActivity extends BaseActivity {
         });
         adapter_my.setDeleItem(new TagReAdapter.DeleItem() {
             @Override
-            public void Deleclistener(int ids) {
+            public void Deleclistener(int pos) {
                 // The bean is reset before moving so it shows the add icon and can't carry the red
                 // mark into the other list.
-                myList.get(ids).setModeImg(true);
-                myList.get(ids).setIsred(false);
-                // Add to addList before removing from myList; removing first would shift ids and
-                // fetch the wrong bean.
-                addList.add(myList.get(ids));
+                myList.get(pos).setModeImg(true);
+                myList.get(pos).setIsred(false);
+                // Add to addList before removing from myList; removing first would shift positions
+                // and fetch the wrong bean.
+                addList.add(myList.get(pos));
                 adapter_add.notifyDataSetChanged();
-                myList.remove(ids);
+                myList.remove(pos);
                 adapter_my.notifyDataSetChanged();
             }
         });
         adapter_my.setLongClick(new TagReAdapter.LongClick() {
             @Override
-            public void LongListener(int ids) {
+            public void LongListener(int pos) {
                 // Unlike the edit button, this handler does not call notifyDataSetChanged, so
                 // icons refresh only on the next redraw.
                 isEdit = true;
@@ -142,12 +142,12 @@ public class LMActivity extends BaseActivity {
         });
         adapter_add.setAddItem(new TagReAdapter.AddItem() {
             @Override
-            public void AddListener(int ids) {
+            public void AddListener(int pos) {
                 // A tag added during edit mode arrives showing its delete icon, matching the other
                 // edit-mode tags.
-                addList.get(ids).setModeImg(isEdit);
-                myList.add(addList.get(ids));
-                addList.remove(ids);
+                addList.get(pos).setModeImg(isEdit);
+                myList.add(addList.get(pos));
+                addList.remove(pos);
                 adapter_add.notifyDataSetChanged();
                 adapter_my.notifyDataSetChanged();
             }
@@ -184,7 +184,7 @@ public class LMActivity extends BaseActivity {
     @OnClick({R.id.img_finsh, R.id.edit_tag})
     public void onViewClicked(View view) {
         // Defaults to 0 when no tag is red, for example after the red tag was deleted.
-        int addid = 0;
+        int redIndex = 0;
         switch (view.getId()) {
             case R.id.img_finsh:
                 myarr.clear();
@@ -192,12 +192,12 @@ public class LMActivity extends BaseActivity {
                     myarr.add(myList.get(j).getTagName());
                     // If several tags were red, the last one wins.
                     if (myList.get(j).isred()) {
-                        addid = j;
+                        redIndex = j;
                     }
                 }
 
                 Intent intent = new Intent();
-                intent.putExtra("moveto", addid);
+                intent.putExtra("moveto", redIndex);
                 intent.putStringArrayListExtra("titlelist", (ArrayList<String>) myarr);
                 setResult(11, intent);
                 finish();

@@ -38,7 +38,7 @@ public class News_RepliesActicity extends Activity {
     private TextView tv_title, tv_author, tv_time;
     private RecyclerView relist_view;
     private TextView tv_reply_mysay;
-    private String IDs, reply_number, defurl;
+    private String newsId, reply_number, defurl;
     private DBFunction dbFunction;
     private int page;
     private Handler news_replyHandle = new Handler();
@@ -57,7 +57,7 @@ public class News_RepliesActicity extends Activity {
         StatusBarUtil.setStatusBarMode(News_RepliesActicity.this,
                 false, R.color.color_start);
         // getExtras() must not be null, so the screen has to be started with these extras.
-        IDs = getIntent().getExtras().getString("id");//获得评论列表页面新闻的id
+        newsId = getIntent().getExtras().getString("id");//获得评论列表页面新闻的id
         title = getIntent().getExtras().getString("title");//获得评论列表页面新闻的标题
         author = getIntent().getExtras().getString("author");//获得评论列表页面新闻的作者
         time = getIntent().getExtras().getString("time");//获得评论列表页面新闻的时间
@@ -124,7 +124,7 @@ public class News_RepliesActicity extends Activity {
                         // With no list yet there is also no adapter, so the other branch builds
                         // both when the first reply is posted.
                         if (list != null && adapter != null) {
-                            new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
+                            new DialogButton(newsId, News_RepliesActicity.this, dbFunction) {
                                 @Override
                                 public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
                                     // A new reply goes to the top of the list.
@@ -136,7 +136,7 @@ public class News_RepliesActicity extends Activity {
                             // The list is created empty before the dialog so the callback can add
                             // the first reply to it.
                             list = new ArrayList<>();
-                            new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
+                            new DialogButton(newsId, News_RepliesActicity.this, dbFunction) {
                                 @Override
                                 public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
                                     relist_view.setHasFixedSize(true);
@@ -146,7 +146,7 @@ public class News_RepliesActicity extends Activity {
                                     list.add(0, reply_list);
                                     // The count passed here is 1 because the posted reply is the
                                     // only item.
-                                    adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, 1, relist_view, IDs, dbFunction, title, defurl, "2");
+                                    adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, 1, relist_view, newsId, dbFunction, title, defurl, "2");
                                     relist_view.setAdapter(adapter);
                                 }
                             };
@@ -158,7 +158,7 @@ public class News_RepliesActicity extends Activity {
                             @Override
                             public void bind() {
                                 if (list != null && adapter != null) {
-                                    new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
+                                    new DialogButton(newsId, News_RepliesActicity.this, dbFunction) {
                                         @Override
                                         public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
                                             list.add(0, reply_list);
@@ -167,7 +167,7 @@ public class News_RepliesActicity extends Activity {
                                     };
                                 } else {
                                     list = new ArrayList<>();
-                                    new DialogButton(IDs, News_RepliesActicity.this, dbFunction) {
+                                    new DialogButton(newsId, News_RepliesActicity.this, dbFunction) {
                                         @Override
                                         public void sure_newsreply(NewsShowBean.RepliesListBean reply_list) {
                                             relist_view.setHasFixedSize(true);
@@ -175,7 +175,7 @@ public class News_RepliesActicity extends Activity {
                                             manager.setOrientation(OrientationHelper.VERTICAL);
                                             relist_view.setLayoutManager(manager);
                                             list.add(0, reply_list);
-                                            adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, 1, relist_view, IDs, dbFunction, title, defurl, "2");
+                                            adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, 1, relist_view, newsId, dbFunction, title, defurl, "2");
                                             relist_view.setAdapter(adapter);
                                         }
                                     };
@@ -225,7 +225,7 @@ public class News_RepliesActicity extends Activity {
     }
 
     private void getReplyData(int page) {
-        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(IDs, page),
+        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(newsId, page),
                 new BaseSubscriber<Response<NewsShowBean>>(this, false) {
                     @Override
                     public void onNext(Response<NewsShowBean> response) {
@@ -239,7 +239,7 @@ public class News_RepliesActicity extends Activity {
                         // remains.
                         if (list.size() != 0) {
                             int number = Integer.valueOf(reply_number);
-                            adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, number, relist_view, IDs, dbFunction, title, defurl, "2");
+                            adapter = new NewsReplyAdapter(News_RepliesActicity.this, list, number, relist_view, newsId, dbFunction, title, defurl, "2");
                             relist_view.setAdapter(adapter);
                         }
                     }
@@ -255,7 +255,7 @@ public class News_RepliesActicity extends Activity {
     }
 
     private void more(int page1) {
-        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(IDs, page1),
+        HttpUtils.execute(RestClient.getApiService(Constant.BASE_NEWSURL1(getApplicationContext())).getNewsReply(newsId, page1),
                 new BaseSubscriber<Response<NewsShowBean>>(this, false) {
                     @Override
                     public void onNext(Response<NewsShowBean> response) {

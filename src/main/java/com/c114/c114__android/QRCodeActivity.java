@@ -22,7 +22,7 @@ public class QRCodeActivity extends Activity implements View.OnClickListener {
     private ImageView img_qrcode;
     private ImageView img_back;
     private TextView title_text;
-    private ImageView text_setting;
+    private ImageView settingIcon;
     private Dialog dialogcomment;
     private String number;
 
@@ -88,13 +88,13 @@ public class QRCodeActivity extends Activity implements View.OnClickListener {
         img_qrcode = (ImageView) findViewById(R.id.img_qrcode);
         img_back = (ImageView) findViewById(R.id.iv_show_back);
         title_text = (TextView) findViewById(R.id.c114_nav_title);
-        text_setting = (ImageView) findViewById(R.id.c114_reader_setting);
-        text_setting.setVisibility(View.GONE);
+        settingIcon = (ImageView) findViewById(R.id.c114_reader_setting);
+        settingIcon.setVisibility(View.GONE);
         title_text.setText("关注");
         img_back.setOnClickListener(this);
     }
 
-    private void drawable(int id) {
+    private void showQrImage(int id) {
         // Resources.getDrawable(int) with no theme is deprecated on newer API levels but still
         // loads the resource.
         Drawable drawable = getResources().getDrawable(id);
@@ -108,25 +108,25 @@ public class QRCodeActivity extends Activity implements View.OnClickListener {
     private void puanduan(String str) {
         if (str.equals("1")) {
             title_text.setText("C114通信网 微信");
-            drawable(R.mipmap.c114tongxinwangweixin);
+            showQrImage(R.mipmap.c114tongxinwangweixin);
         } else if (str.equals("2")) {
             title_text.setText("通信人家园 微信");
-            drawable(R.mipmap.tongxinrenjiayuan_winxin);
+            showQrImage(R.mipmap.tongxinrenjiayuan_winxin);
         } else if (str.equals("3")) {
             title_text.setText("光通信观察 微信");
-            drawable(R.mipmap.guangtongxin_wechat);
+            showQrImage(R.mipmap.guangtongxin_wechat);
         } else if (str.equals("4")) {
             title_text.setText("运营商招标 微信");
-            drawable(R.mipmap.weixin_zhao);
+            showQrImage(R.mipmap.weixin_zhao);
         } else if (str.equals("5")) {
             title_text.setText("C114通信网 微博");
-            drawable(R.mipmap.zhongguotongxinwang_weibo);
+            showQrImage(R.mipmap.zhongguotongxinwang_weibo);
         } else if (str.equals("6")) {
             title_text.setText("通信人家园 微博");
-            drawable(R.mipmap.tongxinrenjiayuan_weibo);
+            showQrImage(R.mipmap.tongxinrenjiayuan_weibo);
         } else if (str.equals("7")) {
             title_text.setText("C114今日头条");
-            drawable(R.mipmap.topnow_wechat);
+            showQrImage(R.mipmap.topnow_wechat);
 
         }
     }

@@ -300,11 +300,11 @@ public class Quest_And_AnsShowAcyivity extends Activity implements RequestLoadMo
                 /*
                 * content_post将图片的宽度确定
                 * */
-                String content = "javascript:bbbans('" + escapeJs(title) + "','" + escapeJs(nickname) + "','" + passtime + "','" + escapeJs(content_post.replace("width=", "").replace("height", "").replace("\\\"HEIGHT", "").replace("WIDTH", "").replace("<img", "<img width=\"100%\"  id=\"showImg\" onclick=\"window.c114quest.startFunction(this.src)\"")) + "','楼主内容至此结束','" + escapeJs(usercover) + "')";
+                String script = "javascript:bbbans('" + escapeJs(title) + "','" + escapeJs(nickname) + "','" + passtime + "','" + escapeJs(content_post.replace("width=", "").replace("height", "").replace("\\\"HEIGHT", "").replace("WIDTH", "").replace("<img", "<img width=\"100%\"  id=\"showImg\" onclick=\"window.c114quest.startFunction(this.src)\"")) + "','楼主内容至此结束','" + escapeJs(usercover) + "')";
                 if (CommonUtils.isNightMode(Quest_And_AnsShowAcyivity.this)) {
                     StringUtils.webLoad(web_show_post, "javascript:nightstyle_ans()");
                 }
-                StringUtils.webLoad(web_show_post, content);
+                StringUtils.webLoad(web_show_post, script);
                 showQuestList.setAdapter(adapter);
                 tv_ansNUmber.setText(ansNumber);
                 if(Integer.valueOf(ansNumber)>0){

@@ -109,7 +109,7 @@ public class Quest_sendActivity extends BaseActivity {
         // mhandle.
         getliebiao();//拉取栏目列表
 
-        selectTypeDate();
+        initRewardSpinner();
 
         // The post button changes color by text length, but sendQuest still checks lengths itself,
         // because the color does not block clicks.
@@ -216,7 +216,7 @@ public class Quest_sendActivity extends BaseActivity {
     }
 
 
-    private void selectTypeDate() {
+    private void initRewardSpinner() {
         adapter = new TestArrayAdapter(this, spinnerItems);
         c114questjifen.setAdapter(adapter);
         // Shows "0" until the user picks a value; the empty item listener means only the spinner's

@@ -306,14 +306,14 @@ public class TagEndShowActivity extends Activity {
                                 public void onNext(Response<TagShowZanBackBean> response) {
                                     if (response !=null ) {
                                         closeDialog();
-                                        TagShowZanBackBean.DataBean dBean_list = response.body().getData();
-                                        if (dBean_list != null) {
+                                        TagShowZanBackBean.DataBean data = response.body().getData();
+                                        if (data != null) {
                                             dataEntity = new EntityNew();
                                             dataEntity.setId(ID);
                                             if (dbFunction.InsertartZan(dataEntity)) {
                                                 isZan = true;
                                                 ToastTools.toast("点赞成功");
-                                                String s_num = String.valueOf(dBean_list.getNum());
+                                                String s_num = String.valueOf(data.getNum());
                                                 zan_tetx.setVisibility(View.VISIBLE);
                                                 zan_tetx.setText(s_num);
                                                 //点赞成功图标样式
@@ -490,14 +490,14 @@ public class TagEndShowActivity extends Activity {
                                 public void onNext(Response<TagShowZanBackBean> response) {
                                     if (response !=null ) {
                                         closeDialog();
-                                        TagShowZanBackBean.DataBean dBean_list = response.body().getData();
-                                        if (dBean_list != null) {
+                                        TagShowZanBackBean.DataBean data = response.body().getData();
+                                        if (data != null) {
                                             dataEntity = new EntityNew();
                                             dataEntity.setId(ID);
                                             if (dbFunction.InsertartZan(dataEntity)) {
                                                 isZan = true;
                                                 ToastTools.toast("点赞成功");
-                                                String s_num = String.valueOf(dBean_list.getNum());
+                                                String s_num = String.valueOf(data.getNum());
                                                 webShowTagend.loadUrl("javascript:addzan('"+ s_num + "')");
                                             } else {
                                                 ToastTools.toast("点赞失败");

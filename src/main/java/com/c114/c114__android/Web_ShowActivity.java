@@ -173,8 +173,8 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
         }
 
         webShowType.setWebViewClient(new WebViewClientDemo());
-        MyWebChromeClient dataProvider = new MyWebChromeClient(this, webShowType, progressBar);
-        webShowType.setWebChromeClient(dataProvider);
+        MyWebChromeClient chromeClient = new MyWebChromeClient(this, webShowType, progressBar);
+        webShowType.setWebChromeClient(chromeClient);
 
         webShowType.setDownloadListener(new MyWebDownloadListener());
 
@@ -330,14 +330,14 @@ public class Web_ShowActivity extends BaseActivity implements EasyPermissions.Pe
      */
     private void jsoupHtml(String html) {
         if (html != null) {
-            Document parse = Jsoup.parse(html.replaceAll("<!--", "").replaceAll("-->", ""));
-            videoUrl = parse.getElementsByClass("app_source hide hide1").text();
+            Document doc = Jsoup.parse(html.replaceAll("<!--", "").replaceAll("-->", ""));
+            videoUrl = doc.getElementsByClass("app_source hide hide1").text();
 
             // Jsoup's text() returns an empty string, not null, when no element matches, so the
             // length check is what detects a video page.
             if (videoUrl != null && videoUrl.length() > 0) {
                 tv_ali.setVisibility(View.VISIBLE);
-                tid = parse.getElementsByClass("app_tid hide").text();
+                tid = doc.getElementsByClass("app_tid hide").text();
                 if (tid != null && this.url != null) {
                     // A page with a video source hands off to the player and closes this screen;
                     // tid may be empty here because text() never returns null.

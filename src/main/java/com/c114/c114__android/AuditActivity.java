@@ -67,6 +67,7 @@ public class AuditActivity extends BaseActivity {
         webAudit.getSettings().setDomStorageEnabled(true);
         webAudit.getSettings().setDefaultTextEncodingName("utf-8");
         webAudit.setWebViewClient(new WebViewClientDemo());
+        webAudit.addJavascriptInterface(this, "c114post"); // the page's images open the gallery through startFunction
 
         // Content is not put in the URL; the page loads first and receives its data through
         // onPageFinished.

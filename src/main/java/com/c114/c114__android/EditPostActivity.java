@@ -218,6 +218,7 @@ public class EditPostActivity extends BaseActivity {
 
 
     public static void show(Context context) {
+        comeShare = false;
         context.startActivity(new Intent(context, EditPostActivity.class));
     }
 
@@ -229,8 +230,7 @@ public class EditPostActivity extends BaseActivity {
      * @param content
      */
     public static void show(Context context, String title, String content) {
-        // comeShare is static and is set here. It stays true for later openings of this activity
-        // in the same process.
+        // comeShare is static and is set here; show(Context) clears it for a plain opening.
         comeShare = true;
         Intent intent = new Intent(context, EditPostActivity.class);
         intent.putExtra(KEY_TITLE, title);
@@ -491,14 +491,12 @@ public class EditPostActivity extends BaseActivity {
 
     // 图片压缩后启动发帖线程。
     private void initluban(final ArrayList<String> ListExtra) {
-        // Results from an earlier run must not count toward this one, because the completion check
-        // compares sizes.
+        // Results and uploads from an earlier run, such as a failed send, must not count toward
+        // this one: the completion check compares sizes, and every upload entry is sent.
         image_luban.clear();
-        if (ListExtra.size() == 0) {
-            upimg_array.clear();
-            upimg_w_h.clear();
-            upimg_name.clear();
-        }
+        upimg_array.clear();
+        upimg_w_h.clear();
+        upimg_name.clear();
         Luban.with(EditPostActivity.this)
                 .load(ListExtra)                      // 传人要压缩的图片列表
                 .setCompressListener(new OnCompressListener() { //设置回调

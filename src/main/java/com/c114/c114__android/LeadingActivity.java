@@ -113,10 +113,8 @@ public class LeadingActivity extends BaseActivity {
         }
         //全部收藏
         if (listdata.size() > 50) {
-            // s caps the progress step count at 50, yet the loop below still sends every entry.
-            // With 80 entries, each step is 100/50+1 = 3, so 100 is passed after 34 responses,
-            // before all uploads finish.
-            requesthttp(50);
+            // Every entry is sent, so progress counts out of all of them.
+            requesthttp(listdata.size());
 
         } else if (listdata.size() > 0) {
             // Shows the favorite count as a toast.
@@ -140,8 +138,8 @@ public class LeadingActivity extends BaseActivity {
                     Message msgs =mhandle.obtainMessage();
                     msgs.what = 0;
                     // A failed request still counts as progress, so errors can't stall the screen.
-                    count=count+100/s+1;
-                    msgs.arg1=count;
+                    count++;
+                    msgs.arg1=count*100/s;
                     mhandle.sendMessage(msgs);
                 }
 
@@ -161,18 +159,18 @@ public class LeadingActivity extends BaseActivity {
                             if (bean.getStatus().equals("1")) {
                                 Message msgs =mhandle.obtainMessage();
                                 msgs.what = 0;
-                                // With 10 entries, each step is 100/10+1 = 11, so progress reaches
-                                // 110 on the tenth response and ends the screen.
-                                count=count+100/s+1;
-                                msgs.arg1=count;
+                                // Progress is the share of the s entries answered, so it reaches
+                                // 100 only on the last response, which ends the screen.
+                                count++;
+                                msgs.arg1=count*100/s;
                                 mhandle.sendMessage(msgs);
                             } else if (bean.getStatus().equals("0")) {
                                 // An already-favorited reply counts as success. This message
                                 // leaves what unset, so it relies on obtainMessage's default of 0.
                                 if (bean.getMessage().equals("抱歉，您已收藏，请勿重复收藏")) {
                                     Message msgs =mhandle.obtainMessage();
-                                    count=count+100/s+1;
-                                    msgs.arg1=count;
+                                    count++;
+                                    msgs.arg1=count*100/s;
                                     mhandle.sendMessage(msgs);
                                 }
                             }

@@ -59,7 +59,9 @@ public class BusinessFragment extends BaseFragment {
             @Override
             public void resh() {
 
-                list.clear();
+                if (list != null) {
+                    list.clear();
+                }
                 page = 1;
                 getResh();
                 if (adapter != null) {

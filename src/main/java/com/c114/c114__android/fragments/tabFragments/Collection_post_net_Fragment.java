@@ -109,9 +109,15 @@ public class Collection_post_net_Fragment extends BaseFragment {
                 // notify runs before the reply, so the view shows empty until getData installs a
                 // new adapter.
                 page = 1;
-                list.clear();
+                // list and adapter are set only by a first reply with rows, so either may still be
+                // null here.
+                if (list != null) {
+                    list.clear();
+                }
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
 

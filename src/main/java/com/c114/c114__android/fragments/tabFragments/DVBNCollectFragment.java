@@ -108,9 +108,15 @@ public class DVBNCollectFragment extends BaseFragment {
                 // Refresh restarts at page 1 and empties the list; getData then installs a new
                 // adapter when the reply comes.
                 page = 1;
-                list.clear();
+                // list and adapter are set only by a first reply with rows, so either may still be
+                // null here.
+                if (list != null) {
+                    list.clear();
+                }
                 getData();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
 

@@ -1,6 +1,7 @@
 package com.c114.common.data.model.bean.content
 
 import com.c114.common.data.model.bean.c114.DetailsMulBean
+import java.io.Serializable
 
 /**
  * Every field has a default, so the bean can be built empty and filled later. The counts are kept
@@ -23,7 +24,7 @@ data class ContentDataBean(
     var replies: String = "0",
     var img: String = "",
     var audio_url: String = "",
-) {
+) : Serializable {
     // detailList is left out of the text form
     override fun toString(): String {
         // The text form covers every field except detailList, so printing a bean never walks its

@@ -1,5 +1,7 @@
 package com.c114.common.data.model.bean.mine
 
+import java.io.Serializable
+
 /**
  * All fields default to empty strings, so an instance built without arguments has no null values.
  */
@@ -11,4 +13,4 @@ data class PrivateMessageShowBean(
     var author_avatar: String = "",
     var message: String = "",
     var dateline: String = ""
-)
+) : Serializable

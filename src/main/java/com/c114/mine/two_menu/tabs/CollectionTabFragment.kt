@@ -25,6 +25,13 @@ import com.kingja.loadsir.core.LoadService
  */
 class CollectionTabFragment(var type:String) :
     BaseFragment<CollectionViewModel, FragmentCollectionTabBinding>(){
+
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this("")
+
     override fun layoutId(): Int = R.layout.fragment_collection_tab
     private val adapter: CollectNetAdapter by lazy { CollectNetAdapter() }
     private val request: CollectionViewModel by viewModels()

@@ -22,6 +22,13 @@ import com.kingja.loadsir.core.LoadService
  * fragment needs some other way to get it back.
  */
 class FanFragment(var otherInfo: OtherUserInfo) : BaseFragment<TabViewModel, FragmentOtherTabListBinding>() {
+
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this(OtherUserInfo())
+
     private lateinit var loadSir: LoadService<Any>
 
     val adapter: FanAdapter by lazy {

@@ -25,6 +25,12 @@ import com.kingja.loadsir.core.LoadService
  */
 class ReplyFragment(var otherInfo: OtherUserInfo):BaseFragment<TabViewModel, FragmentOtherTabListBinding>() {
 
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this(OtherUserInfo())
+
     private lateinit var loadSir: LoadService<Any>
     val adapter by lazy { ReplyAdapter() }
     val request:TabViewModel by viewModels()

@@ -22,6 +22,13 @@ import com.kingja.loadsir.core.LoadService
 
 class ForumSearchResultFragment(var key: String) :
     BaseFragment<SearchViewModel, FragmentResultForumListBinding>() {
+
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this("")
+
     /**
      * Assigned in initView; lazyLoadData and createObserver read it, so initView must run first.
      */

@@ -24,6 +24,13 @@ import com.kingja.loadsir.core.LoadService
  */
 class NewsSearchResultFragment(var key: String) :
     BaseFragment<SearchViewModel, FragmentResultNewsListBinding>() {
+
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this("")
+
     private lateinit var loadSir: LoadService<Any>
     private val request: SearchViewModel by viewModels<SearchViewModel>()
 

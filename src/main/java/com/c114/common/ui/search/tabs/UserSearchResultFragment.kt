@@ -23,6 +23,12 @@ import com.kingja.loadsir.core.LoadService
 class UserSearchResultFragment(var key: String) :
     BaseFragment<SearchViewModel,FragmentResultUserListBinding>() {
 
+    /**
+     * No-argument constructor so the system can recreate the fragment; the page that hosts it
+     * puts a new one, built with its data, in its place.
+     */
+    constructor() : this("")
+
     private val request by viewModels<SearchViewModel>()
     private lateinit var loadSir: LoadService<Any>
     private val adapter by lazy { SearchUserAdapter() }

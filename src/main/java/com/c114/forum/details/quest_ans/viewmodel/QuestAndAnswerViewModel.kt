@@ -188,8 +188,8 @@ class QuestAndAnswerViewModel:BaseViewModel() {
                     if (formatResponse.status=="SUCCESS"){
                         val list=MyGsonUtils.getDataList(formatResponse.info.toJson(), AnsBean::class.java)
                         val rows = arrayListOf<QuestContentMul>()
-                        // Every successful page begins with a type 1 row, not only the first page.
-                        rows.add(QuestContentMul(itemType = QuestContentMul.ANS_TITLE))
+                        // A refreshed list begins with the type 1 row; later pages go on below it.
+                        if (isRefresh) rows.add(QuestContentMul(itemType = QuestContentMul.ANS_TITLE))
                         if(list.isEmpty()){
                             rows.add(QuestContentMul(itemType = QuestContentMul.ANS_EMPTY))
                             end=true

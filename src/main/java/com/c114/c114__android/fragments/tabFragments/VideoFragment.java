@@ -369,7 +369,7 @@ GSYVideoManager.releaseAllVideos();
                         }
                            if (position<=lastVisibleItem&&full){
                                 View viewItem  =  re5gList.getLayoutManager().findViewByPosition(position);
-                            if (re5gList.getChildViewHolder(viewItem)!=null){
+                            if (viewItem != null && re5gList.getChildViewHolder(viewItem)!=null){
                                 RecyclerItemViewHolder holder = (RecyclerItemViewHolder) ( re5gList.getChildViewHolder(viewItem));
                                 NfvBean.ListBean bean = listdata.get(position);
                                holder.fullScreenVideo( holder.smallVideoHelper.getPlayPosition(), bean, holder.gsySmallVideoHelperBuilder, holder.smallVideoHelper, holder);

@@ -221,8 +221,8 @@ class VideoViewFragment(var id: String = "") :
                 } else {
 
                     mDatabind.interviewLayout.recyclerView.smoothScrollToPosition(position)
-                    // Only this branch sets move, so the idle handler plays the row only after a
-                    // scroll that started with the target off screen.
+                    // This branch sets move, as does a target row not yet laid out below, so the
+                    // idle handler plays the row only after a scroll that started with it off screen.
                     move = true
                 }
 
@@ -231,7 +231,9 @@ class VideoViewFragment(var id: String = "") :
                 if (position <= lastVisibleItem && !isfull) {
                     val layoutManager = mDatabind.interviewLayout.recyclerView.layoutManager
                     val view = layoutManager?.findViewByPosition(position)
-                    mDatabind.interviewLayout.recyclerView.getChildViewHolder(view!!).notNull(
+                    // A row not laid out yet, such as one above the first visible row, plays once the scroll stops
+                    if (view == null) { move = true; return }
+                    mDatabind.interviewLayout.recyclerView.getChildViewHolder(view).notNull(
                         {
                             val holder: VideoItemViewHolder =
                                 mDatabind.interviewLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder
@@ -251,7 +253,9 @@ class VideoViewFragment(var id: String = "") :
                 if (position <= lastVisibleItem && isfull) {
                     val layoutManager = mDatabind.interviewLayout.recyclerView.layoutManager
                     val view = layoutManager?.findViewByPosition(index)
-                    mDatabind.interviewLayout.recyclerView.getChildViewHolder(view!!).notNull(
+                    // A row not laid out yet, such as one above the first visible row, plays once the scroll stops
+                    if (view == null) { move = true; return }
+                    mDatabind.interviewLayout.recyclerView.getChildViewHolder(view).notNull(
                     {
                         val holder: VideoItemViewHolder =
                         mDatabind.interviewLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder

@@ -5,7 +5,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -46,6 +53,25 @@ public abstract class AppTestBase {
         Field lastNav = Class.forName("com.c114.common.ext.AppExtKt").getDeclaredField("lastNavTime");
         lastNav.setAccessible(true);
         lastNav.setLong(null, 0L);
+    }
+
+    /** Stops the replacement server and answers every request in its place with HTTP 500, keeping each request's body. */
+    protected static HttpServer refuseAll(List<String> bodies) throws IOException {
+        server.stop();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        refusing.createContext("/", ex -> {
+            bodies.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        refusing.start();
+        return refusing;
+    }
+
+    /** Puts a fresh replacement server back in place of the refusing one. */
+    protected static void serveAgain(HttpServer refusing) throws IOException {
+        refusing.stop(0);
+        server = StubServer.start(port);
     }
 
     /** Runs the main looper until the condition holds: requests answer on other threads. */

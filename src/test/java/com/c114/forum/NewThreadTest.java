@@ -179,8 +179,8 @@ public class NewThreadTest extends ForumScreens {
         throw new AssertionError("no " + start + "; last: " + shadowOf(editor).getLastEvaluatedJavascript());
     }
 
-    /** The user opens the picker with open (from this screen), accepts the permission notice and picks the gallery's one picture. */
-    static void pickPicture(android.app.Activity from, Runnable open) throws Exception {
+    /** The user opens the picker with open (from this screen), accepts the permission notice where one is given and picks the gallery's one picture. */
+    public static void pickPicture(android.app.Activity from, Runnable open) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -190,7 +190,9 @@ public class NewThreadTest extends ForumScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         open.run();
-        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        // the newer screens give a notice first; the older ones open the gallery at once
+        if (ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing())
+            DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         SelectImageActivity pick = Robolectric.buildActivity(SelectImageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         RecyclerView grid = pick.findViewById(com.c114.common.R.id.select_recycler);
         waitFor(() -> grid.getChildCount() == 2);   // the camera, the picture

@@ -85,6 +85,12 @@ public class MineMenuTest extends MineTestBase {
         rowWith(list, "5G 网络建设进入新阶段").findViewById(R.id.menu).performClick();
         waitFor(() -> !shows(list, "5G 网络建设进入新阶段"));
         assertFalse(get("/forum/api_mobile2/home.php?mod=space&do=favorite&type=c114&username=demo_user01&password=demo123").contains("2001"));
+        // turned, the screen comes back with its tab pages, each listing its kind again
+        turn();
+        CollectionFragment back = screen(CollectionFragment.class);
+        ((TabLayout) back.requireView().findViewById(R.id.tab_collect)).getTabAt(0).select();
+        View again = tab(back, 0).requireView();
+        waitFor(() -> shows(again.findViewById(R.id.recycler_view), "投票：你家用的是千兆宽带吗"));
     }
 
     /** The page of the collection screen at this tab, once its list has loaded. */

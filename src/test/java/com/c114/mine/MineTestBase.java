@@ -17,12 +17,14 @@ import com.c114.mine.adapter.MineAdapter;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** The Mine tab's screens: a user logged in, the home screen opened, rows of the Mine tab tapped. */
 abstract class MineTestBase extends AppTestBase {
 
+    protected ActivityController<MainActivity> controller;
     protected MainActivity main;
 
     @After
@@ -33,13 +35,20 @@ abstract class MineTestBase extends AppTestBase {
     /** Opens the home screen, with this seed user logged in (null: nobody). */
     protected void start(String uid, String name, String password) throws InterruptedException {
         CacheUtil.INSTANCE.setUser(uid == null ? null : new UserInfoBean("1", "", uid, "10", "", "", "", "", "", "", "", "13800000001", "", name, password));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitFor(() -> current() != null && current().getView() != null);
     }
 
     protected Fragment current() {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The home screen made anew with the screens it showed, as a turn of the phone does. */
+    protected void turn() {
+        controller.recreate();
+        main = controller.get();
     }
 
     /** The screen on top once it is of this type and has its view. */

@@ -2,12 +2,18 @@ package com.c114.c114__android.old;
 
 import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.c114.c114__android.Browser_History_Activity;
 import com.c114.c114__android.CollectActivity;
@@ -17,14 +23,26 @@ import com.c114.c114__android.SettingActivity;
 import com.c114.c114__android.beans.EntityForum;
 import com.c114.c114__android.beans.EntityNew;
 import com.c114.c114__android.db.DBFunction;
+import com.c114.c114__android.fragments.tabFragments.Collection_post_net_Fragment;
+import com.c114.c114__android.fragments.tabFragments.DVBNCollectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The older version's favourites (moved from the phone to the server first) and browsing history. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +69,62 @@ public class OldFavouritesTest extends OldScreens {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("取消收藏"));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, threads.getAdapter().getItemCount());
+    }
+
+    /** More than 50 of them: the screen ends once, when the last has been answered. */
+    @Test
+    public void manyLocalFavouritesEndTheScreenOnceAllAreAnswered() throws Exception {
+        logIn("lisi", "pass5678", "1003", "13800000003");
+        DBFunction db = new DBFunction(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 55; i++) {
+            EntityForum kept = new EntityForum();
+            kept.setId(String.valueOf(9100 + i));
+            kept.setTitle("本地收藏 " + i);
+            db.InsertForums(kept);
+        }
+        ActivityController<LeadingActivity> leading = Robolectric.buildActivity(LeadingActivity.class).setup();
+        waitFor(leading.get()::isFinishing);
+        long later = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > later);   // answers still on their way
+        assertEquals(CollectActivity.class.getName(), shadowOf(leading.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(leading.get()).getNextStartedActivity());
+        leading.pause().stop().destroy();
+    }
+
+    /** Tabs whose first load the server refused load their favourites on a pull to refresh. */
+    @Test
+    public void favouritesThatFailedToLoadShowOnAPullToRefresh() throws Exception {
+        logIn("demo_user01", "demo123", "1001", "13800000001");
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        HttpServer refusing = refuseAll(asked);
+        SwipeRefreshLayout threads, dvbn;
+        try {
+            CollectActivity collect = open(CollectActivity.class, new Intent());
+            threads = pull(collect, Collection_post_net_Fragment.class);
+            waitFor(() -> asked.size() >= 1 && !threads.isRefreshing());
+            ((ViewPager) collect.findViewById(R.id.collect_viewPager)).setCurrentItem(4);
+            dvbn = pull(collect, DVBNCollectFragment.class);
+            waitFor(() -> asked.size() >= 2 && !dvbn.isRefreshing());
+        } finally {
+            serveAgain(refusing);
+        }
+        get("/forum/api_mobile2/home.php?mod=spacecp&ac=favorite&favoritesubmit=true&type=c114dvbcn&id=5001&subject=" + URLEncoder.encode("广电网络整合推进", "UTF-8") + "&username=demo_user01&password=demo123");
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(threads)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dvbn)).onRefresh();
+        assertTrue(rows(threads).contains("投票：你家用的是千兆宽带吗"));
+        assertTrue(rows(dvbn).contains("广电网络整合推进"));
+    }
+
+    private static SwipeRefreshLayout pull(CollectActivity collect, Class<? extends Fragment> tab) throws InterruptedException {
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : collect.getSupportFragmentManager().getFragments()) if (tab.isInstance(f) && f.getView() != null) page[0] = f;
+            return page[0] != null;
+        });
+        return (SwipeRefreshLayout) ((ViewGroup) page[0].requireView().findViewById(R.id.collect_list)).getChildAt(0);
     }
 
     @Test

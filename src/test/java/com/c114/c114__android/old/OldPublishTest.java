@@ -2,6 +2,7 @@ package com.c114.c114__android.old;
 
 import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +33,12 @@ import com.c114.c114__android.R;
 import com.c114.c114__android.Menssage_other_Activity;
 import com.c114.c114__android.OtherUserHomeActivity;
 import com.c114.c114__android.SendSelectActivity;
+import com.c114.c114__android.media.ImageGalleryActivity;
 import com.c114.c114__android.ui.WebEditActivity;
 import com.c114.c114__android.widget.xrichtext.EditActivity;
 import com.c114.common.weight.WheelView.WheelView;
+import com.c114.forum.NewThreadTest;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The older version's publishing, post editing and user pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +79,8 @@ public class OldPublishTest extends AppTestBase {
     public void newThreadFromThePublishMenuOpensTheThread() throws Exception {
         OldForumTest.login("demo_user01", "demo123", "1001");
         SendSelectActivity menu = Robolectric.buildActivity(SendSelectActivity.class).setup().get();
+        EditPostActivity.show(menu, "分享过的文章", "http://127.0.0.1/share.html");   // a share opened the editor before
+        shadowOf(menu).getNextStartedActivity();
         OldNewsTest.click(menu.findViewById(R.id.ll_pub_tweet));
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(EditPostActivity.class.getName(), next.getComponent().getClassName());
@@ -87,6 +96,31 @@ public class OldPublishTest extends AppTestBase {
         assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
         FroumShowActivity a = Robolectric.buildActivity(FroumShowActivity.class, thread[0]).setup().get();
         OldForumTest.finishPage(a, FroumShowActivity.class);   // the new thread loads
+    }
+
+    /** A send the server failed is made again: its picture goes once. */
+    @Test
+    public void aPictureOfAThreadSentAgainAfterAFailureGoesOnce() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        EditPostActivity edit = Robolectric.buildActivity(EditPostActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.post_title)).setText("老版带图发帖标题");
+        ((EditText) edit.findViewById(R.id.edit_content)).setText("老版带图发帖的内容");
+        OldNewsTest.click(edit.findViewById(R.id.iv_tag));
+        listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 2, 2);
+        NewThreadTest.pickPicture(edit, () -> OldNewsTest.click(edit.findViewById(R.id.iv_picture)));
+        List<String> sent = Collections.synchronizedList(new ArrayList<>());
+        HttpServer refusing = refuseAll(sent);
+        try {
+            OldNewsTest.click(edit.findViewById(R.id.icon_send));
+            waitFor(() -> sent.size() == 1 && ShadowToast.shownToastCount() == 1);
+            OldNewsTest.click(edit.findViewById(R.id.icon_send));
+            waitFor(() -> sent.size() == 2 && ShadowToast.shownToastCount() == 2);
+        } finally {
+            serveAgain(refusing);
+        }
+        assertEquals("发帖失败，请重新尝试", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent.get(1).contains("base64_string%5B0%5D="));
+        assertFalse(sent.get(1).contains("base64_string%5B1%5D="));
     }
 
     @Test
@@ -184,6 +218,10 @@ public class OldPublishTest extends AppTestBase {
         WebView web = audit.findViewById(R.id.web_audit);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:aupost('等待审核的帖子','demo_user01'"));
+        // a tap on an image of the post opens it in the gallery
+        call(shadowOf(web).getJavascriptInterface("c114post"), "startFunction", server.address() + "/img/1.png");
+        ShadowLooper.idleMainLooper();
+        assertEquals(ImageGalleryActivity.class.getName(), shadowOf(audit).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Nothing in the app opens the contributing screen: the manifest is its way in. */

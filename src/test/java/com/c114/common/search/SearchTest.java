@@ -102,9 +102,16 @@ public class SearchTest extends AppTestBase {
         assertEquals("用户", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         waitFor(() -> texts(results).contains("zhangsan"));
+        // turned, the results come back with their tab pages
+        controller.recreate();
+        main = controller.get();
+        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(com.c114.c114__android.R.id.main_host_fragment);
+        View turned = screen(SearchResultFragment.class);
+        ((TabLayout) turned.findViewById(R.id.tab_search)).getTabAt(2).select();
+        waitFor(() -> texts(turned).contains("zhangsan"));
 
         humanPause();
-        row(results, "zhangsan").performClick();
+        row(turned, "zhangsan").performClick();
         waitFor(() -> current() instanceof MeInfoFragment && current().getView() != null
                 && texts(current().getView()).contains("zhangsan"));
         assertEquals("1002", current().requireArguments().getString("uid"));

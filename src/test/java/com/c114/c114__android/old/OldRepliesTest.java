@@ -73,6 +73,9 @@ public class OldRepliesTest extends OldScreens {
         SpportListActivity likers = next(thread, SpportListActivity.class);
         assertEquals("1人点过赞", ((TextView) likers.findViewById(R.id.c114_top_title)).getText().toString());
         assertTrue(rows(likers.findViewById(R.id.list_support_show)).contains("zhangsan"));
+        // both lists ask for their next page on their own: its answer lays them out again, so let it come in this test
+        waitFor(() -> text(likers.findViewById(R.id.list_support_show)).contains("已经加载全部点赞网友"));
+        waitFor(() -> text(thread.findViewById(R.id.show_posit_list)).contains("没有更多了"));
     }
 
     /** Its only callers are counters the reply lists keep hidden: the manifest is its way in. */

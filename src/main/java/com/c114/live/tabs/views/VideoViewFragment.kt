@@ -221,8 +221,8 @@ class VideoViewFragment(var id: String = "") :
                 } else {
 
                     mDatabind.interviewLayout.recyclerView.smoothScrollToPosition(position)
-                    // This branch sets move, as does a target row not yet laid out below, so the
-                    // idle handler plays the row only after a scroll that started with it off screen.
+                    // This branch sets move, as do the branches below when the target row is not laid
+                    // out yet, so the idle handler plays the row only after a scroll that started with it off screen.
                     move = true
                 }
 

@@ -856,10 +856,10 @@ final class ForumHandler {
         JsonObject u = authed(r);
         String err = u == null ? authError(r.p("username")) : r.p("id").isEmpty() ? "参数错误" : null;
         JsonObject old = err == null ? findFav(s(u, "uid"), r.p("type"), r.p("id")) : null;
-        if (old != null) err = "您已收藏过";
+        if (old != null) err = "抱歉，您已收藏，请勿重复收藏";
         if (err != null) {
             JsonObject e = success("0", err);
-            if (old != null) { e.addProperty("favid", s(old, "favid")); e.add("data", o("favid", s(old, "favid"))); }
+            if (old != null) { e.remove("type"); e.addProperty("favid", s(old, "favid")); e.add("data", o("favid", s(old, "favid"))); }
             r.json(fail("list", e, err));
             return;
         }

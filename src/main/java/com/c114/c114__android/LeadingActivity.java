@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 /**
  * Uploads every locally stored favorite to the server, shows progress, then clears the local
- * tables and opens CollectActivity.
+ * tables when the server took them all, and opens CollectActivity.
  */
 public class LeadingActivity extends BaseActivity {
 
@@ -37,6 +37,8 @@ public class LeadingActivity extends BaseActivity {
     private DBFunction dbFunction;
     private List<EntityForum> listdata;
     private int count = 0;
+    // Set when a favorite was not taken by the server, so the local tables are kept for another try.
+    private boolean failed;
     private Timer timer;
     private Handler mhandle = new Handler() {
         @Override
@@ -45,15 +47,17 @@ public class LeadingActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     // Progress at 100 or more means the upload is done. The local tables are
-                    // cleared only then, and only when a message arrives, so with no favorites
-                    // this screen never advances.
+                    // cleared only then, and only when none failed; with no favorites this
+                    // screen never advances.
                     if (msg.arg1 < 100) {
                         horizontalProgress1.setProgress(msg.arg1);
                     } else {
-                        dbFunction.DeletenForums();
-                        dbFunction.DeletenNews();
-                        dbFunction.DeletenTagend();
-                        dbFunction.DeletenQuest();
+                        if (!failed) {
+                            dbFunction.DeletenForums();
+                            dbFunction.DeletenNews();
+                            dbFunction.DeletenTagend();
+                            dbFunction.DeletenQuest();
+                        }
                         finish();
                         startActivity(new Intent(LeadingActivity.this, CollectActivity.class));
                     }
@@ -138,6 +142,7 @@ public class LeadingActivity extends BaseActivity {
                     Message msgs =mhandle.obtainMessage();
                     msgs.what = 0;
                     // A failed request still counts as progress, so errors can't stall the screen.
+                    failed = true;
                     count++;
                     msgs.arg1=count*100/s;
                     mhandle.sendMessage(msgs);
@@ -151,10 +156,13 @@ public class LeadingActivity extends BaseActivity {
                     // Only the first list element is read; an empty body or list throws here.
                     IsSuccuss.ListBean bean = isSuccussResponse.body().getList().get(0);
                     if (bean!=null) {
-                        // A response with a type field is shown as a message and does not advance
-                        // progress.
+                        // A response with a type field is shown as a message and counts as a
+                        // failed entry.
                         if (bean.getType() != null) {
                             ToastTools.toast(bean.getMessage());
+                            failed = true;
+                            count++;
+                            mhandle.sendMessage(mhandle.obtainMessage(0, count * 100 / s, 0));
                         } else if (bean.getStatus() != null) {
                             if (bean.getStatus().equals("1")) {
                                 Message msgs =mhandle.obtainMessage();
@@ -172,6 +180,10 @@ public class LeadingActivity extends BaseActivity {
                                     count++;
                                     msgs.arg1=count*100/s;
                                     mhandle.sendMessage(msgs);
+                                } else {
+                                    failed = true;
+                                    count++;
+                                    mhandle.sendMessage(mhandle.obtainMessage(0, count * 100 / s, 0));
                                 }
                             }
                         }
@@ -195,14 +207,16 @@ public class LeadingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The local tables are cleared again and the database closed, even if the upload never
-        // finished.
+        // The local tables are cleared again, only when every favorite was taken, and the
+        // database closed.
         super.onDestroy();
         if (dbFunction != null) {
-            dbFunction.DeletenForums();
-            dbFunction.DeletenNews();
-            dbFunction.DeletenTagend();
-            dbFunction.DeletenQuest();
+            if (!failed && count == listdata.size()) {
+                dbFunction.DeletenForums();
+                dbFunction.DeletenNews();
+                dbFunction.DeletenTagend();
+                dbFunction.DeletenQuest();
+            }
             dbFunction.CloseDb();
         }
     }

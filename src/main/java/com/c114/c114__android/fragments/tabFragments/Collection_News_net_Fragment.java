@@ -1,6 +1,7 @@
 package com.c114.c114__android.fragments.tabFragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -54,12 +55,15 @@ public class Collection_News_net_Fragment extends BaseFragment {
     }
 
     /**
-     * The type is kept only in a field, so a fragment recreated through the no-argument
-     * constructor has a null type.
+     * The type is kept in the arguments too, so a fragment recreated through the no-argument
+     * constructor gets it back.
      */
     @SuppressLint("ValidFragment")
     public Collection_News_net_Fragment(String type) {
         this.type_collect = type;
+        Bundle args = new Bundle();
+        args.putString("type_collect", type);
+        setArguments(args);
 
     }
 
@@ -71,6 +75,7 @@ public class Collection_News_net_Fragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View view) {
         unbinder1 = ButterKnife.bind(this, view);
+        type_collect = getArguments().getString("type_collect");
     }
 
     @Override

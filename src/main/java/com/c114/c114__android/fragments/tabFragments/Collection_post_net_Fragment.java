@@ -1,6 +1,7 @@
 package com.c114.c114__android.fragments.tabFragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -69,11 +70,14 @@ public class Collection_post_net_Fragment extends BaseFragment {
 
     /**
      * The fragment system recreates fragments through the no-argument constructor, so type_collect
-     * is null after such a recreation.
+     * is kept in the arguments, which such a recreation gives back.
      */
     @SuppressLint("ValidFragment")
     public Collection_post_net_Fragment(String type_collect) {
         this.type_collect = type_collect;
+        Bundle args = new Bundle();
+        args.putString("type_collect", type_collect);
+        setArguments(args);
     }
 
     @Override
@@ -84,6 +88,7 @@ public class Collection_post_net_Fragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View rootView) {
         unbinder1 = ButterKnife.bind(this, rootView);
+        type_collect = getArguments().getString("type_collect");
 
     }
 

@@ -1,6 +1,7 @@
 package com.c114.c114__android.fragments.tabFragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -49,11 +50,14 @@ public class QuestCollectnetFragment extends BaseFragment {
 
     /**
      * The one-argument constructor carries the collect type; a recreated fragment comes back
-     * through the no-argument constructor, leaving type_collect null.
+     * through the no-argument constructor and reads type_collect from the arguments.
      */
     @SuppressLint("ValidFragment")
     public QuestCollectnetFragment(String type) {
         this.type_collect = type;
+        Bundle args = new Bundle();
+        args.putString("type_collect", type);
+        setArguments(args);
     }
 
     public QuestCollectnetFragment() {
@@ -207,6 +211,7 @@ public class QuestCollectnetFragment extends BaseFragment {
     @Override
     protected void initViewsAndEvents(View rootView) {
         unbinder1 = ButterKnife.bind(this, rootView);
+        type_collect = getArguments().getString("type_collect");
     }
 
     @Override

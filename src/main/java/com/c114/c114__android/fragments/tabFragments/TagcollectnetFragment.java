@@ -1,6 +1,7 @@
 package com.c114.c114__android.fragments.tabFragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -51,11 +52,15 @@ public class TagcollectnetFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public TagcollectnetFragment(String type_collect) {
         this.type_collect = type_collect;
+        Bundle args = new Bundle();
+        args.putString("type_collect", type_collect);
+        setArguments(args);
     }
 
     @Override
     protected void initViewsAndEvents(View view) {
         unbinder1 = ButterKnife.bind(this, view);
+        type_collect = getArguments().getString("type_collect");
     }
 
     private void getData() {

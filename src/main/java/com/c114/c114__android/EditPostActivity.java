@@ -421,33 +421,39 @@ public class EditPostActivity extends BaseActivity {
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
-                                SendPostContriBean setpostcontribean = null;
-                                SendPostContriBean.PostInfoBean postinfoBean = null;
-                                List<SendPostContriBean.PostInfoBean> listInfoBean;
-                                setpostcontribean = new Gson().fromJson(result, SendPostContriBean.class);
-                                listInfoBean = setpostcontribean.getPost_info();
-                                if (listInfoBean != null) {
-                                    mEditContent.setText("");
-                                    mpost_title.setText("");
-                                    ivTag.setText("请选择栏目");
-                                    ToastTools.toast(listInfoBean.get(0).getMessage());
-                                    if (listInfoBean.get(0).getMessage().equals("发帖成功")) {
-                                        postinfoBean = listInfoBean.get(0);
-                                        Intent intent = new Intent();
-                                        intent.setClass(EditPostActivity.this, FroumShowActivity.class);
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("id", postinfoBean.getId());
-                                        bundle.putString("img", "");
-                                        bundle.putString("type", "");
-                                        intent.putExtras(bundle);
-                                        startActivity(intent);
-                                        finish();
-                                    } else if (listInfoBean.get(0).getType().equals("0")) {
-
+                                // A body that is no post answer, such as an error page, ends the send as in the
+                                // handler's image path.
+                                try {
+                                    SendPostContriBean setpostcontribean = null;
+                                    SendPostContriBean.PostInfoBean postinfoBean = null;
+                                    List<SendPostContriBean.PostInfoBean> listInfoBean;
+                                    setpostcontribean = new Gson().fromJson(result, SendPostContriBean.class);
+                                    listInfoBean = setpostcontribean.getPost_info();
+                                    if (listInfoBean != null) {
+                                        mEditContent.setText("");
+                                        mpost_title.setText("");
+                                        ivTag.setText("请选择栏目");
                                         ToastTools.toast(listInfoBean.get(0).getMessage());
-                                        finish();
-                                    }
+                                        if (listInfoBean.get(0).getMessage().equals("发帖成功")) {
+                                            postinfoBean = listInfoBean.get(0);
+                                            Intent intent = new Intent();
+                                            intent.setClass(EditPostActivity.this, FroumShowActivity.class);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("id", postinfoBean.getId());
+                                            bundle.putString("img", "");
+                                            bundle.putString("type", "");
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
+                                            finish();
+                                        } else if (listInfoBean.get(0).getType().equals("0")) {
 
+                                            ToastTools.toast(listInfoBean.get(0).getMessage());
+                                            finish();
+                                        }
+
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -514,7 +520,7 @@ public class EditPostActivity extends BaseActivity {
                         // Sending waits until the number of compressed files equals the number
                         // requested. Files may finish in any order, so image_luban follows
                         // completion order rather than selection order. If any file fails, the
-                        // count is never reached and message 0 is never sent.
+                        // count is never reached and message 0 is never sent; onError ends the send.
                         if (image_luban.size() == ListExtra.size()) {
                             /**添加压缩图片的数据*/
                             adddata(image_luban);
@@ -525,6 +531,8 @@ public class EditPostActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        closeDialog();
+                        ToastTools.toast("发帖失败，请重新尝试");
                     }
                 }).launch();    //启动压缩
     }

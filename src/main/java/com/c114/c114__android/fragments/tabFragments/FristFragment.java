@@ -275,6 +275,9 @@ public class FristFragment extends BaseFragment {
                 .getfristListResult(page), RestClient.getApiService(Constant.BASE_NEWSURL1(getActivity())).getBigPicResult(page + 1),
 
                 new BaseSubscriber1<Response<BigPicBean>>(getActivity(), false) {
+                    // The list page comes first, then the big pictures.
+                    private boolean first = true;
+
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
@@ -297,15 +300,13 @@ public class FristFragment extends BaseFragment {
                                 dataList = new ArrayList<BigPicBean.DataBean>();
 
                             }
-                            // Only a reply of 20 or more items is taken as the small-picture list.
-                            // A shorter one leaves the previous smallPicList in place.
-                            if (response.body().getData().size() >= 20) {
+                            // The first reply is the small-picture list, whatever its size.
+                            if (first) {
+                                first = false;
                                 smallPicList = response.body().getData();
 
-                            }
-                            // A reply of 3 to 10 items is taken as the big-picture list.
-                            // smallPicList must already be set by now, or its size() call throws.
-                            if (response.body().getData().size() >= 3 && response.body().getData().size() <= 10) {
+                            } else if (response.body().getData().size() >= 3 && response.body().getData().size() <= 10) {
+                                // A second reply of 3 to 10 items is taken as the big-picture list.
                                 bigPicList = response.body().getData();
                                 int bigsize = bigPicList.size();
                                 int smallsize = smallPicList.size();

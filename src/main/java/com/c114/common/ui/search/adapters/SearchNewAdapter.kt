@@ -28,9 +28,9 @@ class SearchNewAdapter :
             holder.setGone(R.id.item_arr_one_tag, true)
         }
 
-        // hits must parse as an integer or toInt throws; the text is set either way, but is only
-        // visible from 100 up.
-        if (item.hits.toInt() < 100) {
+        // hits must parse as an integer or toInt throws, an empty one counting as 0; the text is
+        // set either way, but is only visible from 100 up.
+        if (item.hits.ifEmpty { "0" }.toInt() < 100) {
             holder.setGone(R.id.item_arr_one_view_number, true)
             holder.setText(R.id.item_arr_one_view_number, item.hits)
         } else {

@@ -72,9 +72,9 @@ class SearchResultV2Adapter(var key: String) :
                         holder.setGone(R.id.item_arr_one_tag, true)
                     }
 
-                    // Same rule as the plain news list: hits must be numeric, and the count shows
-                    // only at 100 or more.
-                    if (hits.toInt() < 100) {
+                    // Same rule as the plain news list: hits must be numeric or empty, and the count
+                    // shows only at 100 or more.
+                    if (hits.ifEmpty { "0" }.toInt() < 100) {
                         holder.setGone(R.id.item_arr_one_view_number, true)
                         holder.setText(R.id.item_arr_one_view_number, hits)
                     } else {

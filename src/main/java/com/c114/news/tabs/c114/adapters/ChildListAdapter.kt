@@ -69,9 +69,9 @@ class ChildListAdapter(listData: MutableList<ChildListBean>) :
                 }
                 holder.getView<TextView>(R.id.text_view_small).text = item.hits
 
-                // hits must parse as an integer or toInt throws; counts under 100 hide the view
-                // number.
-                holder.setGone(R.id.text_view_small, item.hits.toInt() < 100)
+                // hits must parse as an integer or toInt throws (an empty one counts as 0); counts
+                // under 100 hide the view number.
+                holder.setGone(R.id.text_view_small, item.hits.ifEmpty { "0" }.toInt() < 100)
 
                 holder.setText(R.id.item_head_create_time, StringUtils.friendly_time(item.date))
                 // Empty or either placeholder image URL hides the image area; showImage true means
@@ -109,7 +109,7 @@ class ChildListAdapter(listData: MutableList<ChildListBean>) :
                 } else {
                     holder.setGone(R.id.item_arr_one_tag, true)
                 }
-                holder.setGone(R.id.item_arr_one_view_number, item.hits.toInt() < 100)
+                holder.setGone(R.id.item_arr_one_view_number, item.hits.ifEmpty { "0" }.toInt() < 100)
                 holder.setText(R.id.item_arr_one_view_number, item.hits)
 
                 // Type 2 can carry an empty contentImg, so the image view is hidden instead of
@@ -145,7 +145,7 @@ class ChildListAdapter(listData: MutableList<ChildListBean>) :
                 } else {
                     holder.setGone(R.id.item_img_arr_two_tag, true)
                 }
-                holder.setGone(R.id.item_img_arr_two_view_number, item.hits.toInt() < 100)
+                holder.setGone(R.id.item_img_arr_two_view_number, item.hits.ifEmpty { "0" }.toInt() < 100)
                 holder.setText(R.id.item_img_arr_two_view_number, item.hits)
                 // Safe to index [0] and [1] only because getItemType assigns type 3 solely to
                 // two-image items.

@@ -60,7 +60,7 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
 
     /**
      * Assumes ad, hits, date and id are non-null; a null in any of them throws here. hits must
-     * also parse as an integer, so a value like "1.2k" throws as well.
+     * also parse as an integer, so a value like "1.2k" throws as well; an empty one counts as 0.
      */
     override fun convert(holder: BaseViewHolder, item: NewsResponse) {
         if (holder.itemViewType == SMALL) {
@@ -76,7 +76,7 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
 
             holder.getView<TextView>(R.id.text_view_small).text = item.hits
             // Read counts under 100 are hidden, e.g. "99" hides the label while "100" shows it.
-            holder.setGone(R.id.text_view_small, item.hits!!.toInt() < 100)
+            holder.setGone(R.id.text_view_small, item.hits!!.ifEmpty { "0" }.toInt() < 100)
             holder.setText(R.id.item_head_create_time, StringUtils.friendly_time(item.date!!))
             // These placeholder addresses count as having no picture, so the image area is hidden
             // instead of loading them.
@@ -112,7 +112,7 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
             )
             holder.setText(R.id.text_title_big, if (showTag) "【广告】" + item.title else item.title)
             holder.setText(R.id.text_view_big, item.hits)
-            holder.setGone(R.id.text_view_big, item.hits!!.toInt() < 100)
+            holder.setGone(R.id.text_view_big, item.hits!!.ifEmpty { "0" }.toInt() < 100)
             holder.setText(R.id.c114_listview_item_infotime, StringUtils.friendly_time(item.date!!))
             if (item.img.isNullOrEmpty())
                 showImage = true
@@ -147,7 +147,7 @@ class NewsAdapter(data: MutableList<NewsResponse>?) : BaseDelegateMultiAdapter<N
                 if (!author.isNullOrEmpty()) item.author else "NewsHub"
             )
             holder.setText(R.id.text_title_small, if (showTag) "【广告】" + item.title else item.title)
-            holder.setGone(R.id.text_view_small, item.hits!!.toInt() < 100)
+            holder.setGone(R.id.text_view_small, item.hits!!.ifEmpty { "0" }.toInt() < 100)
             holder.setText(R.id.text_view_small, item.hits)
             holder.setText(R.id.item_head_create_time, StringUtils.friendly_time(item.date!!))
             if (item.img.isNullOrEmpty())

@@ -166,7 +166,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                         val view = recyclerView.layoutManager?.findViewByPosition(index) ?: return
                         recyclerView.getChildViewHolder(view!!).notNull({
                             val holder = recyclerView.getChildViewHolder(view) as VideoItemViewHolder
-                            val videoBean: ChildListBean = adapter.data[index]
+                            val videoBean: ChildListBean = adapter.data[index - adapter.headerLayoutCount]
                             val gsySmallVideoHelperBuilder=holder.gsySmallVideoHelperBuilder
                             if (gsySmallVideoHelperBuilder!=null) {
                                 val smallHelper=holder.smallVideoHelper
@@ -186,7 +186,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                         val view = recyclerView.layoutManager?.findViewByPosition(index) ?: return
                         recyclerView.getChildViewHolder(view!!).notNull({
                             val holder = recyclerView.getChildViewHolder(view) as VideoItemViewHolder
-                            val videoBean: ChildListBean = adapter.data[index]
+                            val videoBean: ChildListBean = adapter.data[index - adapter.headerLayoutCount]
                             val smallHelper=holder.smallVideoHelper
                             if (smallHelper!=null) {
                                 val gsySmallVideoHelperBuilder=holder.gsySmallVideoHelperBuilder
@@ -232,7 +232,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                     if (view == null) { move = true; return }
                     mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view!!).notNull({
                         val holder = mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder
-                        val videoBean: ChildListBean = adapter.data[index]
+                        val videoBean: ChildListBean = adapter.data[index - adapter.headerLayoutCount]
                         val gsySmallVideoHelperBuilder=holder.gsySmallVideoHelperBuilder
                         if (gsySmallVideoHelperBuilder!=null) {
                             val smallHelper=holder.smallVideoHelper
@@ -250,7 +250,7 @@ class ShortVideoFragment : BaseFragment<ShortVideoViewModel, FragmentShortVideoB
                     if (view == null) { move = true; return }
                     mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view!!).notNull({
                         val holder = mDatabind.shortVideoLayout.recyclerView.getChildViewHolder(view) as VideoItemViewHolder
-                        val videoBean: ChildListBean = adapter.data[index]
+                        val videoBean: ChildListBean = adapter.data[index - adapter.headerLayoutCount]
                         val smallHelper=holder.smallVideoHelper
                         if (smallHelper!=null) {
                             val gsySmallVideoHelperBuilder=holder.gsySmallVideoHelperBuilder

@@ -1,5 +1,7 @@
 package com.c114.common.data.model.bean.forum.quest
 
+import java.io.Serializable
+
 /**
  * Every field defaults to an empty string, so missing values are "" rather than null and the bean
  * can be built with no arguments.
@@ -18,4 +20,4 @@ data class AnsBean(
     var id: String = "", // 评论的id
     var content: String = "", // 评论内容
     var time: String = ""
-)
+) : Serializable

@@ -119,6 +119,9 @@ public class LiveTabsTest extends AppTestBase {
         assertTrue(player.getParent() == main.findViewById(android.R.id.content));
         player.getBackButton().performClick();
         waitFor(() -> player(container(page)) == player);
+        long later = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > later);   // the row asks for its video again, below the categories' row
+        assertEquals(server.address() + "/media/3001.mp4", url(player));
         // scrolled out of sight the playing video floats in a small window, and goes back into its row
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.scrollBy(0, 5000);

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
@@ -20,6 +22,8 @@ import com.c114.c114__android.AppTestBase;
 import com.c114.c114__android.MainActivity;
 import com.c114.common.base.AppCommonKt;
 import com.c114.common.ui.web.Web_ShowActivity;
+import com.c114.common.data.model.bean.c114.NewsResponse;
+import com.c114.news.tabs.c114.adapters.NewsAdapter;
 import com.c114.news.tabs.c114.view.CustomNewsTab;
 import com.google.android.material.tabs.TabLayout;
 
@@ -74,6 +78,19 @@ public class NewsTabsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("专题：行业大会现场报道"));
         waitFor(() -> CacheDiskStaticUtils.getString("ad_bean") != null);
         assertTrue(CacheDiskStaticUtils.getString("ad_bean").contains(server.address() + "/img/ad/splash.png"));
+    }
+
+    /** A row whose read count is empty shows without the count, as one under 100 does. */
+    @Test
+    public void aNewsRowWithAnEmptyReadCountHidesTheCount() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new NewsAdapter(new ArrayList<>(List.of(new NewsResponse("本站", "3542", "2026-12-18 08:00:00", "", "2099",
+                "", "0", "", "1", "0", "本站", "光模块价格走势", "0", "", "", 0))), true));
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 640);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.text_view_small).getVisibility());
     }
 
     @Test

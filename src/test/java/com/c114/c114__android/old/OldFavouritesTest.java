@@ -2,6 +2,7 @@ package com.c114.c114__android.old;
 
 import static com.c114.c114__android.TestScreens.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,47 @@ public class OldFavouritesTest extends OldScreens {
         assertEquals(CollectActivity.class.getName(), shadowOf(leading.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(leading.get()).getNextStartedActivity());
         leading.pause().stop().destroy();
+    }
+
+    /** Favourites the server did not take stay on the phone, and go on a later try that it takes. */
+    @Test
+    public void favouritesTheServerDidNotTakeStayForTheNextTry() throws Exception {
+        logIn("zhangsan", "wrong-password", "1002", "13800000002");
+        EntityForum kept = new EntityForum();
+        kept.setId("7003");
+        kept.setTitle("资料分享：终端测试规范汇总");
+        DBFunction db = new DBFunction(RuntimeEnvironment.getApplication());
+        db.InsertForums(kept);
+        ActivityController<LeadingActivity> refused = Robolectric.buildActivity(LeadingActivity.class).setup();
+        waitFor(refused.get()::isFinishing);   // the server's refusal answers the one favourite
+        refused.pause().stop().destroy();
+        HttpServer refusing = refuseAll(new ArrayList<>());
+        try {
+            ActivityController<LeadingActivity> failed = Robolectric.buildActivity(LeadingActivity.class).setup();
+            waitFor(failed.get()::isFinishing);
+            failed.pause().stop().destroy();
+        } finally {
+            serveAgain(refusing);
+        }
+        assertEquals(1, db.queryForum().size());
+
+        logIn("zhangsan", "pass1234", "1002", "13800000002");
+        get("/forum/api_mobile2/home.php?mod=spacecp&ac=favorite&favoritesubmit=true&type=thread&id=7003&username=zhangsan&password=pass1234");
+        LeadingActivity again = open(LeadingActivity.class, new Intent());   // one the server has already counts as taken
+        next(again, CollectActivity.class);
+        assertEquals(0, db.queryForum().size());
+    }
+
+    /** Each tab lists its own kind again when the screen is made anew, as on a turn of the phone. */
+    @Test
+    public void favouritesTabsKeepTheirKindWhenTheScreenIsRecreated() throws Exception {
+        logIn("demo_user01", "demo123", "1001", "13800000001");
+        ActivityController<CollectActivity> collect = Robolectric.buildActivity(CollectActivity.class).setup();
+        assertTrue(rows(pull(collect.get(), Collection_post_net_Fragment.class)).contains("投票：你家用的是千兆宽带吗"));
+        collect.recreate();
+        String threads = rows(pull(collect.get(), Collection_post_net_Fragment.class));
+        assertTrue(threads.contains("投票：你家用的是千兆宽带吗"));
+        assertFalse(threads.contains("5G 网络建设进入新阶段"));
     }
 
     /** Tabs whose first load the server refused load their favourites on a pull to refresh. */

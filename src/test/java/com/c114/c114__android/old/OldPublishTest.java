@@ -54,7 +54,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -90,6 +93,22 @@ public class OldPublishTest extends AppTestBase {
         OldNewsTest.click(edit.findViewById(R.id.iv_tag));
         ListView columns = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         columns.performItemClick(null, 2, 2);   // 终端, fid 440
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", ex -> {
+            byte[] body = "<html>服务器忙</html>".getBytes("GBK");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        page.start();
+        System.setProperty("c114.server", "http://" + page.getAddress().getHostString() + ":" + page.getAddress().getPort());
+        try {
+            OldNewsTest.click(edit.findViewById(R.id.icon_send));
+            waitFor(() -> !edit.mDialog.isShowing());   // a page in place of the answer ends the send, and it is sent again
+        } finally {
+            page.stop(0);
+            System.setProperty("c114.server", server.address());
+        }
         OldNewsTest.click(edit.findViewById(R.id.icon_send));
         Intent[] thread = new Intent[1];
         waitFor(() -> (thread[0] = shadowOf(edit).getNextStartedActivity()) != null);
@@ -121,6 +140,12 @@ public class OldPublishTest extends AppTestBase {
         assertEquals("发帖失败，请重新尝试", ShadowToast.getTextOfLatestToast());
         assertTrue(sent.get(1).contains("base64_string%5B0%5D="));
         assertFalse(sent.get(1).contains("base64_string%5B1%5D="));
+        // a picture gone from the phone ends the send with the same message
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png").delete());
+        OldNewsTest.click(edit.findViewById(R.id.icon_send));
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("发帖失败，请重新尝试", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.mDialog.isShowing());
     }
 
     @Test

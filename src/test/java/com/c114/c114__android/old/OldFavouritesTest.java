@@ -116,8 +116,9 @@ public class OldFavouritesTest extends OldScreens {
 
         logIn("zhangsan", "pass1234", "1002", "13800000002");
         get("/forum/api_mobile2/home.php?mod=spacecp&ac=favorite&favoritesubmit=true&type=thread&id=7003&username=zhangsan&password=pass1234");
-        LeadingActivity again = open(LeadingActivity.class, new Intent());   // one the server has already counts as taken
-        next(again, CollectActivity.class);
+        ActivityController<LeadingActivity> again = Robolectric.buildActivity(LeadingActivity.class).setup();   // one the server has already counts as taken
+        waitFor(again.get()::isFinishing);
+        again.pause().stop().destroy();
         assertEquals(0, db.queryForum().size());
     }
 

@@ -10,15 +10,15 @@ import java.io.File
 
 object FileUtil {
 
-    /** The picture at path. */
+    /** The picture at path, or null when the file is missing, unreadable or no image. */
     @JvmStatic
-    fun readbitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
+    fun readbitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
-    /** The picture as JPEG, Base64-encoded, the form the forum's upload takes. */
+    /** The picture as JPEG, Base64-encoded, the form the forum's upload takes; "" for no picture. */
     @JvmStatic
-    fun Bitmap2StrByBase64(bitmap: Bitmap): String {
+    fun Bitmap2StrByBase64(bitmap: Bitmap?): String {
         val out = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
         return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT)
     }
 

@@ -190,6 +190,7 @@ final class ForumHandler {
         List<String> names = r.indexed("base64_name");
         List<String> aids = new ArrayList<>();
         for (int k = 0; k < data.size(); k++) {
+            if (data.get(k).isEmpty()) continue;   // a picture with no data is no attachment
             byte[] bytes;
             try {
                 String b64 = data.get(k).replaceFirst("^data:[^,]*,", "").replace(' ', '+').replaceAll("\\s", "");

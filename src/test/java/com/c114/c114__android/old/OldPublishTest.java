@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,12 +53,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -172,6 +178,12 @@ public class OldPublishTest extends AppTestBase {
         drafts.getChildAt(0).findViewById(R.id.line_draft).performClick();
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> OldNewsTest.texts(edit.findViewById(R.id.et_new_content)).toString().contains("节能手段"));
+        // a picture from the gallery goes up and into the text
+        grantPictures();
+        OldNewsTest.click(edit.findViewById(R.id.iv_pi_edit));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片插入"));
+        assertEquals("图片插入成功", ShadowToast.getTextOfLatestToast());
         OldNewsTest.click(edit.findViewById(R.id.bt_send_post));
         waitFor(edit::isFinishing);
         assertEquals("帖子提交成功", ShadowToast.getTextOfLatestToast());
@@ -249,6 +261,25 @@ public class OldPublishTest extends AppTestBase {
         assertEquals(ImageGalleryActivity.class.getName(), shadowOf(audit).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void webEditorInsertsAPictureAndLeavesOutOneItCannotRead() throws Exception {
+        OldForumTest.login("demo_user01", "demo123", "1001");
+        grantPictures();
+        WebEditActivity edit = Robolectric.buildActivity(WebEditActivity.class).setup().get();
+        OldNewsTest.click(edit.findViewById(R.id.img_insert_image_on_richtext));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        waitFor(() -> "图片插入成功".equals(ShadowToast.getTextOfLatestToast()));
+        // a file that is no picture ends the wait, and nothing is inserted
+        ShadowBitmapFactory.setAllowInvalidImageData(false);   // as on a phone: it decodes to null
+        File gif = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved.gif");
+        Files.write(gif.toPath(), "<html>404</html>".getBytes());   // a download that saved an error page
+        OldNewsTest.click(edit.findViewById(R.id.img_insert_image_on_richtext));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gif)));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
     /** Nothing in the app opens the contributing screen: the manifest is its way in. */
     @Test
     public void contributingPostsToTheChosenBoardAndOpensTheThread() throws Exception {
@@ -276,6 +307,20 @@ public class OldPublishTest extends AppTestBase {
         assertEquals(FroumShowActivity.class.getName(), thread[0].getComponent().getClassName());
         String shown = get("/forum/api_mobile2/forum.php?mod=viewthread&tid=" + thread[0].getStringExtra("id"));
         assertTrue(shown, shown.contains("\\u8001\\u7248\\u6295\\u7a3f") && shown.contains("\"fid\":\"11\""));
+    }
+
+    private static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** A small picture on the phone. */
+    private static File photo() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     private static void call(Object bridge, String method, String value) throws Exception {

@@ -179,13 +179,18 @@ public class NewThreadTest extends ForumScreens {
         throw new AssertionError("no " + start + "; last: " + shadowOf(editor).getLastEvaluatedJavascript());
     }
 
-    /** The user opens the picker with open (from this screen), accepts the permission notice where one is given and picks the gallery's one picture. */
-    public static void pickPicture(android.app.Activity from, Runnable open) throws Exception {
+    /** A small picture on the phone. */
+    public static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = photo.getPath();
+        return photo;
+    }
+
+    /** The user opens the picker with open (from this screen), accepts the permission notice where one is given and picks the gallery's one picture. */
+    public static void pickPicture(android.app.Activity from, Runnable open) throws Exception {
+        Gallery.path = photo().getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);

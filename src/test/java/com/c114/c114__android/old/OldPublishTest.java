@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
@@ -59,7 +58,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.net.InetAddress;
@@ -181,7 +179,7 @@ public class OldPublishTest extends AppTestBase {
         // a picture from the gallery goes up and into the text
         grantPictures();
         OldNewsTest.click(edit.findViewById(R.id.iv_pi_edit));
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(NewThreadTest.photo())));
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片插入"));
         assertEquals("图片插入成功", ShadowToast.getTextOfLatestToast());
         OldNewsTest.click(edit.findViewById(R.id.bt_send_post));
@@ -267,7 +265,7 @@ public class OldPublishTest extends AppTestBase {
         grantPictures();
         WebEditActivity edit = Robolectric.buildActivity(WebEditActivity.class).setup().get();
         OldNewsTest.click(edit.findViewById(R.id.img_insert_image_on_richtext));
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(NewThreadTest.photo())));
         waitFor(() -> "图片插入成功".equals(ShadowToast.getTextOfLatestToast()));
         // a file that is no picture ends the wait, and nothing is inserted
         ShadowBitmapFactory.setAllowInvalidImageData(false);   // as on a phone: it decodes to null
@@ -312,15 +310,6 @@ public class OldPublishTest extends AppTestBase {
     private static void grantPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    /** A small picture on the phone. */
-    private static File photo() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
     }
 
     private static void call(Object bridge, String method, String value) throws Exception {
